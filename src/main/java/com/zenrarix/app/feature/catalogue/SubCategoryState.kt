@@ -1,0 +1,15 @@
+package com.zenrarix.app.feature.catalogue
+
+import com.airbnb.mvrx.MvRxState
+import com.zenrarix.module.pim_api.category.Category
+
+/**
+ * Every field has a default, so SubCategoryState() gives an empty state.
+ */
+data class SubCategoryState(
+    val args: SubCategoryArgs = SubCategoryArgs(),
+
+    val expansionMap: Map<String, ExpansionState> = mapOf(),
+    val categories: List<Category> = emptyList(),
+    val currentCategory: Category = Category()
+) : MvRxState

@@ -1,0 +1,12 @@
+package com.zenrarix.app.feature.product.add
+
+import android.view.View
+
+/**
+ * Consumes the click and does nothing, so taps have no effect.
+ */
+internal object ProductEditEpoxyPhotosClick3 : View.OnClickListener  {
+        override fun onClick(v: View?) {
+
+        }
+    }

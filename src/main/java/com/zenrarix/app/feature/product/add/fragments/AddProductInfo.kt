@@ -1,0 +1,274 @@
+package com.zenrarix.app.feature.product.add.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.existingViewModel
+import com.airbnb.mvrx.withState
+import com.zenrarix.app.R
+import com.zenrarix.app.databinding.FragmentAddFlowRecyclerviewBinding
+import com.zenrarix.app.feature.product.add.ProductAddActivityIntroState
+import com.zenrarix.app.feature.product.add.ProductAddActivityIntroViewModel
+import com.zenrarix.app.feature.product.add.ProductAddActivityPager
+import com.zenrarix.app.feature.product.add.ProductNumber
+import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile.ProductKind
+import de.brirazo.android.architecture.mvrx.simpleController
+import de.brirazo.android.architecture.realm.ui.base.binding.fragments.RealmEpoxyFragment
+import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
+import de.zenrarix.module.shared.BindableTextEditMvrxBindingModel_
+import de.zenrarix.module.shared.getStringRes
+
+/**
+ * Pager page for the product info form. While visible it owns the activity's shared next button.
+ */
+class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>() {
+
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding.recyclerView
+
+    /**
+     * The view model is scoped to the hosting activity and must already exist there, so all pages
+     * of the pager share one state.
+     */
+    val viewModel: ProductAddActivityIntroViewModel by existingViewModel()
+
+    // Set in onResume and cleared in onPause, so subscribers only update the ui while this fragment is visible
+    var isViewShown = false
+        private set
+
+    override val layoutId = R.layout.fragment_add_flow_recyclerview
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
+        // A zero delay removes the adapter as soon as the view detaches.
+        binding.recyclerView.setDelayMsWhenRemovingAdapterOnDetach(0)
+        // Runs on every change of connected or dbMachine. Once connected, it scrolls the serial
+        // number input into view and forces the keyboard up.
+        viewModel.selectSubscribe(ProductAddActivityIntroState::connected, ProductAddActivityIntroState::dbMachine) { connected, dbMachine ->
+            if (connected) {
+                (binding.recyclerView.layoutManager as LinearLayoutManager).let {
+                    val lastVisible = it.findLastCompletelyVisibleItemPosition()
+                    // The lookup is by model id, so this id must match the one the controller
+                    // gives the serial number input.
+                    val number = epoxyController.adapter.getModelPosition(
+                            BindableTextEditMvrxBindingModel_()
+                                    .id("serialnumber text input"))
+                    // Scrolls only when the input is below the last fully visible row.
+                    if (lastVisible < number) {
+                        binding.recyclerView.smoothScrollToPosition(number)
+                    }
+                }
+                // SHOW_FORCED keeps the keyboard up until it is hidden explicitly; onPause closes
+                // it through closeKeyboard.
+                binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                        .let { it as InputMethodManager }
+                        .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+            }
+
+            // The next button is shared by every page, so only the page on screen may change its
+            // state.
+            if (isViewShown) {
+                setNextButtonState()
+            }
+        }
+    }
+
+    override fun epoxyController() =
+            simpleController(viewModel, AddProductInfoEpoxyController(this))
+
+    /**
+     * Enables next only when alias is set, and when the name field is shown also productName.
+     * Example: name field shown, alias "Saw", empty name gives disabled.
+     */
+    private fun setNextButtonState() {
+        withState(viewModel) { state ->
+            (activity as? ProductAddActivityPager)?.let { pager ->
+                pager.binding.setNextButtonEnabled(when {
+                    hasNameTextInput(state) && !state.dbMachine.productName.isNullOrEmpty() && !state.dbMachine.alias.isNullOrEmpty() -> true
+                    !hasNameTextInput(state) && !state.dbMachine.alias.isNullOrEmpty() -> true
+                    else -> false
+                })
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Keeps the state subscription from touching the shared button after another page takes
+        // over.
+        isViewShown = false
+        closeKeyboard()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each page rebinds the shared next button on resume, replacing the previous page's text
+        // and listener.
+        isViewShown = true
+        setNextButtonState()
+
+        (activity as? ProductAddActivityPager)?.let { pager ->
+            pager.binding.nextButton.text = getStringRes(R.string.next)
+            pager.binding.nextButton.setOnClickListener {
+                viewModel.withState {
+                    val currentItem = pager.binding.pager.currentItem
+
+                    //hints!!
+                    // - If the last important screen is reached, the onClick event triggers a final server update to post the new machine, after this the pager jumps to the next page which is the last pager serving as a confirmation page afterwards quitting the activity
+                    // - If the user is in the last stacking screen, and he clicks next, this means the user skipped changing the stacking values and thus we have to make sure the dummy values are coming to the server
+                    // - else, just navigate further in the pager
+                    when {
+                        // The last step of this view type. With pagerStart 2 and pagerSteps 3, a
+                        // tap on page 5 ends the flow.
+                        it.viewType.pagerStart + it.viewType.pagerSteps == currentItem -> {
+                            // Holds the pager until the calls below complete.
+                            pager.waitForAsynchronousCall()
+                            viewModel.withState(onSuccess = {
+                                val metadata = it.attachmentCreator.getAttachmentMetadata()
+                                succeeded {
+                                    // Only attachments with a local file still need posting.
+                                    if (metadata.attachments.any { it.currentFile != null }) {
+                                        pager.waitForAsynchronousCall()
+                                        // The activity finishes whatever the outcome; state is
+                                        // saved only on success, otherwise an error popup is
+                                        // shown.
+                                        viewModel.postAttachments(metadata.serialNumber, metadata.attachments).execute { postResult ->
+                                            if (postResult is Success) {
+                                                viewModel.saveState()
+                                            } else {
+                                                pager.showPopUpOk(getStringRes(R.string.error), postResult?.getErrorMessage()
+                                                        ?: "")
+                                            }
+
+                                            // cleanUp runs before finishing on both outcomes.
+                                            viewModel.withState(onSuccess = {
+                                                it.attachmentCreator.cleanUp()
+                                                (activity as? ProductAddActivityPager)?.finishActivity()
+                                            })
+                                        }
+                                    } else {
+                                        viewModel.saveState()
+                                        (activity as? ProductAddActivityPager)?.finishActivity()
+                                    }
+                                }
+                            })
+                        }
+                        // The page just before the view type's steps posts the machine. With
+                        // pagerStart 2 this is page 1.
+                        it.viewType.pagerStart - 1 == currentItem -> {
+                            pager.waitForAsynchronousCall()
+                            viewModel.withState(onSuccess = {
+                                if (!it.isSerialConfirmationPhotoUploaded) {
+                                    // The confirmation photo flag is set only on success, so a
+                                    // failed upload is retried on the next tap. The product is
+                                    // posted either way.
+                                    viewModel.postAttachments(it.dbMachine.serialNumber, it.attachmentCreator.getAttachmentMetadata().attachments).execute { result ->
+                                        if (result is Success) {
+                                            viewModel.setSerialConfirmationPhotoUploaded(true)
+                                        }
+                                        viewModel.postAddOrEditProduct().execute { result ->
+                                            pager.postAddOrEditProduct(result)
+                                        }
+                                    }
+                                } else {
+                                    viewModel.postAddOrEditProduct().execute { result ->
+                                        pager.postAddOrEditProduct(result)
+                                    }
+                                }
+                            }
+                            )
+                        }
+                        else -> {
+                            (activity as? ProductAddActivityPager)?.let { pager ->
+                                pager.binding.pager.currentItem = pager.binding.pager.currentItem + 1
+                                // Emits a checkpoint after every plain forward step.
+                                viewModel.checkpointReachedSubject.onNext(true)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // first screen: attachment image(s) and two text fields
+            withState(viewModel) { state ->
+                if (state.retrieveMachineByNrData !is Uninitialized && self().userVisibleHint) {
+                    pager.binding.attachmentImages.let {
+                        state.attachmentCreator?.setAttachmentsToImageView(it)
+                        state.attachmentCreator?.setRemoveButtonListeners(it, state)
+                        state.attachmentCreator?.setOnClickListeners(it, state)
+                    }
+                }
+            }
+            if (pager.supportActionBar != null)
+                    pager.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_forward_24px)
+        }
+    }
+
+    /**
+     * True for third-party products, or when the product number is neither serial nor article
+     * number and the last operand holds. By precedence that operand is manuallyAddFlowMode itself,
+     * or true when it or the args are null.
+     */
+    internal fun hasNameTextInput(state: ProductAddActivityIntroState) =
+            state.dbMachine.productKind == ProductKind.THIRDPARTYPRODUCT.value ||
+                    (state.productNumber != ProductNumber.SERIALNUMBER &&
+                            state.productNumber != ProductNumber.ARTICLENUMBER &&
+                            state.addActivityFlowArgs?.manuallyAddFlowMode ?: false == false)
+
+    internal fun addSmartBatteryConnectorScreenIfNeeded(state: ProductAddActivityIntroState) {
+        // For a battery pack with a serial number and a logged-in connect user, the smart battery
+        // screen follows tosAccepted: added only when true, removed otherwise.
+        if (state.dbMachine.productKind == ProductKind.BATTERYPACK.value &&
+                !state.dbMachine.serialNumber.isNullOrEmpty() &&
+                ConnectHandler.authentication.isLoggedIn()) {
+            (activity as? ProductAddActivityPager)?.let {
+                when (state.tosAccepted) {
+                    true -> {
+                        it.addSmartBatteryConnectorScreen()
+                    }
+                    else -> {
+                        it.removeSmartBatteryConnectorScreen(false)
+                    }
+                }
+            }
+        } else {
+            (activity as? ProductAddActivityPager)?.removeSmartBatteryConnectorScreen()
+        }
+        // Every product that isn't a battery pack gets the connector screen.
+        if (state.dbMachine.productKind != ProductKind.BATTERYPACK.value) (activity as? ProductAddActivityPager)?.addConnectorScreen()
+    }
+
+    internal fun showErrorAlert(context: Context, message: String) {
+        // OK clears the serial number only for the two serial error messages. They are matched by
+        // their localized text.
+        AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                    if (message == getStringRes(R.string.serialNotExists) ||
+                            message == getStringRes(R.string.serial_number_invalid)) viewModel.deleteSerialNumber()
+                }
+                .create()
+                .show()
+    }
+
+    internal fun closeKeyboard() {
+        val inputManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        // Does nothing when the input manager is missing or not active.
+        if (inputManager != null && inputManager!!.isActive) inputManager.hideSoftInputFromWindow(
+                if (activity != null) (activity as FragmentActivity).currentFocus?.windowToken else null,
+                0)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(LocalizeContextWrapper(context).wrap(context))
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenrarix.app.feature.settings.dataimport
+
+import android.content.Context
+
+import androidx.databinding.ObservableInt
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import com.zenrarix.app.R
+import com.zenrarix.app.db.OldDataImporter
+import com.zenrarix.app.ui.WrappingFragmentStatePagerAdapter
+
+import de.zenrarix.module.shared.base.ZenrarixBindingFragment
+
+/**
+ * A [FragmentStatePagerAdapter] that returns a fragment corresponding to
+ * one of the sections/tabs/pages.
+ */
+internal class SectionsPagerAdapter(private val dataImporter: OldDataImporter, private val activeTab: ObservableInt, private val context: Context, fm: FragmentManager) : WrappingFragmentStatePagerAdapter(fm) {
+
+    /**
+     * Each call builds a new fragment. Position 0 is complete, 1 is incomplete, and any other
+     * index is imported. All three share the same importer and active-tab holder.
+     */
+    override fun getItem(i: Int): Fragment {
+        val f: ZenrarixBindingFragment
+        when (i) {
+            0 -> {
+                f = DICompleteFragment()
+                f.setDataImporter(dataImporter)
+                f.setActiveTab(activeTab)
+            }
+            1 -> {
+                f = DIIncompleteFragment()
+                f.setDataImporter(dataImporter)
+                f.setActiveTab(activeTab)
+            }
+            else -> {
+                f = DIImportedFragment()
+                f.setDataImporter(dataImporter)
+                f.setActiveTab(activeTab)
+            }
+        }
+        return f
+    }
+
+    /**
+     * This count must stay in step with the cases in getItem and getPageTitle.
+     */
+    override fun getCount(): Int {
+        // Show 3 total pages.
+        return 3
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        when (position) {
+            0 -> return context.getString(R.string.data_importer_tab_name_complete)
+            1 -> return context.getString(R.string.data_importer_tab_name_incomplete)
+            2 -> return context.getString(R.string.data_importer_tab_name_imported)
+        }
+        return "Hi"
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenrarix.app.module.connect.api
+
+/**
+ * Exposes the current token together with a flag reporting whether it is valid.
+ */
+interface AccessTokenProvider {
+    val token: String
+    val isTokenValid: Boolean
+}

@@ -1,0 +1,9 @@
+package com.zenrarix.app.module.connect.api
+
+import io.ktor.client.call.TypeBase
+
+/**
+ * Subclassing TypeBase keeps the String type argument available at runtime despite generic
+ * erasure.
+ */
+class DeleteWorkAssignmentStringType : TypeBase<String>()

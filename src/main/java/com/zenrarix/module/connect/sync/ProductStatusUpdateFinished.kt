@@ -1,0 +1,14 @@
+package com.zenrarix.module.connect.sync
+
+import com.zenrarix.app.module.connect.ApiException
+import com.zenrarix.app.module.connect.data.MachineProfile
+import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
+
+/**
+ * Forwards the API's profile or error unchanged to onFinished.
+ */
+class ProductStatusUpdateFinished(productId : String, status : MachinesMachineProfile, private val onFinished: ProductStatusUpdateCallback) : (MachineProfile?, ApiException?) -> Unit{
+    override fun invoke(p1: MachineProfile?, p2: ApiException?) {
+        onFinished.invoke(p1, p2)
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenrarix.module.pim_api.product.accessoire
+
+import android.os.Build
+
+import com.zenrarix.module.pim_api.product.article.Article
+
+class Accessorie : Comparable<Accessorie>
+{
+    private val SortOrder: Int = 0
+    val Article : Article? = null
+    val Partlist : Partlist? = null
+    val Type: Int = 0
+    val Uid: String? = null
+    /**
+     * Orders ascending by SortOrder. The version check only keeps Integer.compare off pre-KitKat
+     * releases, and both branches give the same result.
+     */
+    override operator fun compareTo(another: Accessorie) : Int {
+        return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) Integer.compare(SortOrder, another.SortOrder) else this.SortOrder.compareTo(another.SortOrder)
+    }
+}

@@ -1,0 +1,6 @@
+package de.brirazo.android.architecture.mvrx
+
+/**
+ * Has no members, so any type can implement it.
+ */
+interface EpoxyProvider<T>

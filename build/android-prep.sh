@@ -28,6 +28,10 @@ for scope in main test; do
   done < <(find $T/aars/$scope -name '*.aar' | sort)
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
+# the app's own modules that import R from their package
+EXTRA="$EXTRA:com.zenrarix.module.connect:com.zenrarix.module.connect.ui:de.zenrarix.module.shared:de.zenrarix.module.generic"
+EXTRA="$EXTRA:de.zenrarix.module.calibrationguide:de.zenrarix.module.gardenassistant:de.zenrarix.module.eba"
+EXTRA="$EXTRA:de.brirazo.android.architecture:de.briretix.orbisdynamicsconnectorsdk:com.calbedex.android_sdk"
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
   -I "$FW" -J $T/generated-sources/r --extra-packages "$EXTRA" -F $T/resources.ap_

@@ -1,0 +1,60 @@
+package com.zenrarix.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The program's start under Robolectric (README: "Start"): launches MainActivity, then the screen named by
+ * -Dscreen (tab:N, drawer, or an activity class name), prints the texts it shows and saves target/screen.png.
+ * Not part of the test run (surefire excludes it); README's start command runs it alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = System.getProperty("screen").orEmpty()
+        var shown: Activity = main
+        when {
+            screen.startsWith("tab:") -> main.selectTab(screen.removePrefix("tab:").toInt())
+            screen == "drawer" -> main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).openDrawer(androidx.core.view.GravityCompat.START)
+            screen.isNotEmpty() -> {
+                main.startActivity(Intent(main, Class.forName(screen)))
+                val next = shadowOf(main).nextStartedActivity
+                @Suppress("UNCHECKED_CAST")
+                shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val root = shown.window.decorView
+        println("== ${shown.javaClass.name} ${screen}")
+        printTexts(root)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screen.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: ${file.absolutePath}")
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println(view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}

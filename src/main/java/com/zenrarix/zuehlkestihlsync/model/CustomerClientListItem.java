@@ -3,6 +3,7 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_CustomerClientListItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -20,6 +21,7 @@ public class CustomerClientListItem extends RealmObject
   @SerializedName("nextAssignment")
   private WorkAssignmentsWorkAssignmentListItem nextAssignment;
 
+  @PrimaryKey
   @SerializedName("id")
   private String id;
 

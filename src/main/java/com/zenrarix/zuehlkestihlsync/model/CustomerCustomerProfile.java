@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_CustomerCustomerProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -37,6 +38,7 @@ public class CustomerCustomerProfile extends RealmObject
   @SerializedName("language")
   private String language;
 
+  @PrimaryKey
   @SerializedName("id")
   private String id;
 

@@ -3,6 +3,7 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_CustomerPreferredDealerRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,6 +18,7 @@ public class CustomerPreferredDealer extends RealmObject
   @SerializedName("isFavorite")
   private Boolean isFavorite;
 
+  @PrimaryKey
   @SerializedName("id")
   private String id;
 

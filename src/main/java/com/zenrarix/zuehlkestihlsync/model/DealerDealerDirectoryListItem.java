@@ -3,6 +3,7 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_DealerDealerDirectoryListItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -20,6 +21,7 @@ public class DealerDealerDirectoryListItem extends RealmObject
   private CommonGeoLocation location = null;
   @SerializedName("hasDealerTenant")
   private Boolean hasDealerTenant = null;
+  @PrimaryKey
   @SerializedName("id")
   private String id = null;
   @SerializedName("name")

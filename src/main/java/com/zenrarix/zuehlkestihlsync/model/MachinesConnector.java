@@ -3,6 +3,7 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_MachinesConnectorRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,6 +15,7 @@ public class MachinesConnector extends RealmObject
   private Date pairedAt = null;
   @SerializedName("macAddress")
   private String macAddress = null;
+  @PrimaryKey
   @SerializedName("id")
   private String id = null;
   @SerializedName("recentConnectorData")

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_MachinesMachineProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -162,6 +163,7 @@ public class MachinesMachineProfile extends RealmObject
      * Public, unlike the other properties. equals and toString read it through
      * realmGet$customReferenceId.
      */
+    @PrimaryKey
     @SerializedName("customReferenceId")
     public String customReferenceId;
 

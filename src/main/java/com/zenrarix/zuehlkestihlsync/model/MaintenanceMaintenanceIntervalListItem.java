@@ -3,6 +3,7 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_MaintenanceMaintenanceIntervalListItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -33,6 +34,7 @@ public class MaintenanceMaintenanceIntervalListItem extends RealmObject
     @SerializedName("plannedDate")
     private Date plannedDate = null;
 
+    @PrimaryKey
     @SerializedName("id")
     private String id = null;
 

@@ -3,6 +3,7 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_MaintenanceMaintenanceLogRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -36,6 +37,7 @@ public class MaintenanceMaintenanceLog extends RealmObject
     @SerializedName("comments")
     private String comments = null;
 
+    @PrimaryKey
     @SerializedName("id")
     private String id = null;
 

@@ -1,0 +1,5 @@
+// Stands in for Realm Java, whose native library cannot load here.
+package io.realm;
+
+public interface RealmModel {
+}

@@ -1,0 +1,68 @@
+// Stands in for Realm Java, whose native library cannot load here (its generated proxy interface of MachinesMachineProfile).
+package io.realm;
+
+import com.zenrarix.zuehlkestihlsync.model.*;
+import java.util.Date;
+
+public interface com_zenrarix_zuehlkestihlsync_model_MachinesMachineProfileRealmProxyInterface {
+    String realmGet$productKind();
+    Date realmGet$createdAt();
+    Boolean realmGet$isZenrarixProduct();
+    String realmGet$serialNumber();
+    String realmGet$articleNumber();
+    String realmGet$productCategory();
+    String realmGet$alias();
+    Boolean realmGet$isRentalMachine();
+    CommonListItem realmGet$dealer();
+    CommonListItem realmGet$team();
+    Date realmGet$dateOfPurchase();
+    RealmList realmGet$attachments();
+    String realmGet$notes();
+    MachinesConnector realmGet$connector();
+    MachinesRecentMachineData realmGet$recentData();
+    Boolean realmGet$isBlocked();
+    String realmGet$id();
+    String realmGet$version();
+    Date realmGet$blockedFrom();
+    Date realmGet$blockedUntil();
+    boolean realmGet$isDeleted();
+    Date realmGet$guaranteeEndDate();
+    RealmList realmGet$tags();
+    RealmList realmGet$machinePictures();
+    String realmGet$sapMaterialNumber();
+    Boolean realmGet$allowSendDataToDealer();
+    Long realmGet$runtimeCorrection();
+    String realmGet$productStatus();
+    String realmGet$customReferenceId();
+    String realmGet$productName();
+    void realmSet$productKind(String productKindJsonName);
+    void realmSet$createdAt(Date date);
+    void realmSet$isZenrarixProduct(Boolean zenrarixProduct);
+    void realmSet$serialNumber(String serialNumber);
+    void realmSet$articleNumber(String articleNumber);
+    void realmSet$productCategory(String productCategory);
+    void realmSet$alias(String alias);
+    void realmSet$isRentalMachine(Boolean rentalMachine);
+    void realmSet$dealer(CommonListItem commonListItem);
+    void realmSet$team(CommonListItem commonListItem);
+    void realmSet$dateOfPurchase(Date date);
+    void realmSet$attachments(RealmList realmList);
+    void realmSet$notes(String notes);
+    void realmSet$connector(MachinesConnector connector);
+    void realmSet$recentData(MachinesRecentMachineData recentData);
+    void realmSet$isBlocked(Boolean blocked);
+    void realmSet$id(String id);
+    void realmSet$version(String version);
+    void realmSet$blockedFrom(Date date);
+    void realmSet$blockedUntil(Date date);
+    void realmSet$isDeleted(boolean deleted);
+    void realmSet$guaranteeEndDate(Date date);
+    void realmSet$tags(RealmList realmList);
+    void realmSet$machinePictures(RealmList machinePictures);
+    void realmSet$sapMaterialNumber(String sapMaterialNumber);
+    void realmSet$allowSendDataToDealer(Boolean allowSendDataToDealer);
+    void realmSet$runtimeCorrection(Long runtimeCorrection);
+    void realmSet$productStatus(String productStatus);
+    void realmSet$customReferenceId(String customReferenceId);
+    void realmSet$productName(String productName);
+}

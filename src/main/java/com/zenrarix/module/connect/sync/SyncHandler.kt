@@ -11,7 +11,7 @@ import com.zenrarix.zuehlkestihlsync.model.MaintenanceMaintenanceIntervalListIte
 
 import de.zenrarix.module.shared.classes.Logger
 import de.zenrarix.module.shared.network.ApiVersionHandler
-import de.zenrarix.module.shared.network.SupportedApiVersion
+import com.zenrarix.app.module.connect.data.SupportedApiVersion
 
 /**
  * Class for handling the synchronization between the machine list, settings and profile changes

@@ -137,7 +137,7 @@ public class ImageLoader {
 				}
 			}
 		});
-		((PipelineDraweeControllerBuilder) controllerBuilder).setOldController_2(simpleDraweeView.getController());
+		((PipelineDraweeControllerBuilder) controllerBuilder).setOldController(simpleDraweeView.getController());
 		simpleDraweeView.setController(((PipelineDraweeControllerBuilder) controllerBuilder).build());
 	}
 

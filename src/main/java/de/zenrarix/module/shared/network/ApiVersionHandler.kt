@@ -2,6 +2,7 @@ package de.zenrarix.module.shared.network
 
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import com.zenrarix.app.module.connect.data.SupportedApiVersion
 import de.zenrarix.module.shared.Shared
 import java.util.Calendar
 import java.util.Date
@@ -35,7 +36,7 @@ object ApiVersionHandler {
                 }
             }
 
-            zenrarixVersion.deprecated?.let {
+            zenrarixVersion.isDeprecated?.let {
                 sharedPreference.edit().apply {
                     putBoolean(IS_DEPRECATED, it).apply()
                 }

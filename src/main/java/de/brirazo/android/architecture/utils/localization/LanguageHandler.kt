@@ -4,8 +4,9 @@ import android.content.Context
 import be.lukin.poeditor.FileTypeEnum
 import be.lukin.poeditor.POEditorClient
 import be.lukin.poeditor.POEditorService
-import de.brirazo.android.architecture.network.DownloadAPI
-import de.brirazo.android.architecture.network.custom.interfaces.SuccessListener
+import de.zenrarix.module.shared.getAppCacheDir
+import de.zenrarix.module.shared.network.DownloadCompleteListener
+import de.zenrarix.module.shared.network.downloadFile as downloadToCache
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -80,8 +81,9 @@ object LanguageHandler {
         // on.
         val download: String? = service?.export("export", apiKey, projectId, languageForLocalization,
             FileTypeEnum.ANDROID_STRINGS.name.toLowerCase(), null, null)?.item
-        DownloadAPI.downloadFile(context, scope, download ?: "", file.name, updateByteListener, downloadFailedListener, object : SuccessListener<File>{
-            override fun onSuccess(newLanguageFile: File?) {
+        // The downloader reuses cached files by name, so the old export is dropped first.
+        File(context.getAppCacheDir(), file.name).delete()
+        downloadToCache(download ?: "", file.name, null, DownloadCompleteListener { newLanguageFile ->
                 // If the downloader already wrote to languageFile's path, nothing needs copying.
                 if (newLanguageFile?.path != languageFile.path) { // If new/other file returned
                     newLanguageFile?.copyTo(languageFile) // Copy into private file ONLY IF DIFFERENT
@@ -89,8 +91,7 @@ object LanguageHandler {
                 if (languageFile.exists()) {
                     parseXmlToMap(readFile()) // Fill String map from newest file
                 }
-            }
-        })
+        }, context)
     }
 
     internal fun parseXmlToMap(stringFile: String) {

@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_BE extends VU {
+
+    public VU_BE() {
+        super("BE", "be");
+        showConnect = true;
+    }
+}

@@ -1,0 +1,8 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_BR extends VU {
+
+    public VU_BR() {
+        super("BR", "com.br");
+    }
+}

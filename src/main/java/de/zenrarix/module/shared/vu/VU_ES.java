@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_ES extends VU {
+
+    public VU_ES() {
+        super("ES", "es");
+        showConnect = true;
+    }
+}

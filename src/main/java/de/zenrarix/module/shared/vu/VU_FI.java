@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_FI extends VU {
+
+    public VU_FI() {
+        super("FI", "fi");
+        showConnect = true;
+    }
+}

@@ -1,0 +1,11 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_FR extends VU {
+
+    public VU_FR() {
+        super("FR", "fr");
+        showConnect = true;
+        showGardenAssistant = true;
+        gardenAssistantCountryId = 4;
+    }
+}

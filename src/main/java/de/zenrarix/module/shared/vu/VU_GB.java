@@ -1,0 +1,10 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_GB extends VU {
+
+    public VU_GB() {
+        super("GB", "co.uk");
+        showConnect = true;
+        metric = false;
+    }
+}

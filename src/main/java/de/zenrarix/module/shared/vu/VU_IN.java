@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_IN extends VU {
+
+    public VU_IN() {
+        super("IN", "in");
+        showToolsChainsaw = false;
+    }
+}

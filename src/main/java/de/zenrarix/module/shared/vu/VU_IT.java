@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_IT extends VU {
+
+    public VU_IT() {
+        super("IT", "it");
+        showConnect = true;
+    }
+}

@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_JP extends VU {
+
+    public VU_JP() {
+        super("JP", "jp");
+        showToolsChainsaw = false;
+    }
+}

@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_LU extends VU {
+
+    public VU_LU() {
+        super("LU", "lu");
+        showConnect = true;
+    }
+}

@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_NL extends VU {
+
+    public VU_NL() {
+        super("NL", "nl");
+        showConnect = true;
+    }
+}

@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_NO extends VU {
+
+    public VU_NO() {
+        super("NO", "no");
+        showConnect = true;
+    }
+}

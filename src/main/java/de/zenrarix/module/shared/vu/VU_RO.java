@@ -1,0 +1,8 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_RO extends VU {
+
+    public VU_RO() {
+        super("RO", "ro");
+    }
+}

@@ -1,0 +1,9 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_SE extends VU {
+
+    public VU_SE() {
+        super("SE", "se");
+        showConnect = true;
+    }
+}

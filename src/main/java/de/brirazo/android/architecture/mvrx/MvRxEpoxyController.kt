@@ -4,7 +4,7 @@ import com.airbnb.epoxy.AsyncEpoxyController
 
 open class MvRxEpoxyController(
     mappingCallback: (EpoxyMapper) -> Unit,
-    val buildModelsCallback: (MvRxEpoxyController) -> Unit = {}
+    val buildModelsCallback: MvRxEpoxyController.() -> Unit = {}
 ) : AsyncEpoxyController() {
 
     private val epoxyMapper = EpoxyMapper()

@@ -28,7 +28,7 @@ import de.brirazo.android.architecture.R
 import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
 
-abstract class EpoxyBaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFragment(), MvRxView {
+abstract class EpoxyBaseBottomSheetDialog<DB : ViewDataBinding>() : BottomSheetDialogFragment(), MvRxView {
 
     private var lifecycleOwner: LifecycleOwner? = null
 

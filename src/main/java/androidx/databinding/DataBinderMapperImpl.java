@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The class the build tools generate in the app: DataBindingUtil instantiates it and it lists the
+ * module mappers (each module mapper adds its own dependencies).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new de.brirazo.android.architecture.DataBinderMapperImpl());
+  }
+}

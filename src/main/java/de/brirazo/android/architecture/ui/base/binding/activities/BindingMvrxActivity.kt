@@ -1,0 +1,52 @@
+package de.brirazo.android.architecture.ui.base.binding.activities
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.airbnb.mvrx.MvRxView
+import com.airbnb.mvrx.MvRxViewId
+import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
+
+/**
+ * A MvRx view activity whose content view is a data binding layout, set with [bind]; the activity
+ * twin of MvrxFragment. State subscriptions re-render through [invalidate].
+ */
+abstract class BindingMvrxActivity<B : ViewDataBinding> : AppCompatActivity(), MvRxView {
+
+    private val mvrxViewIdProperty = MvRxViewId()
+    final override val mvrxViewId: String by mvrxViewIdProperty
+
+    lateinit var binding: B
+
+    /** Inflates the layout as content view and keeps its binding. */
+    fun bind(layoutId: Int): B {
+        binding = DataBindingUtil.setContentView<B>(this, layoutId)
+        binding.lifecycleOwner = this
+        return binding
+    }
+
+    /** Does nothing by default. */
+    override fun invalidate() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mvrxViewIdProperty.restoreFrom(savedInstanceState)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mvrxViewIdProperty.saveTo(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Subscriptions deliver only once started; render the current state then.
+        postInvalidate()
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocalizeContextWrapper(newBase).wrap(newBase))
+    }
+}

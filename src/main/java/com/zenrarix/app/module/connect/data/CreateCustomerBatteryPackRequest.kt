@@ -1,8 +1,6 @@
 package com.zenrarix.app.module.connect.data
 
 import com.zenrarix.app.module.connect.NativeDateSerializer
-import com.zenrarix.app.module.connect.json
-import com.zenrarix.app.module.connect.verifyParam
 import java.util.Date
 import kotlinx.serialization.Serializable
 

@@ -15,7 +15,7 @@ data class DealerCustomerProfile(
     val timeZone: String? = null,
     val language: String? = null,
     val id: String? = null,
-    val version:String? = null,
+    val version:String? = null
 
     ) {
     fun toJson():String {

@@ -4,6 +4,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonConfiguration
 
 /**
- * Null defaults are left out of output; unknown input keys are tolerated.
+ * The json of all data classes' toJson/fromJson. Null defaults are left out of output; unknown
+ * input keys are tolerated.
  */
-private val json = Json(JsonConfiguration.Stable.copy(encodeDefaults = false, strictMode = false))
+val json = Json(JsonConfiguration.Stable.copy(encodeDefaults = false, strictMode = false))

@@ -31,7 +31,7 @@ data class MachineListItem(
     val customReferenceId: String? = null,
     val isDeleted: Boolean? = null,
     val id: String? = null,
-    val name: String? = null,
+    val name: String? = null
 ) {
     init {
         // A null value skips the check, so a missing productKind is accepted. Any other value must

@@ -33,7 +33,7 @@ data class UpdateCustomerBatteryPackRequest(
      */
     val productStatus: String? = null,
     val id: String? = null,
-    val version: String? = null,
+    val version: String? = null
 ) {
     init {
         // A null status is not checked; any other value goes to verifyParam against the three

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UpdateMachineRequest(
     val machineProfile: MachineProfile,
-    val acceptedTermsOfUse: Boolean? = null,
+    val acceptedTermsOfUse: Boolean? = null
 ) {
     /**
      * Serializes the current request domain object to a JSON string.
@@ -19,7 +19,7 @@ data class UpdateMachineRequest(
     fun toJson(): String =
         json.stringify(
             serializer(),
-            this,
+            this
         )
 
     /**
@@ -37,7 +37,7 @@ data class UpdateMachineRequest(
         fun fromJson(string: String): UpdateMachineRequest =
             json.parse(
                 serializer(),
-                string,
+                string
             )
     }
 }

@@ -15,7 +15,7 @@ data class UpdateTagRequest(
     val id: String,
     val version: String,
     val title: String,
-    val color: String? = null,
+    val color: String? = null
 ) {
     /**
      * Serializes the current tag request object to a JSON string.
@@ -23,7 +23,7 @@ data class UpdateTagRequest(
     fun toJson(): String =
         json.stringify(
             serializer(),
-            this,
+            this
         )
 
     /**
@@ -40,7 +40,7 @@ data class UpdateTagRequest(
         fun fromJson(string: String): UpdateTagRequest =
             json.parse(
                 serializer(),
-                string,
+                string
             )
     }
 }

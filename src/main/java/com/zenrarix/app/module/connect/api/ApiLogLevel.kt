@@ -1,6 +1,7 @@
 package com.zenrarix.app.module.connect.api
 
 /**
- * Actual of a common expect enum; its constants must match that declaration.
+ * Log level of the API clients. DETAILED and VERBOSE are the client's names for headers and
+ * everything; they come last so the ordinals of the others stay.
  */
-actual enum class ApiLogLevel { ALL, HEADERS, BODY, INFO, NONE }
+enum class ApiLogLevel { ALL, HEADERS, BODY, INFO, NONE, DETAILED, VERBOSE }

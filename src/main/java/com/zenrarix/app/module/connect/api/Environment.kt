@@ -10,5 +10,15 @@ enum class Environment {
     DEV,
     PRE_PROD_NEXT,
     STAGE_NEXT,
-    DEV_NEXT
+    DEV_NEXT;
+
+    companion object {
+        /**
+         * Setting: a base URL that replaces the host of every environment when set, for example a
+         * local replacement of the backend. Read from the system property "connect.api.url" on
+         * every request.
+         */
+        val overrideBaseUrl: String?
+            get() = System.getProperty("connect.api.url")
+    }
 }

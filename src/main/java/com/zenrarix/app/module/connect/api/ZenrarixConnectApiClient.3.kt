@@ -136,12 +136,13 @@ public class ZenrarixConnectApiClient(private val environment: Environment, acce
             if (level != null && level != ApiLogLevel.NONE) {
                 install(Logging) {
                     logger = Logger.DEFAULT
-                    // Mapping of levels: null or NONE installs no logging at all, DETAILED logs
-                    // headers, VERBOSE logs everything, and any other level logs basic request
-                    // lines.
+                    // Mapping of levels: null or NONE installs no logging at all, DETAILED and
+                    // HEADERS log headers, VERBOSE and ALL log everything, BODY logs bodies, and
+                    // INFO logs basic request lines.
                     this.level = when (level) {
-                        ApiLogLevel.DETAILED -> LogLevel.HEADERS
-                        ApiLogLevel.VERBOSE -> LogLevel.ALL
+                        ApiLogLevel.DETAILED, ApiLogLevel.HEADERS -> LogLevel.HEADERS
+                        ApiLogLevel.VERBOSE, ApiLogLevel.ALL -> LogLevel.ALL
+                        ApiLogLevel.BODY -> LogLevel.BODY
                         else -> LogLevel.INFO
                     }
                 }
@@ -160,16 +161,15 @@ public class ZenrarixConnectApiClient(private val environment: Environment, acce
             // The agent value is held by the installed feature, and the userAgent setter writes to
             // it.
             install(UserAgent)
-            // With expectSuccess off, a non-2xx status does not throw from the default response
-            // check. The response still goes through deserialization into the requested type, and
-            // any failure reaches the callback as its error.
-            expectSuccess = false
+            // expectSuccess stays on: a status of 300 or more (after redirects are followed)
+            // throws a ResponseException, which reaches the callback as an ApiException with its
+            // status code.
         }
     }
 
     internal fun setApiDeprecated(apiDeprecated: Boolean?) {
         // This is a no-op when the handler is not installed. A null value is passed through as-is.
-        client.feature(ApiDeprecatedHandler)?.apiDeprecated = apiDeprecated
+        client.feature(ApiDeprecatedHandler)?.isApiDeprecated = apiDeprecated
     }
     
     fun attachmentsV1_UrlDownloadAttachmentByattachmentIdautoRedirect(
@@ -902,11 +902,11 @@ public class ZenrarixConnectApiClient(private val environment: Environment, acce
     /**
      * This getter is evaluated on every request, so changing regionalRoutingEndpoint affects the
      * next call without rebuilding the client. When an override is set it always wins over the
-     * environment. The when is exhaustive over Environment, so adding an environment requires a
-     * branch here.
+     * environment; the base URL setting (Environment.overrideBaseUrl) wins over both. The when is
+     * exhaustive over Environment, so adding an environment requires a branch here.
      */
     private val endpoint: String
-        get() = regionalRoutingEndpoint ?: when (environment) {
+        get() = Environment.overrideBaseUrl ?: regionalRoutingEndpoint ?: when (environment) {
             Environment.PROD -> "https://api.toolcloud.example"
             Environment.PRE_PROD -> "https://preprod.api.toolcloud.example"
             Environment.STAGE -> "https://stage-series.toolcloud.example"

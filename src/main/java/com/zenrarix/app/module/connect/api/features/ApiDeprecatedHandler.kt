@@ -7,17 +7,17 @@ import io.ktor.client.statement.HttpResponsePipeline
 import io.ktor.util.AttributeKey
 import io.ktor.util.KtorExperimentalAPI
 
-/** Throws an exception if the API is flagged as deprecated and the request is not the /api/apiversions request */
+/** Throws an exception if the API is flagged as deprecated and the request is not the /api/version request */
 internal class ApiDeprecatedHandler() {
 	var isApiDeprecated: Boolean? = null
 
-	@OptIn(KtorExperimentalAPI::class)
+	@UseExperimental(KtorExperimentalAPI::class)
 	companion object Feature : HttpClientFeature<Any, ApiDeprecatedHandler> {
 		override val key: AttributeKey<ApiDeprecatedHandler> = AttributeKey("ApiDeprecatedHandler")
 		override fun prepare(block: Any.() -> Unit) = ApiDeprecatedHandler()
 		override fun install(feature: ApiDeprecatedHandler, scope: HttpClient) {
 			scope.responsePipeline.intercept(HttpResponsePipeline.Phases.Receive) {
-				if(feature.isApiDeprecated == true && !context.request.url.encodedPath.endsWith("/api/apiversions"))
+				if(feature.isApiDeprecated == true && !context.request.url.encodedPath.endsWith("/api/version"))
 					throw ApiException(Throwable("API deprecated, update required"), 426, "API is deprecated, update required")
 			}
 		}

@@ -11,7 +11,7 @@ import io.ktor.util.KtorExperimentalAPI
 internal class UserAgent() {
 	var agent: String? = null
 
-	@OptIn(KtorExperimentalAPI::class)
+	@UseExperimental(KtorExperimentalAPI::class)
 	companion object Feature : HttpClientFeature<Any, UserAgent> {
 		override val key: AttributeKey<UserAgent> = AttributeKey("UserAgent")
 		override fun prepare(block: Any.() -> Unit) = UserAgent()

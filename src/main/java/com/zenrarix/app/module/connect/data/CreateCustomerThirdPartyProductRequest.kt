@@ -37,7 +37,7 @@ data class CreateCustomerThirdPartyProductRequest(
         // A null status skips the check. Otherwise only these three strings pass, matched exactly
         // and case-sensitively.
         productStatus?.verifyParam("productStatus") {
-            setOf("readyForUse", "conditionallyreadyForUse", "notReadyForUse").contains(it)
+            setOf("readyForUse", "conditionallyReadyForUse", "notReadyForUse").contains(it)
         }
     }
 

@@ -55,14 +55,14 @@ class Product : Comparable<Product> {
                     continue
                 }
 
-                if (article.price == null) {
+                if (article.Price == null) {
                     continue
                 }
-                if (temp > article.price!! || temp == 0.0) {
-                    if (article.price == 0.0) {
+                if (temp > article.Price!! || temp == 0.0) {
+                    if (article.Price == 0.0) {
                         continue
                     }
-                    temp = article.price!!
+                    temp = article.Price!!
                 }
             }
             return temp
@@ -83,8 +83,8 @@ class Product : Comparable<Product> {
                 }
 
                 if (article.isEventPriceNow) {
-                    if (temp > article.eventPrice!! || temp == 0.0) {
-                        temp = article.eventPrice!!
+                    if (temp > article.EventPrice!! || temp == 0.0) {
+                        temp = article.EventPrice!!
                     }
                 }
             }

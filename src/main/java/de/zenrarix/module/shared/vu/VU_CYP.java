@@ -1,0 +1,4 @@
+package de.zenrarix.module.shared.vu;
+
+public class VU_CYP extends VU {
+}

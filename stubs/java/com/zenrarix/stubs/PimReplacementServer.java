@@ -1,0 +1,194 @@
+// Replacement for the PIM backend's datahandler.ashx (product lookups of PimService): JDK HTTP
+// server on 127.0.0.1 at a free port, products kept in memory, basic auth checked.
+package com.zenrarix.stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PimReplacementServer {
+
+    private final HttpServer server;
+    private final String user;
+    private final String password;
+    private final List<JsonObject> products = new ArrayList<>();
+
+    public PimReplacementServer(String user, String password) throws IOException {
+        this.user = user;
+        this.password = password;
+        seed();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/datahandler.ashx", this::handle);
+        server.start();
+    }
+
+    /** The value for API.pimLinkApi. */
+    public String link() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/datahandler.ashx";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public synchronized void addProduct(JsonObject product) {
+        products.add(product);
+    }
+
+    private void seed() {
+        addProduct(product("9A1C2E5B-0001-4C9E-9F00-000000000001", "MS 170", 1, null,
+                article("1130-200-0001", "MS 170, 30 cm", 219.0, null, null, null),
+                article("1130-200-0002", "MS 170, 35 cm", 229.0, 199.0, "2020-01-01T00:00:00", "2099-12-31T00:00:00")));
+        addProduct(product("9A1C2E5B-0002-4C9E-9F00-000000000002", "MS 180", 2, null,
+                article("1130-200-0010", "MS 180, 35 cm", 259.0, null, null, null)));
+        addProduct(product("9A1C2E5B-0003-4C9E-9F00-000000000003", "MB 248", 3, "55F3CAF7-541A-4D2F-826F-D5905C57FC1F",
+                article("6350-011-3401", "MB 248", 499.0, null, null, null)));
+    }
+
+    private static JsonObject product(String uid, String name, int sortOrder, String client, JsonObject... articles) {
+        JsonObject p = new JsonObject();
+        p.addProperty("Uid", uid);
+        p.addProperty("Name", name);
+        p.addProperty("SortOrder", sortOrder);
+        p.addProperty("Headline", name);
+        p.addProperty("Text", "The " + name + ".");
+        if (client != null) p.addProperty("Client", client);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : articles) {
+            a.addProperty("ModelUid", uid);
+            list.add(a);
+        }
+        p.add("Articles", list);
+        return p;
+    }
+
+    private static JsonObject article(String number, String name, Double price, Double eventPrice, String eventStart, String eventEnd) {
+        JsonObject a = new JsonObject();
+        a.addProperty("ArticleNumber", number);
+        a.addProperty("Uid", "A-" + number);
+        a.addProperty("Name", name);
+        a.addProperty("Price", price);
+        if (eventPrice != null) {
+            a.addProperty("EventPrice", eventPrice);
+            a.addProperty("EventPriceStartDate", eventStart);
+            a.addProperty("EventPriceEndDate", eventEnd);
+        }
+        a.addProperty("IsOutOfOfficalSale", false);
+        return a;
+    }
+
+    private static String digits(String s) {
+        return s == null ? "" : s.replaceAll("[^0-9A-Za-z]", "");
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+            q.put(k, v);
+        }
+        return q;
+    }
+
+    private boolean authorized(HttpExchange ex) {
+        String header = ex.getRequestHeaders().getFirst("Authorization");
+        String expected = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
+        return expected.equals(header);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            if (!authorized(ex)) {
+                send(ex, 401, "{\"Message\":\"Authorization has been denied for this request.\"}");
+                return;
+            }
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            if (!"product".equals(q.get("category"))) {
+                send(ex, 400, "{\"Message\":\"unknown category\"}");
+                return;
+            }
+            String action = q.get("action");
+            JsonElement answer;
+            if ("getBySerialnumber".equals(action)) {
+                answer = bySerialNumber(q.get("serialnumber"));
+            } else if ("getByArticlenumber".equals(action)) {
+                answer = byArticleNumber(q.get("articlenumber"));
+            } else if ("getByUid".equals(action)) {
+                answer = byUid(q.get("Uid"));
+            } else {
+                send(ex, 400, "{\"Message\":\"unknown action\"}");
+                return;
+            }
+            send(ex, 200, answer == null ? "null" : answer.toString());
+        } catch (RuntimeException e) {
+            send(ex, 500, "{\"Message\":\"" + e + "\"}");
+        }
+    }
+
+    /**
+     * A serial number starts with the 4-digit model number that also begins the article numbers
+     * of the model, so all products with an article of that model match.
+     */
+    private synchronized JsonArray bySerialNumber(String serial) {
+        JsonArray result = new JsonArray();
+        String s = digits(serial);
+        if (s.length() < 4) return result;
+        String model = s.substring(0, 4);
+        for (JsonObject p : products) {
+            for (JsonElement a : p.getAsJsonArray("Articles")) {
+                if (digits(a.getAsJsonObject().get("ArticleNumber").getAsString()).startsWith(model)) {
+                    result.add(p.deepCopy());
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    private synchronized JsonObject byArticleNumber(String number) {
+        String n = digits(number);
+        if (n.isEmpty()) return null;
+        for (JsonObject p : products) {
+            for (JsonElement a : p.getAsJsonArray("Articles")) {
+                if (digits(a.getAsJsonObject().get("ArticleNumber").getAsString()).equals(n)) {
+                    return p.deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    private synchronized JsonObject byUid(String uid) {
+        if (uid == null) return null;
+        for (JsonObject p : products) {
+            if (uid.equalsIgnoreCase(p.get("Uid").getAsString())) return p.deepCopy();
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange ex, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}

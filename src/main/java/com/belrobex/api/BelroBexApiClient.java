@@ -23,6 +23,12 @@ public class BelroBexApiClient {
 
     private static BelroBexApiClient client;
     /**
+     * Where the client sends API and token requests; change before the first getInstance() to
+     * use another host (e.g. a replacement server).
+     */
+    public static String apiBaseUrl = "https://api.video-cdn.net";
+    public static String tokenUrl = "https://login.movingimage.com/auth/realms/platform/protocol/openid-connect/token";
+    /**
      * Authorization interceptors, stored by their authentication name.
      */
     private Map<String, Interceptor> apiAuthorizations = new LinkedHashMap<>();
@@ -67,7 +73,7 @@ public class BelroBexApiClient {
             // map.
             if (authName.equals("oauth2")) {
                 final OAuthClientRequest.TokenRequestBuilder builder = new OAuthClientRequest
-                        .TokenRequestBuilder("https://login.movingimage.com/auth/realms/platform/protocol/openid-connect/token");
+                        .TokenRequestBuilder(tokenUrl);
                 builder.setGrantType(GrantType.PASSWORD);
                 builder.setScope("openid");
                 addAuthorization("oauth2", new OAuth(builder));
@@ -116,7 +122,7 @@ public class BelroBexApiClient {
         // registered through addAuthorization.
         okBuilder.addNetworkInterceptor(logging);
 
-        String baseUrl = "https://api.video-cdn.net";
+        String baseUrl = apiBaseUrl;
         // Retrofit rejects a base URL that does not end in "/".
         if (!baseUrl.endsWith("/")){
             baseUrl += "/";

@@ -73,4 +73,9 @@ class OAuthOkHttpClient implements HttpClient {
             throw new OAuthSystemException(e);
         }
     }
+
+    @Override
+    public void shutdown() {
+        // The OkHttp client is shared and holds nothing to release here.
+    }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.briretix.orbisdynamicsconnectorsdk.R$id;
-import de.briretix.orbisdynamicsconnectorsdk.R$string;
+import de.briretix.orbisdynamicsconnectorsdk.R;
 import de.briretix.orbisdynamicsconnectorsdk.generated.callback.OnClickListener;
 import de.briretix.orbisdynamicsconnectorsdk.ui.incident.IncidentViewModel;
 import de.briretix.orbisdynamicsconnectorsdk.ui.incident.type.ListboxAdapter;
@@ -35,7 +34,7 @@ public class FragmentIncidentFormBindingImpl extends FragmentIncidentFormBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // smallheader has an id but no binding expression. It still gets a slot in the bindings
         // array, index 19, so it can be handed to the base class.
-        sViewsWithIds.put(R$id.smallheader, 19);
+        sViewsWithIds.put(R.id.smallheader, 19);
     }
     /**
      * Both layouts are looked up by index in the constructor and never change afterwards.
@@ -662,7 +661,7 @@ public class FragmentIncidentFormBindingImpl extends FragmentIncidentFormBinding
                 }
                 // The text is formatted even when the incident number is null, and that null is
                 // still passed as the format argument.
-                incidentCreatedText = this.success.getResources().getString(R$string.sdncs_incident_created, modelIncidentNumberGet);
+                incidentCreatedText = this.success.getResources().getString(R.string.sdncs_incident_created, modelIncidentNumberGet);
             }
             if ((dirtyFlags & 0x10120L) != 0) {
                 ObservableInt modelSelectedSalutation = null;

@@ -18,4 +18,14 @@ public class IncidentModel {
 	public String RadioModule;
 	public String ResponsibleDealer;
 	public String Signing;
+	public TypeCode TypeCode;
+	public String Salutation;
+	public Long Prefix;
+	public String Firstname;
+	public String Lastname;
+	public String EMail;
+
+	public IncidentModel(TypeCode typeCode) {
+		this.TypeCode = typeCode;
+	}
 }

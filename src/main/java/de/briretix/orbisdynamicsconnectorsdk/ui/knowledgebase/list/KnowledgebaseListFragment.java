@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import de.briretix.orbisdynamicsconnectorsdk.R$drawable;
-import de.briretix.orbisdynamicsconnectorsdk.R$layout;
-import de.briretix.orbisdynamicsconnectorsdk.R$string;
+import de.briretix.orbisdynamicsconnectorsdk.R;
 import de.briretix.orbisdynamicsconnectorsdk.databinding.FragmentKnowledgebaseListBinding;
 import de.briretix.orbisdynamicsconnectorsdk.ui.knowledgebase.KnowledgebaseActivity;
 import de.briretix.orbisdynamicsconnectorsdk.ui.knowledgebase.KnowledgebaseViewModel;
@@ -26,7 +24,7 @@ public class KnowledgebaseListFragment extends Fragment {
         // Without this call onCreateOptionsMenu is never invoked, so the search item would not
         // appear.
         setHasOptionsMenu(true);
-        binding = DataBindingUtil.inflate(inflater, R$layout.fragment_knowledgebase_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_knowledgebase_list, container, false);
         binding.setModel(getViewModel());
         return binding.getRoot();
     }
@@ -44,7 +42,7 @@ public class KnowledgebaseListFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
         // Item id 385424 must match the case in onOptionsItemSelected, or tapping search does
         // nothing.
-        menu.add(0, 385424, 0, R$string.sdncs_search).setIcon(R$drawable.ic_search_orange).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 385424, 0, R.string.sdncs_search).setIcon(R.drawable.ic_search_orange).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

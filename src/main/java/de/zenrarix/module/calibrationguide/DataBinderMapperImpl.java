@@ -41,15 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_calib_faq, LAYOUT_ACTIVITYCALIBFAQ);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_calib_guide_ov, LAYOUT_ACTIVITYCALIBGUIDEOV);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_calib_guide_tour, LAYOUT_ACTIVITYCALIBGUIDETOUR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_calib_manual, LAYOUT_ACTIVITYCALIBMANUAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_manual2, LAYOUT_FRAGMENTMANUAL2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_manual3, LAYOUT_FRAGMENTMANUAL3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_manual4, LAYOUT_FRAGMENTMANUAL4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_manual5, LAYOUT_FRAGMENTMANUAL5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.list_item_static_text_calibration, LAYOUT_LISTITEMSTATICTEXTCALIBRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calib_faq, LAYOUT_ACTIVITYCALIBFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calib_guide_ov, LAYOUT_ACTIVITYCALIBGUIDEOV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calib_guide_tour, LAYOUT_ACTIVITYCALIBGUIDETOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calib_manual, LAYOUT_ACTIVITYCALIBMANUAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manual2, LAYOUT_FRAGMENTMANUAL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manual3, LAYOUT_FRAGMENTMANUAL3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manual4, LAYOUT_FRAGMENTMANUAL4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manual5, LAYOUT_FRAGMENTMANUAL5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_static_text_calibration, LAYOUT_LISTITEMSTATICTEXTCALIBRATION);
   }
 
   @Override
@@ -173,15 +173,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key must equal the tag compared in getDataBinder for the same layout, or the two
       // lookups disagree.
-      sKeys.put("layout/activity_calib_faq_0", R$layout.activity_calib_faq);
-      sKeys.put("layout/activity_calib_guide_ov_0", R$layout.activity_calib_guide_ov);
-      sKeys.put("layout/activity_calib_guide_tour_0", R$layout.activity_calib_guide_tour);
-      sKeys.put("layout/activity_calib_manual_0", R$layout.activity_calib_manual);
-      sKeys.put("layout/fragment_manual2_0", R$layout.fragment_manual2);
-      sKeys.put("layout/fragment_manual3_0", R$layout.fragment_manual3);
-      sKeys.put("layout/fragment_manual4_0", R$layout.fragment_manual4);
-      sKeys.put("layout/fragment_manual5_0", R$layout.fragment_manual5);
-      sKeys.put("layout/list_item_static_text_calibration_0", R$layout.list_item_static_text_calibration);
+      sKeys.put("layout/activity_calib_faq_0", R.layout.activity_calib_faq);
+      sKeys.put("layout/activity_calib_guide_ov_0", R.layout.activity_calib_guide_ov);
+      sKeys.put("layout/activity_calib_guide_tour_0", R.layout.activity_calib_guide_tour);
+      sKeys.put("layout/activity_calib_manual_0", R.layout.activity_calib_manual);
+      sKeys.put("layout/fragment_manual2_0", R.layout.fragment_manual2);
+      sKeys.put("layout/fragment_manual3_0", R.layout.fragment_manual3);
+      sKeys.put("layout/fragment_manual4_0", R.layout.fragment_manual4);
+      sKeys.put("layout/fragment_manual5_0", R.layout.fragment_manual5);
+      sKeys.put("layout/list_item_static_text_calibration_0", R.layout.list_item_static_text_calibration);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenrarix.module.calibrationguide.BR;
-import de.zenrarix.module.calibrationguide.R$id;
+import de.zenrarix.module.calibrationguide.R;
 
 public class ActivityCalibFaqBindingImpl extends ActivityCalibFaqBinding {
   @Nullable
@@ -20,8 +20,8 @@ public class ActivityCalibFaqBindingImpl extends ActivityCalibFaqBinding {
   static {
     // The value is the index into the bindings array: 0 is the root, 1 the toolbar and 2 the
     // recyclerView. That is why mapBindings is sized 3.
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.recyclerView, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
   }
   // views
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.zenrarix.module.calibrationguide.BR;
-import de.zenrarix.module.calibrationguide.R$id;
+import de.zenrarix.module.calibrationguide.R;
 
 public class ActivityCalibGuideOvBindingImpl extends ActivityCalibGuideOvBinding {
   @Nullable
@@ -20,8 +20,8 @@ public class ActivityCalibGuideOvBindingImpl extends ActivityCalibGuideOvBinding
   static {
     // Value is the slot in the bindings array: root at 0, toolbar at 1 and recyclerView at 2.
     // mapBindings therefore gets 3.
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.recyclerView, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
   }
   // views
   @NonNull

@@ -1,12 +1,69 @@
 package com.zenrarix.app
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 
-class MainActivity : AppCompatActivity() {
+/**
+ * The launcher: hosts the four tabs (0 start, 1 dealer finder, 2 My Zenrarix, 3 catalogue) and the navigation
+ * drawer.
+ */
+class MainActivity : ZenrarixBaseActivity() {
+
+    /** Set by the start page before it opens the catalogue tab. */
+    var selectViking = false
+
+    /** Set when the sign-in reports an invalid token; My Zenrarix then offers the login again. */
+    var invalidToken = false
+
+    private lateinit var drawerLayout: DrawerLayout
+    private lateinit var tabs: BottomNavigationView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        drawerLayout = findViewById(R.id.drawer_layout)!!
+        val toggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
+
+        tabs = findViewById(R.id.tabs)!!
+        tabs.setOnNavigationItemSelectedListener { item ->
+            showTab(TAB_IDS.indexOf(item.itemId))
+            true
+        }
+        if (savedInstanceState == null) selectTab(0)
+    }
+
+    fun selectTab(index: Int) {
+        tabs.selectedItemId = TAB_IDS[index]
+    }
+
+    private fun showTab(index: Int) {
+        val fragment = tabFragment(index) ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment, TAB_TAG + index).commitNow()
+    }
+
+    private fun tabFragment(index: Int): Fragment? = when (index) {
+        else -> null
+    }
+
+    fun openUrl(link: String) {
+        drawerLayout.closeDrawer(GravityCompat.START)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    companion object {
+        private const val TAB_TAG = "tab"
+        private val TAB_IDS = listOf(R.id.tab_start, R.id.tab_dealers, R.id.tab_my_zenrarix, R.id.tab_products)
     }
 }

@@ -1,5 +1,9 @@
 package com.zenrarix.app
 
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,8 +13,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun starts() {
+    fun startsWithTabsAndDrawer() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertNotNull(activity.findViewById(R.id.container))
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.tabs)!!
+        assertEquals(4, tabs.menu.size())
+        assertEquals(View.VISIBLE, tabs.visibility)
+        assertNotNull(activity.findViewById<DrawerLayout>(R.id.drawer_layout))
     }
 }

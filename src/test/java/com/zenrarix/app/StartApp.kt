@@ -33,7 +33,7 @@ class StartApp {
         var shown: Activity = main
         when {
             screen.startsWith("tab:") -> main.selectTab(screen.removePrefix("tab:").toInt())
-            screen == "drawer" -> main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout).openDrawer(androidx.core.view.GravityCompat.START)
+            screen == "drawer" -> main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START)
             screen.isNotEmpty() -> {
                 main.startActivity(Intent(main, Class.forName(screen)))
                 val next = shadowOf(main).nextStartedActivity

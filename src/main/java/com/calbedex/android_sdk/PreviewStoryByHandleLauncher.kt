@@ -32,7 +32,7 @@ class PreviewStoryByHandleLauncher private constructor() {
         handle: String,
         config: LauncherConfig? = null,
         playbackBehaviour: PlaybackBehaviour? = null,
-        flags: Int? = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS,
+        flags: Int? = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
     ) {
         // If the SDK has not been initialized, this returns without starting anything and without
         // touching the playback behaviour.

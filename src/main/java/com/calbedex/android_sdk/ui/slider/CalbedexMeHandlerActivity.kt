@@ -125,7 +125,7 @@ internal class CalbedexMeHandlerActivity : BaseActivity() {
 
         setContentView(LayoutResources.storyLayout)
 
-        imageView = findViewById(IdResources.imageView)
+        imageView = findViewById<ImageView>(IdResources.imageView)!!
         accessibilityManager = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         storiesRepository = StoriesRepository(
             apiService = null,
@@ -156,7 +156,7 @@ internal class CalbedexMeHandlerActivity : BaseActivity() {
 
         }
 
-        webView = findViewById<StorifymeWebView>(IdResources.webView).apply {
+        webView = findViewById<StorifymeWebView>(IdResources.webView)!!.apply {
             setBackgroundColor(StorifymeSdk.instance.backgroundColor)
             setWebViewClient(customWebViewClient)
             attach(storifymeJavaScriptInterface)

@@ -1,0 +1,58 @@
+package com.zenrarix.app;
+
+import android.app.Application;
+import android.preference.PreferenceManager;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zenrarix.zuehlkestihlsync.modules.ConnectModule;
+
+import de.zenrarix.module.shared.classes.API;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+/**
+ * Sets up what every screen relies on: the default Realm, the API configuration, the country settings (VU),
+ * crash reporting, and an application-wide view model store.
+ */
+public class ZenrarixApplication extends Application implements ViewModelStoreOwner {
+
+    /** Schema version of the default Realm. */
+    private static final long REALM_SCHEMA_VERSION = 4;
+
+    public static ZenrarixApplication instance;
+
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    public static ZenrarixApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        Realm.init(this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .schemaVersion(REALM_SCHEMA_VERSION)
+                .modules(new ConnectModule())
+                .build());
+
+        API.INSTANCE.restoreState(this);
+        enableDisableCrashlytics(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("CRASHLYTICS", true));
+    }
+
+    public void enableDisableCrashlytics(boolean enabled) {
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled);
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+}

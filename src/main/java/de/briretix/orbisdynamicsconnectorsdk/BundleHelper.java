@@ -19,9 +19,9 @@ public class BundleHelper {
                                   String appArea,
                                   Locale locale,
                                   String userEmail,
-                                  String appVersion,
                                   String serialNumber,
                                   String radioModule,
+                                  String appVersion,
                                   String responsibleDeal,
                                   HashMap<String, Object> additionalInformation) {
         Bundle bundle = new Bundle();

@@ -82,9 +82,9 @@ public class HomeActivity extends AppCompatActivity {
 					helper.getAppArea(),
 					helper.getLocale(),
 					helper.getUserEmail(),
-					helper.getAppVersion(),
 					helper.getSerialNumber(),
 					helper.getRadioModule(),
+					helper.getAppVersion(),
 					helper.getResponsibleDealer(),
 					helper.getAdditionalInformation());
 			startActivity(intent);
@@ -98,9 +98,9 @@ public class HomeActivity extends AppCompatActivity {
 					helper.getAppArea(),
 					helper.getLocale(),
 					helper.getUserEmail(),
-					helper.getAppVersion(),
 					helper.getSerialNumber(),
 					helper.getRadioModule(),
+					helper.getAppVersion(),
 					helper.getResponsibleDealer(),
 					helper.getAdditionalInformation());
 			startActivity(intent);

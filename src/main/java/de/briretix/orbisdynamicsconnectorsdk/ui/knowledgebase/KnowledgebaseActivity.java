@@ -104,9 +104,9 @@ public class KnowledgebaseActivity extends AppCompatActivity {
                     helper.getAppArea(),
                     helper.getLocale(),
                     helper.getUserEmail(),
-                    helper.getAppVersion(),
                     helper.getSerialNumber(),
                     helper.getRadioModule(),
+                    helper.getAppVersion(),
                     helper.getResponsibleDealer(),
                     helper.getAdditionalInformation());
             startActivity(intent);

@@ -38,8 +38,8 @@ public class ListboxAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        Long value = items.get(position).Value;
-        return value != null ? value : position;
+        // AdapterView also asks for positions of an empty list
+        return position;
     }
 
     @Override

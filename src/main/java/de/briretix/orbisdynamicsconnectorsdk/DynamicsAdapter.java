@@ -274,7 +274,11 @@ public final class DynamicsAdapter implements Interceptor {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                resultcallback.onResult(response != null ? response.body() : null);
+                if(!response.isSuccessful()){
+                    handleExcxeption(errorcallback, new IOException("Invalid server response"));
+                    return;
+                }
+                resultcallback.onResult(response.body());
             }
 
             @Override

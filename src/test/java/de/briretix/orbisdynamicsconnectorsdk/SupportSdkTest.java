@@ -1,6 +1,7 @@
 package de.briretix.orbisdynamicsconnectorsdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -129,9 +130,7 @@ public class SupportSdkTest {
 
     @Test
     public void missingMandatoryFieldIsReportedAndNothingIsSent() {
-        Intent intent = IncidentActivity.newIntent(context, server.baseUrl(), "token-123", KEY, DynamicsReplacementServer.APP_AREA,
-                Locale.US, "max@example.com", "SN-4711", "RM-2", "3.1.0", "Dealer 42", new HashMap<>());
-        IncidentActivity incident = start(IncidentActivity.class, intent);
+        IncidentActivity incident = start(IncidentActivity.class, incidentIntent());
         click(await(incident, "Question"));
         EditText firstname = waitFor(() -> {
             EditText e = incident.findViewById(R.id.firstname);
@@ -151,7 +150,51 @@ public class SupportSdkTest {
         assertEquals(before, server.incidents().size());
     }
 
+    @Test
+    public void secondTypeChosenAfterBackReplacesTheFirst() {
+        IncidentActivity incident = start(IncidentActivity.class, incidentIntent());
+        click(await(incident, "Question"));
+        waitFor(() -> shown(incident, R.id.firstname));
+        incident.onBackPressed();
+        click(await(incident, "Feedback"));
+        EditText description = waitFor(() -> (EditText) shown(incident, R.id.description));
+        description.setText("Nice app.");
+        int before = server.incidents().size();
+        incident.findViewById(R.id.send).performClick();
+
+        waitFor(() -> server.incidents().size() > before ? true : null);
+        JsonObject typeCode = server.incidents().get(before).getAsJsonObject("TypeCode");
+        assertEquals(3, typeCode.get("Value").getAsInt());
+        assertFalse(typeCode.has("SubType"));
+    }
+
+    @Test
+    public void incidentRejectedByServerShowsErrorInsteadOfSuccess() {
+        IncidentActivity incident = start(IncidentActivity.class, incidentIntent());
+        click(await(incident, "Question"));
+        EditText firstname = waitFor(() -> (EditText) shown(incident, R.id.firstname));
+        firstname.setText("Max");
+        ((EditText) incident.findViewById(R.id.lastname)).setText("Muster");
+        ((EditText) incident.findViewById(R.id.email)).setText("max-at-example");
+        ((EditText) incident.findViewById(R.id.description)).setText("Where is the manual?");
+        incident.findViewById(R.id.send).performClick();
+
+        TextView error = waitFor(() -> (TextView) shown(incident, R.id.error));
+        assertEquals(context.getString(R.string.sdncs_error_servercall), error.getText().toString());
+        assertFalse(incident.findViewById(R.id.success).isShown());
+    }
+
     // ---- helpers ----
+
+    private Intent incidentIntent() {
+        return IncidentActivity.newIntent(context, server.baseUrl(), "token-123", KEY, DynamicsReplacementServer.APP_AREA,
+                Locale.US, "max@example.com", "SN-4711", "RM-2", "3.1.0", "Dealer 42", new HashMap<>());
+    }
+
+    private static View shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);

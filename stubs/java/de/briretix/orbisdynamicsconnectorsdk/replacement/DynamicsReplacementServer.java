@@ -291,6 +291,11 @@ public final class DynamicsReplacementServer {
             send(ex, 400, message("Mandatory fields missing: " + String.join(", ", missing)));
             return;
         }
+        String email = string(incident, "EMail");
+        if (!isEmpty(email) && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            send(ex, 400, message("EMail is not a valid address."));
+            return;
+        }
         // Signing = Base64(SHA-1(password + Description)), Description null counting as "null"
         String expected = sha1Base64(password + string(incident, "Description"));
         String signing = string(incident, "Signing");

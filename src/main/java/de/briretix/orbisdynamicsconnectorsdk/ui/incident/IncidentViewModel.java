@@ -204,14 +204,12 @@ public class IncidentViewModel extends BaseViewModel {
             resetErrors();
             caseType = item.caseTypeModel;
             TypeCode current = new TypeCode(caseType.Value);
-            if (typeCode == null) {
+            // A top-level type starts a new chain; a subtype hangs below its expanded parent, and
+            // typeCodeLeaf stays at the parent, so a later choice replaces this one.
+            if (typeCode == null || !item.isChild) {
                 typeCode = current;
             } else {
-                // get old leaf and add me to it
                 typeCodeLeaf.SubType = current;
-                // The chain grows root, then SubType, then SubType, and typeCodeLeaf always points
-                // at its last link.
-                typeCodeLeaf = current;
             }
             caseTypeTitle.set(item.computedCaseName);
             useSalutation.set(hasField("Salutation"));

@@ -85,6 +85,16 @@ public class SupportSdkTest {
             return v != null && v.isShown() ? (TextView) v : null;
         });
         assertEquals("Error code E7", header.getText().toString());
+
+        // back to the list, then the local search: every word must occur in an article
+        kb.onBackPressed();
+        idle();
+        androidx.appcompat.widget.Toolbar toolbar = kb.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(385424, 0);
+        idle();
+        ((EditText) waitFor(() -> shown(kb, R.id.searchText))).setText("e3 SWITCH");
+        await(kb, "Error code E3");
+        assertNull(find(kb.getWindow().getDecorView(), "Error code E1"));
     }
 
     @Test

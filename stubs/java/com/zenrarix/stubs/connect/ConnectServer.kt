@@ -146,7 +146,7 @@ class ConnectServer {
                 is FileBody -> { contentType = result.mimeType; body = result.bytes }
                 is String -> { contentType = "text/plain; charset=utf-8"; body = result.toByteArray() }
                 is JsonElement -> body = gson.toJson(result).toByteArray()
-                else -> body = ByteArray(0)
+                else -> { contentType = "text/plain; charset=utf-8"; body = ByteArray(0) }
             }
         } catch (e: HttpError) {
             status = e.status
@@ -722,7 +722,7 @@ class ConnectServer {
         for (part in text.split("--$boundary")) {
             val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: continue
             val headers = part.substring(0, headerEnd)
-            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: continue
+            val name = Regex("name=\"?([^\";\r\n]*)").find(headers)?.groupValues?.get(1) ?: continue
             result[name] = part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
         }
         return result

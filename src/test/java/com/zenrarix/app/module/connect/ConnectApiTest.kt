@@ -151,4 +151,21 @@ class ConnectApiTest {
         assertNull(error)
         assertArrayEquals(image, bytes)
     }
+
+    @Test
+    fun photoUploadAndDownloadWithTheBodyLogLevel() {
+        signIn("finn@example.com", "Photo2020x")
+        val photo = ByteArray(2048) { (it * 7).toByte() }
+        val (metadata, error) = call<com.zenrarix.app.module.connect.data.AttachmentMetadata> {
+            client.attachmentsV1_CreateAttachment(com.zenrarix.app.module.connect.data.AttachmentMetadata(
+                classifier = "Picture", filename = "saw.jpg", mimeType = "image/jpeg"), photo, it)
+        }
+        assertNull(error)
+        assertEquals(2048L, metadata!!.size)
+        val (uri, uriError) = call<com.zenrarix.app.module.connect.data.AttachmentUri> {
+            client.attachmentsV1_DownloadAttachmentByattachmentIdautoRedirect(metadata.id!!, false, it)
+        }
+        assertNull(uriError)
+        assertArrayEquals(photo, java.net.URL(uri!!.uri).readBytes())
+    }
 }

@@ -136,13 +136,14 @@ public class ZenrarixConnectApiClient(private val environment: Environment, acce
             if (level != null && level != ApiLogLevel.NONE) {
                 install(Logging) {
                     logger = Logger.DEFAULT
-                    // Mapping of levels: null or NONE installs no logging at all, DETAILED and
-                    // HEADERS log headers, VERBOSE and ALL log everything, BODY logs bodies, and
-                    // INFO logs basic request lines.
+                    // Mapping of levels: null or NONE installs no logging at all, VERBOSE and ALL
+                    // log everything, INFO logs basic request lines, and the others log headers.
+                    // BODY, which ConnectHandler passes, stays at headers: ktor 1.3.1's body
+                    // logging re-streams request bodies without their content type and decodes
+                    // them as text, which breaks the multipart attachment upload.
                     this.level = when (level) {
-                        ApiLogLevel.DETAILED, ApiLogLevel.HEADERS -> LogLevel.HEADERS
+                        ApiLogLevel.DETAILED, ApiLogLevel.HEADERS, ApiLogLevel.BODY -> LogLevel.HEADERS
                         ApiLogLevel.VERBOSE, ApiLogLevel.ALL -> LogLevel.ALL
-                        ApiLogLevel.BODY -> LogLevel.BODY
                         else -> LogLevel.INFO
                     }
                 }

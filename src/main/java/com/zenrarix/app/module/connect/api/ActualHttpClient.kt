@@ -13,7 +13,8 @@ val actualHttpClient = HttpClient(OkHttp) {
 }
 
 /**
- * Redirects are not followed, so 3xx responses reach the caller unchanged.
+ * OkHttp does not follow redirects itself; ktor's HttpRedirect, which every client installs by
+ * default, follows them for GET requests (firmware and attachment downloads).
  */
 private fun OkHttpClient.Builder.getUnsafeOkHttpClient(): OkHttpClient.Builder = try {
     followRedirects(false)

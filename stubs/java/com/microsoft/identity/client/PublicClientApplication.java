@@ -38,7 +38,11 @@ public class PublicClientApplication {
         void onAccountsLoaded(List<IAccount> accounts);
     }
 
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "msal-stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final String clientId;
     private final String authority;

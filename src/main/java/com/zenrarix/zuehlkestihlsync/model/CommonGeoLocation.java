@@ -68,6 +68,14 @@ public class CommonGeoLocation extends RealmObject
         return this.realmGet$latitude();
     }
 
+    public Double getAltitude() {
+        return this.realmGet$altitude();
+    }
+
+    public Double getAccuracy() {
+        return this.realmGet$accuracy();
+    }
+
     @Override
     public String toString()  {
         StringBuilder sb = new StringBuilder();

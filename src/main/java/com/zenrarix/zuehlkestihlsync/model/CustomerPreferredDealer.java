@@ -64,6 +64,10 @@ public class CustomerPreferredDealer extends RealmObject
     realmSet$isFavorite(isFavorite);
   }
 
+  public Boolean getIsFavorite() {
+    return realmGet$isFavorite();
+  }
+
    /**
    * Get id
    * @return id

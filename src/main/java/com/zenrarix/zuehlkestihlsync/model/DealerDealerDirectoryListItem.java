@@ -70,6 +70,14 @@ public class DealerDealerDirectoryListItem extends RealmObject
     realmSet$hasDealerTenant(hasDealerTenant);
   }
 
+  public Boolean getHasDealerTenant() {
+    return realmGet$hasDealerTenant();
+  }
+
+  public String getId() {
+    return realmGet$id();
+  }
+
   public void setId(String id) {
     realmSet$id(id);
   }

@@ -14,9 +14,10 @@ import java.util.Date;
  */
 public class WorkAssignmentsWorkAssignment extends RealmObject
     implements com_zenrarix_zuehlkestihlsync_model_WorkAssignmentsWorkAssignmentRealmProxyInterface {
+  /** Public, so Kotlin can name it as a property reference (X::customReferenceId). */
   @PrimaryKey
   @SerializedName("customReferenceId")
-  private String customReferenceId;
+  public String customReferenceId;
 
   @SerializedName("client")
   private CommonListItem client;

@@ -1,5 +1,7 @@
 package com.zenrarix.module.connect.sync.collections
 
+import android.bluetooth.BluetoothAdapter
+
 import com.zenrarix.app.connect.bluetooth.ConnectorData
 import com.zenrarix.module.connect.helper.DatabaseSizeHandler
 import com.zenrarix.zuehlkestihlsync.model.CommonGeoLocation
@@ -41,7 +43,7 @@ object ConnectorCollection {
 
         // Every call creates a new connector with an uppercase random UUID as its key. A connector
         // previously linked to the machine is only unlinked, not deleted.
-        val connectorId: String = UUID.randomUUID().toString().uppercase()
+        val connectorId: String = UUID.randomUUID().toString().toUpperCase()
 
         val dbConnector: MachinesConnector = realm.createObject(MachinesConnector::class.java, connectorId)
         dbConnector.macAddress = macAddress
@@ -179,8 +181,8 @@ object ConnectorCollection {
     fun updateConnectorData(dbMachine: MachinesMachineProfile, connectorData: ConnectorData, realm: Realm): Boolean {
         // MAC addresses are compared case-insensitively. A machine without a connector never
         // matches, and false is returned before any transaction is opened.
-        val machineMacAddress: String? = dbMachine.connector?.macAddress?.lowercase()
-        val connectorMacAddress: String? = connectorData.macAddress.lowercase()
+        val machineMacAddress: String? = dbMachine.connector?.macAddress?.toLowerCase()
+        val connectorMacAddress: String? = connectorData.macAddress.toLowerCase()
         if (machineMacAddress != connectorMacAddress) {
             return false
         }
@@ -223,4 +225,39 @@ object ConnectorCollection {
 
         return true
     }
+}
+
+/**
+ * returns a boolean defining if the connector is in reach
+ */
+fun MachinesRecentConnectorData.isInReach() : Boolean{
+    // if the bt adapter is switched off, we want always set the isInReach to false
+    if (BluetoothAdapter.getDefaultAdapter() == null || !BluetoothAdapter.getDefaultAdapter().isEnabled) {
+        return false
+    }
+    else {
+        // if there is no lastUpdate or the difference to the current time is 30 sec or more we switch the isInReach to false
+        if ((this.lastUpdate != null && ((System.currentTimeMillis() - this.lastUpdate.time) < 30000))) {
+            // A lastUpdate later than the current time gives a negative difference, which also
+            // counts as in reach.
+            return true
+        }
+        return false
+    }
+}
+
+/**
+ * checks which battery status meets the battery voltage value
+ */
+fun MachinesConnectorStatus.updateStateByBattery() {
+    val batteryVoltageValue = this.batteryVoltage.toDouble()
+    // Branches are checked top-down, so each bound is inclusive: 2.80 gives REPLACE, 2.85 gives
+    // LOW, and 2.95 gives FULL.
+    val newBatteryState : MachinesConnectorStatus.BatteryStatusEnum = when {
+        batteryVoltageValue <= 2.80 -> MachinesConnectorStatus.BatteryStatusEnum.REPLACE
+        batteryVoltageValue <= 2.90 -> MachinesConnectorStatus.BatteryStatusEnum.LOW
+        else -> MachinesConnectorStatus.BatteryStatusEnum.FULL
+    }
+    // The enum's value is stored, not the enum constant itself.
+    this.batteryStatus = newBatteryState.value
 }

@@ -21,7 +21,7 @@ object MachineCollection {
     fun updateMachines(
         products: List<MachinesMachineProfile>,
         fullSync:  Boolean = true,
-        connectorConfiguration: RealmConfiguration = SCLDeviceDataService.getConnectorRealmConfiguration()
+        connectorConfiguration: RealmConfiguration = SCLDeviceDataService.connectorRealmConfiguration
     ) {
         val customRefIds = products.map { it.customReferenceId.toString() }
         with(Realm.getDefaultInstance()) {
@@ -117,6 +117,7 @@ object MachineCollection {
                                                     }
                                                 }
                                             }
+                                            Unit
                                         }
                                     }
                                 }
@@ -157,7 +158,7 @@ object MachineCollection {
                 // example, if the connector holds 1000 and the packet has 1300, both machine
                 // counters grow by 300. The update is skipped when the packet value is not larger.
                 packets
-                    .maxByOrNull { request -> request.operatingTimeInSeconds }
+                    .maxBy { request -> request.operatingTimeInSeconds }
                     ?.let { request ->
                         machine.connector?.recentConnectorData?.let { recentConnectorData ->
                             if (request.operatingTimeInSeconds > (recentConnectorData.operatingTime ?: 0L)) {

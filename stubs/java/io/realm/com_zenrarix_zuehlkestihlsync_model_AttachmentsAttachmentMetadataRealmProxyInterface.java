@@ -8,7 +8,7 @@ public interface com_zenrarix_zuehlkestihlsync_model_AttachmentsAttachmentMetada
     String realmGet$classifier();
     Date realmGet$created();
     String realmGet$customReferenceId();
-    String realmGet$description();
+    CommonListItem realmGet$uploadedBy();
     String realmGet$fileUrl();
     String realmGet$id();
     String realmGet$mimeType();
@@ -18,7 +18,7 @@ public interface com_zenrarix_zuehlkestihlsync_model_AttachmentsAttachmentMetada
     void realmSet$classifier(String value);
     void realmSet$created(Date value);
     void realmSet$customReferenceId(String value);
-    void realmSet$description(String value);
+    void realmSet$uploadedBy(CommonListItem value);
     void realmSet$fileUrl(String value);
     void realmSet$id(String value);
     void realmSet$mimeType(String value);

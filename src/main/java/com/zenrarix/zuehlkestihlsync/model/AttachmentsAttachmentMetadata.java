@@ -16,7 +16,7 @@ public class AttachmentsAttachmentMetadata extends RealmObject
   @SerializedName("classifier")
   private String classifier;
 
-  @SerializedName("name")
+  @SerializedName("filename")
   private String name;
 
   @SerializedName("mimeType")
@@ -25,11 +25,11 @@ public class AttachmentsAttachmentMetadata extends RealmObject
   @SerializedName("size")
   private Long size;
 
-  @SerializedName("created")
+  @SerializedName("uploadDate")
   private Date created;
 
-  @SerializedName("description")
-  private String description;
+  @SerializedName("uploadedBy")
+  private CommonListItem uploadedBy;
 
   @SerializedName("fileUrl")
   private String fileUrl;
@@ -89,7 +89,7 @@ public class AttachmentsAttachmentMetadata extends RealmObject
     realmSet$mimeType(null);
     realmSet$size(null);
     realmSet$created(null);
-    realmSet$description(null);
+    realmSet$uploadedBy(null);
     realmSet$fileUrl(null);
     realmSet$customReferenceId(null);
     realmSet$id(null);
@@ -136,12 +136,12 @@ public class AttachmentsAttachmentMetadata extends RealmObject
     realmSet$created(created);
   }
 
-  public String getDescription() {
-    return realmGet$description();
+  public CommonListItem getUploadedBy() {
+    return realmGet$uploadedBy();
   }
 
-  public void setDescription(String description) {
-    realmSet$description(description);
+  public void setUploadedBy(CommonListItem uploadedBy) {
+    realmSet$uploadedBy(uploadedBy);
   }
 
   public String getFileUrl() {
@@ -186,7 +186,7 @@ public class AttachmentsAttachmentMetadata extends RealmObject
     if (realmGet$mimeType() != null ? !realmGet$mimeType().equals(other.realmGet$mimeType()) : other.realmGet$mimeType() != null) return false;
     if (realmGet$size() != null ? !realmGet$size().equals(other.realmGet$size()) : other.realmGet$size() != null) return false;
     if (realmGet$created() != null ? !realmGet$created().equals(other.realmGet$created()) : other.realmGet$created() != null) return false;
-    if (realmGet$description() != null ? !realmGet$description().equals(other.realmGet$description()) : other.realmGet$description() != null) return false;
+    if (realmGet$uploadedBy() != null ? !realmGet$uploadedBy().equals(other.realmGet$uploadedBy()) : other.realmGet$uploadedBy() != null) return false;
     if (realmGet$fileUrl() != null ? !realmGet$fileUrl().equals(other.realmGet$fileUrl()) : other.realmGet$fileUrl() != null) return false;
     if (realmGet$customReferenceId() != null ? !realmGet$customReferenceId().equals(other.realmGet$customReferenceId()) : other.realmGet$customReferenceId() != null) return false;
     if (realmGet$id() != null ? !realmGet$id().equals(other.realmGet$id()) : other.realmGet$id() != null) return false;
@@ -202,7 +202,7 @@ public class AttachmentsAttachmentMetadata extends RealmObject
     result = 31 * result + (realmGet$mimeType() != null ? realmGet$mimeType().hashCode() : 0);
     result = 31 * result + (realmGet$size() != null ? realmGet$size().hashCode() : 0);
     result = 31 * result + (realmGet$created() != null ? realmGet$created().hashCode() : 0);
-    result = 31 * result + (realmGet$description() != null ? realmGet$description().hashCode() : 0);
+    result = 31 * result + (realmGet$uploadedBy() != null ? realmGet$uploadedBy().hashCode() : 0);
     result = 31 * result + (realmGet$fileUrl() != null ? realmGet$fileUrl().hashCode() : 0);
     result = 31 * result + (realmGet$customReferenceId() != null ? realmGet$customReferenceId().hashCode() : 0);
     result = 31 * result + (realmGet$id() != null ? realmGet$id().hashCode() : 0);
@@ -219,7 +219,7 @@ public class AttachmentsAttachmentMetadata extends RealmObject
     sb.append("    mimeType: ").append(toIndentedString(realmGet$mimeType())).append("\n");
     sb.append("    size: ").append(toIndentedString(realmGet$size())).append("\n");
     sb.append("    created: ").append(toIndentedString(realmGet$created())).append("\n");
-    sb.append("    description: ").append(toIndentedString(realmGet$description())).append("\n");
+    sb.append("    uploadedBy: ").append(toIndentedString(realmGet$uploadedBy())).append("\n");
     sb.append("    fileUrl: ").append(toIndentedString(realmGet$fileUrl())).append("\n");
     sb.append("    customReferenceId: ").append(toIndentedString(realmGet$customReferenceId())).append("\n");
     sb.append("    id: ").append(toIndentedString(realmGet$id())).append("\n");
@@ -247,8 +247,8 @@ public class AttachmentsAttachmentMetadata extends RealmObject
     return this.customReferenceId;
   }
 
-  public String realmGet$description() {
-    return this.description;
+  public CommonListItem realmGet$uploadedBy() {
+    return this.uploadedBy;
   }
 
   public String realmGet$fileUrl() {
@@ -287,8 +287,8 @@ public class AttachmentsAttachmentMetadata extends RealmObject
     this.customReferenceId = value;
   }
 
-  public void realmSet$description(String value) {
-    this.description = value;
+  public void realmSet$uploadedBy(CommonListItem value) {
+    this.uploadedBy = value;
   }
 
   public void realmSet$fileUrl(String value) {

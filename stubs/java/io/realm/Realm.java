@@ -230,8 +230,8 @@ public class Realm implements Closeable {
     }
 
     @Override
+    /** Closing twice does no harm, as in Realm (which only logs it). */
     public void close() {
-        if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         closed = true;
     }
 

@@ -275,7 +275,14 @@ public class RealmQuery<E> {
     @SuppressWarnings("unchecked")
     List<E> evaluate() {
         if (groups.size() != 1) throw new UnsupportedOperationException("Missing endGroup()");
-        List<E> rows = base != null ? base : (List<E>) (List<?>) store.table(clazz);
+        List<E> rows;
+        if (base != null) {
+            rows = base;
+        } else {
+            synchronized (store) {
+                rows = new ArrayList<>((List<E>) (List<?>) store.table(clazz));
+            }
+        }
         List<E> result = new ArrayList<>();
         Group top = groups.get(0);
         for (E row : rows) {

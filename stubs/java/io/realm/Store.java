@@ -154,7 +154,7 @@ final class Store {
 
     // ---- tables -----------------------------------------------------------------------------
 
-    List<RealmModel> table(Class<?> cls) {
+    synchronized List<RealmModel> table(Class<?> cls) {
         List<RealmModel> t = tables.get(cls);
         if (t == null) {
             t = new ArrayList<>();
@@ -177,7 +177,7 @@ final class Store {
         return null;
     }
 
-    void register(Class<?> cls, RealmModel obj) {
+    synchronized void register(Class<?> cls, RealmModel obj) {
         table(cls).add(obj);
         if (obj instanceof RealmObject) {
             ((RealmObject) obj).realm$store = this;
@@ -272,6 +272,12 @@ final class Store {
     /** Removes an object; links to it become null and lists drop it, as in Realm. */
     void delete(RealmModel obj) {
         checkInTransaction();
+        synchronized (this) {
+            deleteRow(obj);
+        }
+    }
+
+    private void deleteRow(RealmModel obj) {
         List<RealmModel> t = tables.get(obj.getClass());
         if (t == null || !removeIdentity(t, obj)) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
@@ -307,6 +313,17 @@ final class Store {
 
     // ---- transactions -----------------------------------------------------------------------
 
+    /** A list field as it was when the transaction began: the list object and its elements. */
+    private static final class ListSnapshot {
+        final RealmList<?> list;
+        final List<Object> items;
+
+        ListSnapshot(RealmList<?> list) {
+            this.list = list;
+            this.items = new ArrayList<Object>(list);
+        }
+    }
+
     void begin() {
         if (writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("The Realm is already in a write transaction for " + name);
@@ -321,7 +338,7 @@ final class Store {
                 Object[] values = new Object[fs.size()];
                 for (int i = 0; i < values.length; i++) {
                     Object v = read(row, fs.get(i));
-                    values[i] = v instanceof List ? new ArrayList<Object>((List<?>) v) : v;
+                    values[i] = v instanceof RealmList ? new ListSnapshot((RealmList<?>) v) : v;
                 }
                 rollbackValues.put(row, values);
             }
@@ -340,6 +357,15 @@ final class Store {
     @SuppressWarnings({"unchecked", "rawtypes"})
     void cancel() {
         checkInTransaction();
+        synchronized (this) {
+            restore();
+        }
+        version++;
+        writeLock.unlock();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void restore() {
         for (List<RealmModel> t : tables.values()) {
             for (RealmModel row : t) {
                 if (row instanceof RealmObject) ((RealmObject) row).realm$store = null;
@@ -354,20 +380,18 @@ final class Store {
                 Object[] values = rollbackValues.get(row);
                 for (int i = 0; i < values.length; i++) {
                     Object v = values[i];
-                    if (v instanceof List) {
-                        RealmList list = (RealmList) read(row, fs.get(i));
-                        list.clearRaw();
-                        list.addAllRaw((List) v);
-                    } else {
-                        write(row, fs.get(i), v);
+                    if (v instanceof ListSnapshot) {
+                        ListSnapshot snapshot = (ListSnapshot) v;
+                        snapshot.list.clearRaw();
+                        snapshot.list.addAllRaw(snapshot.items);
+                        v = snapshot.list;
                     }
+                    write(row, fs.get(i), v);
                 }
             }
         }
         rollbackTables = null;
         rollbackValues = null;
-        version++;
-        writeLock.unlock();
     }
 
     // ---- live results -----------------------------------------------------------------------

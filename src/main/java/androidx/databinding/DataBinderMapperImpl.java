@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new de.brirazo.android.architecture.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
   }
 }

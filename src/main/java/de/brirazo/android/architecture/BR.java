@@ -15,169 +15,187 @@ public class BR {
 
   public static final int alias = 3;
 
-  public static final int assignmentType = 4;
+  public static final int allCaps = 4;
 
-  public static final int attachmentUri = 5;
+  public static final int assignmentType = 5;
 
-  public static final int background = 6;
+  public static final int attachmentUri = 6;
 
-  public static final int batteryPackLedState = 7;
+  public static final int background = 7;
 
-  public static final int batteryState = 8;
+  public static final int backgroundDrawable = 8;
 
-  public static final int batteryStatus = 9;
+  public static final int batteryPackLedState = 9;
 
-  public static final int blackColor = 10;
+  public static final int batteryState = 10;
 
-  public static final int boldMode = 11;
+  public static final int batteryStatus = 11;
 
-  public static final int canModify = 12;
+  public static final int blackColor = 12;
 
-  public static final int canModifyMachines = 13;
+  public static final int boldMode = 13;
 
-  public static final int changeListener = 14;
+  public static final int canModify = 14;
 
-  public static final int checkMode = 15;
+  public static final int canModifyMachines = 15;
 
-  public static final int checked = 16;
+  public static final int changeListener = 16;
 
-  public static final int chevronIcon = 17;
+  public static final int checkMode = 17;
 
-  public static final int classifier = 18;
+  public static final int checked = 18;
 
-  public static final int clickListener = 19;
+  public static final int chevronIcon = 19;
 
-  public static final int connectorAddress = 20;
+  public static final int classifier = 20;
 
-  public static final int connectorBatteryStatus = 21;
+  public static final int clickListener = 21;
 
-  public static final int connectorMode = 22;
+  public static final int connectorAddress = 22;
 
-  public static final int countMode = 23;
+  public static final int connectorBatteryStatus = 23;
 
-  public static final int counter = 24;
+  public static final int connectorMode = 24;
 
-  public static final int darkMode = 25;
+  public static final int content = 25;
 
-  public static final int date = 26;
+  public static final int countMode = 26;
 
-  public static final int dealerText = 27;
+  public static final int counter = 27;
 
-  public static final int disableMargin = 28;
+  public static final int darkMode = 28;
 
-  public static final int disabled = 29;
+  public static final int date = 29;
 
-  public static final int displayProgressIndicator = 30;
+  public static final int dealerText = 30;
 
-  public static final int drawable = 31;
+  public static final int detail = 31;
 
-  public static final int dueDate = 32;
+  public static final int disableMargin = 32;
 
-  public static final int editMode = 33;
+  public static final int disabled = 33;
 
-  public static final int editTitle = 34;
+  public static final int displayProgressIndicator = 34;
 
-  public static final int editable = 35;
+  public static final int drawable = 35;
 
-  public static final int enabled = 36;
+  public static final int dueDate = 36;
 
-  public static final int errorMode = 37;
+  public static final int editMode = 37;
 
-  public static final int errorText = 38;
+  public static final int editTitle = 38;
 
-  public static final int firstItemText = 39;
+  public static final int editable = 39;
 
-  public static final int foregroundDrawable = 40;
+  public static final int enabled = 40;
 
-  public static final int forwardMode = 41;
+  public static final int errorMode = 41;
 
-  public static final int geoLocation = 42;
+  public static final int errorText = 42;
 
-  public static final int grayColor = 43;
+  public static final int firstItemText = 43;
 
-  public static final int grayMode = 44;
+  public static final int foregroundDrawable = 44;
 
-  public static final int hasEditButton = 45;
+  public static final int forwardMode = 45;
 
-  public static final int hasEditIcon = 46;
+  public static final int geoLocation = 46;
 
-  public static final int hasForeground = 47;
+  public static final int grayColor = 47;
 
-  public static final int hasGrayColor = 48;
+  public static final int grayMode = 48;
 
-  public static final int hasLeftMargin = 49;
+  public static final int hasEditButton = 49;
 
-  public static final int hasMaintenance = 50;
+  public static final int hasEditIcon = 50;
 
-  public static final int hasSideLine = 51;
+  public static final int hasForeground = 51;
 
-  public static final int hasSideline = 52;
+  public static final int hasGrayColor = 52;
 
-  public static final int hasZenrarixColor = 53;
+  public static final int hasLeftMargin = 53;
 
-  public static final int hexTagColor = 54;
+  public static final int hasMaintenance = 54;
 
-  public static final int hideTitle = 55;
+  public static final int hasSideLine = 55;
 
-  public static final int hint = 56;
+  public static final int hasSideline = 56;
 
-  public static final int hintWithoutTranslation = 57;
+  public static final int hasZenrarixColor = 57;
 
-  public static final int iMeOptions = 58;
+  public static final int hexTagColor = 58;
 
-  public static final int iconResource = 59;
+  public static final int hideTitle = 59;
 
-  public static final int image = 60;
+  public static final int hint = 60;
 
-  public static final int infoText = 61;
+  public static final int hintWithoutTranslation = 61;
 
-  public static final int inputFilter = 62;
+  public static final int iMeOptions = 62;
 
-  public static final int inputType = 63;
+  public static final int icon = 63;
 
-  public static final int inverted = 64;
+  public static final int iconResource = 64;
 
-  public static final int isActive = 65;
+  public static final int image = 65;
 
-  public static final int isBackgroundGrey = 66;
+  public static final int infoText = 66;
 
-  public static final int isBlocked = 67;
+  public static final int inputFilter = 67;
 
-  public static final int isCheckboxChecked = 68;
+  public static final int inputType = 68;
 
-  public static final int isColorUsed = 69;
+  public static final int inverted = 69;
 
-  public static final int isConditionallyReadyForUse = 70;
+  public static final int isActive = 70;
 
-  public static final int isDue = 71;
+  public static final int isBackgroundGrey = 71;
 
-  public static final int isExpanded = 72;
+  public static final int isBlocked = 72;
 
-  public static final int isGrayedOut = 73;
+  public static final int isCheckboxChecked = 73;
 
-  public static final int isInReach = 74;
+  public static final int isChecked = 74;
 
-  public static final int isLoading = 75;
+  public static final int isColorUsed = 75;
 
-  public static final int isLoadingFirst = 76;
+  public static final int isConditionallyReadyForUse = 76;
 
-  public static final int isLoadingSecond = 77;
+  public static final int isDetailColorAccent = 77;
 
-  public static final int isMyDealer = 78;
+  public static final int isDue = 78;
 
-  public static final int isNotClickable = 79;
+  public static final int isExpanded = 79;
 
-  public static final int isNotReadyForUse = 80;
+  public static final int isGrayedOut = 80;
 
-  public static final int isReadyForUse = 81;
+  public static final int isInReach = 81;
 
-  public static final int isRedBackground = 82;
+  public static final int isLoading = 82;
 
-  public static final int isRental = 83;
+  public static final int isLoadingFirst = 83;
 
-  public static final int isRightIconVisible = 84;
+  public static final int isLoadingSecond = 84;
 
-  public static final int isYellowBackground = 85;
+  public static final int isMyDealer = 85;
+
+  public static final int isNotClickable = 86;
+
+  public static final int isNotReadyForUse = 87;
+
+  public static final int isReadyForUse = 88;
+
+  public static final int isRedBackground = 89;
+
+  public static final int isRefreshing = 90;
+
+  public static final int isRental = 91;
+
+  public static final int isRightIconVisible = 92;
+
+  public static final int isSelected = 93;
+
+  public static final int isYellowBackground = 94;
 
   public static final int item = 105;
 
@@ -231,97 +249,109 @@ public class BR {
 
   public static final int onClick = 130;
 
-  public static final int onClickListener = 131;
+  public static final int onClickItem = 131;
 
-  public static final int onCloseButtonClick = 132;
+  public static final int onClickListener = 132;
 
-  public static final int onDeleteClick = 133;
+  public static final int onCloseButtonClick = 133;
 
-  public static final int onEditClicked = 134;
+  public static final int onDeleteClick = 134;
 
-  public static final int onFirstItemCLicked = 135;
+  public static final int onEditClicked = 135;
 
-  public static final int onFocusChange = 136;
+  public static final int onFirstItemCLicked = 136;
 
-  public static final int onItemSelected = 137;
+  public static final int onFocusChange = 137;
 
-  public static final int onMenuClickListener = 138;
+  public static final int onItemClick = 138;
 
-  public static final int onSecondItemClicked = 139;
+  public static final int onItemSelected = 139;
 
-  public static final int onTagClicked = 140;
+  public static final int onMenuClickListener = 140;
 
-  public static final int onTagColorClicked = 141;
+  public static final int onSecondItemClicked = 141;
 
-  public static final int padded = 142;
+  public static final int onTagClicked = 142;
 
-  public static final int productName = 143;
+  public static final int onTagColorClicked = 143;
 
-  public static final int redColor = 144;
+  public static final int padded = 144;
 
-  public static final int removeMode = 145;
+  public static final int productName = 145;
 
-  public static final int rightIcon = 146;
+  public static final int redColor = 146;
 
-  public static final int runtime24h = 147;
+  public static final int removeMode = 147;
 
-  public static final int runtimeMachine = 148;
+  public static final int rightIcon = 148;
 
-  public static final int searchText = 149;
+  public static final int runtime24h = 149;
 
-  public static final int secondItemText = 150;
+  public static final int runtimeMachine = 150;
 
-  public static final int selection = 151;
+  public static final int searchText = 151;
 
-  public static final int setTextForced = 152;
+  public static final int secondItemText = 152;
 
-  public static final int showInfoZenrarixConnectedButton = 153;
+  public static final int selection = 153;
 
-  public static final int showSideLine = 154;
+  public static final int setTextForced = 154;
 
-  public static final int showSideline = 155;
+  public static final int show = 155;
 
-  public static final int sidePadding = 156;
+  public static final int showInfoZenrarixConnectedButton = 156;
 
-  public static final int size = 157;
+  public static final int showSideLine = 157;
 
-  public static final int smallFont = 158;
+  public static final int showSideline = 158;
 
-  public static final int softwareVersion = 159;
+  public static final int sidePadding = 159;
 
-  public static final int spannable = 160;
+  public static final int size = 160;
 
-  public static final int subtitle = 161;
+  public static final int smallFont = 161;
 
-  public static final int switchChange = 162;
+  public static final int softwareVersion = 162;
 
-  public static final int tabletMode = 163;
+  public static final int spannable = 163;
 
-  public static final int teamTagNumber = 164;
+  public static final int subtitle = 164;
 
-  public static final int teamTagTitle = 165;
+  public static final int switchChange = 165;
 
-  public static final int text = 166;
+  public static final int tabletMode = 166;
 
-  public static final int textDetails = 167;
+  public static final int teamTagNumber = 167;
 
-  public static final int textWatcher = 168;
+  public static final int teamTagTitle = 168;
 
-  public static final int title = 169;
+  public static final int text = 169;
 
-  public static final int touchListener = 170;
+  public static final int textDetails = 170;
 
-  public static final int touchListenerDate = 171;
+  public static final int textMain = 171;
 
-  public static final int touchListenerTime = 172;
+  public static final int textSub = 172;
 
-  public static final int transparentBackground = 173;
+  public static final int textWatcher = 173;
 
-  public static final int transparentMode = 174;
+  public static final int title = 174;
 
-  public static final int url = 175;
+  public static final int touchListener = 175;
 
-  public static final int userName = 176;
+  public static final int touchListenerDate = 176;
+
+  public static final int touchListenerTime = 177;
+
+  public static final int transparentBackground = 178;
+
+  public static final int transparentMode = 179;
+
+  public static final int unit = 180;
+
+  public static final int url = 181;
+
+  public static final int userName = 182;
 
   public static final int viewModel = 196;
 

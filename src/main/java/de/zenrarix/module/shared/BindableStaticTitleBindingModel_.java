@@ -58,7 +58,7 @@ public class BindableStaticTitleBindingModel_ extends DataBindingEpoxyModel impl
   }
 
   @Override
-  public BindableStaticTitleBindingModelBuilder id(CharSequence id) {
+  public BindableStaticTitleBindingModel_ id(CharSequence id) {
     id_6(id);
     return this;
   }
@@ -176,7 +176,7 @@ public class BindableStaticTitleBindingModel_ extends DataBindingEpoxyModel impl
   }
 
   public BindableStaticTitleBindingModel_ id_6(CharSequence id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 

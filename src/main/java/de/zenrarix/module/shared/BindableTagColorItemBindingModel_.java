@@ -97,7 +97,7 @@ public class BindableTagColorItemBindingModel_ extends DataBindingEpoxyModel imp
    * setters of this class.
    */
   public BindableTagColorItemBindingModel_ id(CharSequence id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 

@@ -207,7 +207,7 @@ public class BindableTitleForwardManualBindingModel_ extends DataBindingEpoxyMod
 
   @Override
   public BindableTitleForwardManualBindingModel_ id(CharSequence key) {
-    super.id_4(key);
+    super.id(key);
     return this;
   }
 

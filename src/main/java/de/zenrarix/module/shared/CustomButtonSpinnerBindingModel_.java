@@ -103,7 +103,7 @@ public class CustomButtonSpinnerBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   public CustomButtonSpinnerBindingModel_ id(CharSequence key) {
-    super.id_4(key);
+    super.id(key);
     return this;
   }
 

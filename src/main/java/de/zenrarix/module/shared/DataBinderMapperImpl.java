@@ -797,6 +797,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * never grows.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // If a dependency is added or removed below, this capacity should change with it. A wrong
     // number still works, since ArrayList grows as needed, but it no longer matches the list.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import de.zenrarix.module.shared.BR;
-import de.zenrarix.module.shared.R$drawable;
+import de.zenrarix.module.shared.R;
 
 /**
  * Binds the expandable manual button row: the main button btn, two clickable text items, and a
@@ -319,14 +319,14 @@ public class ListItemBindableButtonManualExpandableBindingImpl extends ListItemB
 
             Context context = btn.getContext();
             defaultBackground = AppCompatResources.getDrawable(context,
-                    isYellowBackground ? R$drawable.zenrarix_rounded_button_yellow : R$drawable.zenrarix_rounded_button_dark);
+                    isYellowBackground ? R.drawable.zenrarix_rounded_button_yellow : R.drawable.zenrarix_rounded_button_dark);
         }
 
         if ((dirtyFlags & 0x1402L) != 0) {
             // Red overrides yellow. If neither flag is set, or either is null, the dark drawable
             // is used.
             if (isRedBackground) {
-                background = AppCompatResources.getDrawable(btn.getContext(), R$drawable.zenrarix_rounded_button_red);
+                background = AppCompatResources.getDrawable(btn.getContext(), R.drawable.zenrarix_rounded_button_red);
             } else {
                 background = defaultBackground;
             }

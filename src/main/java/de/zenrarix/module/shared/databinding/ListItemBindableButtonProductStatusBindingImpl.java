@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import de.zenrarix.module.shared.BR;
-import de.zenrarix.module.shared.R$dimen;
-import de.zenrarix.module.shared.R$drawable;
+import de.zenrarix.module.shared.R;
 
 /**
  * Binds the product status button: title, click listener, red/yellow/dark background, the row's
@@ -188,7 +187,7 @@ public class ListItemBindableButtonProductStatusBindingImpl extends ListItemBind
             Resources resources = mboundView0.getResources();
             // getDimension returns pixels, and the same value is applied to both the left and
             // right margin below.
-            margin = resources.getDimension(disableMargin ? R$dimen.margin_zero : R$dimen.margin_side);
+            margin = resources.getDimension(disableMargin ? R.dimen.margin_zero : R.dimen.margin_side);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // Mask 0x49 includes the yellow bit 0x1. A yellow-only change re-runs this check to
@@ -215,7 +214,7 @@ public class ListItemBindableButtonProductStatusBindingImpl extends ListItemBind
 
             // the drop-down arrow is only shown when the machines can be modified
             if (canModifyMachines) {
-                dropDownIcon = AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.ic_down_white);
+                dropDownIcon = AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_down_white);
             } else {
                 dropDownIcon = null;
             }
@@ -235,13 +234,13 @@ public class ListItemBindableButtonProductStatusBindingImpl extends ListItemBind
 
             Context context = mboundView1.getContext();
             defaultBackground = AppCompatResources.getDrawable(context,
-                    isYellowBackground ? R$drawable.zenrarix_rounded_button_yellow : R$drawable.zenrarix_rounded_button_dark);
+                    isYellowBackground ? R.drawable.zenrarix_rounded_button_yellow : R.drawable.zenrarix_rounded_button_dark);
         }
 
         if ((dirtyFlags & 0x49L) != 0) {
             // Red overrides yellow. Otherwise the yellow or dark drawable chosen above is used.
             if (isRedBackground) {
-                background = AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.zenrarix_rounded_button_red);
+                background = AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.zenrarix_rounded_button_red);
             } else {
                 background = defaultBackground;
             }

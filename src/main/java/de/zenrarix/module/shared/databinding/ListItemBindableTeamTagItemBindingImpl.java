@@ -87,6 +87,11 @@ public class ListItemBindableTeamTagItemBindingImpl extends ListItemBindableTeam
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

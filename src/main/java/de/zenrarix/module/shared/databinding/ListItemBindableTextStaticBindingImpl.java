@@ -11,8 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import de.brirazo.android.architecture.binding.BindingAdapters;
 import de.zenrarix.module.shared.BR;
-import de.zenrarix.module.shared.R$color;
-import de.zenrarix.module.shared.R$dimen;
+import de.zenrarix.module.shared.R;
 
 /**
  * Binds a LinearLayout row (mboundView1) holding one TextView (mboundView2) from nine nullable
@@ -235,7 +234,7 @@ public class ListItemBindableTextStaticBindingImpl extends ListItemBindableTextS
                     mboundView1BackgroundColor = getColorFromResource(mboundView1, android.R.color.transparent);
                 }
                 else {
-                    mboundView1BackgroundColor = getColorFromResource(mboundView1, R$color.colorZenrarixDarker);
+                    mboundView1BackgroundColor = getColorFromResource(mboundView1, R.color.colorZenrarixDarker);
                 }
         }
         if((dirtyFlags & 0x240L) != 0) {
@@ -249,10 +248,10 @@ public class ListItemBindableTextStaticBindingImpl extends ListItemBindableTextS
 
                 if(safeUnboxSmallFont) {
                     // smallFont null or false falls back to font_size_standard.
-                    mboundView2TextSize = mboundView2.getResources().getDimension(R$dimen.font_size_small);
+                    mboundView2TextSize = mboundView2.getResources().getDimension(R.dimen.font_size_small);
                 }
                 else {
-                    mboundView2TextSize = mboundView2.getResources().getDimension(R$dimen.font_size_standard);
+                    mboundView2TextSize = mboundView2.getResources().getDimension(R.dimen.font_size_standard);
                 }
         }
         if((dirtyFlags & 0x280L) != 0) {
@@ -266,10 +265,10 @@ public class ListItemBindableTextStaticBindingImpl extends ListItemBindableTextS
 
                 // The same dimension is later applied to both top and bottom padding.
                 if(safeUnboxLessTopPadding) {
-                    mboundView1VerticalPadding = mboundView1.getResources().getDimension(R$dimen.text_top_padding_less);
+                    mboundView1VerticalPadding = mboundView1.getResources().getDimension(R.dimen.text_top_padding_less);
                 }
                 else {
-                    mboundView1VerticalPadding = mboundView1.getResources().getDimension(R$dimen.text_top_padding);
+                    mboundView1VerticalPadding = mboundView1.getResources().getDimension(R.dimen.text_top_padding);
                 }
         }
         // redColor is read only when hasZenrarixColor is false (branch bit 0x10000). When the Zenrarix
@@ -295,7 +294,7 @@ public class ListItemBindableTextStaticBindingImpl extends ListItemBindableTextS
             }
 
                 if(safeUnboxHasGrayColor) {
-                    mboundView2GrayOrBlackColor = getColorFromResource(mboundView2, R$color.textGray);
+                    mboundView2GrayOrBlackColor = getColorFromResource(mboundView2, R.color.textGray);
                 }
                 else {
                     mboundView2GrayOrBlackColor = getColorFromResource(mboundView2, android.R.color.black);
@@ -303,7 +302,7 @@ public class ListItemBindableTextStaticBindingImpl extends ListItemBindableTextS
         }
         if((dirtyFlags & 0x10000L) != 0) {
                 if(safeUnboxRedColor) {
-                    mboundView2AlertOrPlainColor = getColorFromResource(mboundView2, R$color.colorAlert);
+                    mboundView2AlertOrPlainColor = getColorFromResource(mboundView2, R.color.colorAlert);
                 }
                 else {
                     mboundView2AlertOrPlainColor = mboundView2GrayOrBlackColor;
@@ -314,7 +313,7 @@ public class ListItemBindableTextStaticBindingImpl extends ListItemBindableTextS
                 // hasGrayColor gives textGray, else black. Example: hasZenrarixColor null, redColor
                 // true, hasGrayColor true gives colorAlert.
                 if(safeUnboxHasZenrarixColor) {
-                    mboundView2TextColor = getColorFromResource(mboundView2, R$color.colorAccent);
+                    mboundView2TextColor = getColorFromResource(mboundView2, R.color.colorAccent);
                 }
                 else {
                     mboundView2TextColor = mboundView2AlertOrPlainColor;

@@ -9,8 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.brirazo.android.architecture.binding.BindingAdapters;
 import de.zenrarix.module.shared.BR;
-import de.zenrarix.module.shared.R$color;
-import de.zenrarix.module.shared.R$dimen;
+import de.zenrarix.module.shared.R;
 import de.zenrarix.module.shared.classes.SharedBindingAdapterKt;
 
 /**
@@ -236,10 +235,10 @@ public class ListItemBindableTextWithIconsManualBindingImpl extends ListItemBind
 
                 // true sets both side margins to margin_zero; null or false uses margin_side.
                 if(safeUnboxDisableMargin) {
-                    mboundView0SideMargin = mboundView0.getResources().getDimension(R$dimen.margin_zero);
+                    mboundView0SideMargin = mboundView0.getResources().getDimension(R.dimen.margin_zero);
                 }
                 else {
-                    mboundView0SideMargin = mboundView0.getResources().getDimension(R$dimen.margin_side);
+                    mboundView0SideMargin = mboundView0.getResources().getDimension(R.dimen.margin_side);
                 }
         }
         if((dirtyFlags & 0x208L) != 0) {
@@ -271,7 +270,7 @@ public class ListItemBindableTextWithIconsManualBindingImpl extends ListItemBind
 
                 // Grey gives colorZenrarixDarker; null or false gives transparent.
                 if(safeUnboxIsBackgroundGrey) {
-                    mboundView0BackgroundColor = getColorFromResource(mboundView0, R$color.colorZenrarixDarker);
+                    mboundView0BackgroundColor = getColorFromResource(mboundView0, R.color.colorZenrarixDarker);
                 }
                 else {
                     mboundView0BackgroundColor = getColorFromResource(mboundView0, android.R.color.transparent);

@@ -1,0 +1,237 @@
+package de.zenrarix.module.shared;
+
+import android.text.SpannableString;
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+
+import java.util.Objects;
+
+/**
+ * Epoxy model for R.layout.list_item_bindable_filter_item: each attribute is set on the layout variable of the same name
+ * (written in the form Epoxy generates for data binding layouts).
+ */
+public class BindableFilterItemBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BindableFilterItemBindingModelBuilder {
+  private OnModelBoundListener<BindableFilterItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<BindableFilterItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private CharSequence title;
+  private Boolean isSelected;
+  private android.view.View.OnClickListener onClick;
+
+  public BindableFilterItemBindingModel_() {
+    super();
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  public BindableFilterItemBindingModel_ onBind(OnModelBoundListener<BindableFilterItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  public BindableFilterItemBindingModel_ onUnbind(OnModelUnboundListener<BindableFilterItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  public BindableFilterItemBindingModel_ title(CharSequence title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public CharSequence title() {
+    return title;
+  }
+
+  public BindableFilterItemBindingModel_ isSelected(Boolean isSelected) {
+    onMutation();
+    this.isSelected = isSelected;
+    return this;
+  }
+
+  public Boolean isSelected() {
+    return isSelected;
+  }
+
+  public BindableFilterItemBindingModel_ onClick(android.view.View.OnClickListener onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
+  }
+
+  public android.view.View.OnClickListener onClick() {
+    return onClick;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ id(@Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public BindableFilterItemBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return R.layout.list_item_bindable_filter_item;
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.title, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (BindableFilterItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.isSelected, isSelected)) {
+      throw new IllegalStateException("The attribute isSelected was defined in your data binding model (BindableFilterItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.onClick, onClick)) {
+      throw new IllegalStateException("The attribute onClick was defined in your data binding model (BindableFilterItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+    if (!(previousModel instanceof BindableFilterItemBindingModel_)) {
+      setDataBindingVariables(binding);
+      return;
+    }
+    BindableFilterItemBindingModel_ that = (BindableFilterItemBindingModel_) previousModel;
+    if (!Objects.equals(title, that.title)) {
+      binding.setVariable(BR.title, title);
+    }
+    if (!Objects.equals(isSelected, that.isSelected)) {
+      binding.setVariable(BR.isSelected, isSelected);
+    }
+    if (!Objects.equals(onClick, that.onClick)) {
+      binding.setVariable(BR.onClick, onClick);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof BindableFilterItemBindingModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    BindableFilterItemBindingModel_ that = (BindableFilterItemBindingModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (!Objects.equals(title, that.title)) {
+      return false;
+    }
+    if (!Objects.equals(isSelected, that.isSelected)) {
+      return false;
+    }
+    if ((onClick == null) != (that.onClick == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + Objects.hashCode(title);
+    result = 31 * result + Objects.hashCode(isSelected);
+    result = 31 * result + (onClick != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "BindableFilterItemBindingModel_{" +
+        "title=" + title +
+        ", isSelected=" + isSelected +
+        ", onClick=" + onClick + "}" + super.toString();
+  }
+}

@@ -1,0 +1,215 @@
+package de.zenrarix.module.shared;
+
+import android.text.SpannableString;
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+
+import java.util.Objects;
+
+/**
+ * Epoxy model for R.layout.list_item_bindable_title_black: each attribute is set on the layout variable of the same name
+ * (written in the form Epoxy generates for data binding layouts).
+ */
+public class BindableTitleBlackBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BindableTitleBlackBindingModelBuilder {
+  private OnModelBoundListener<BindableTitleBlackBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<BindableTitleBlackBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private Boolean allCaps;
+  private String title;
+
+  public BindableTitleBlackBindingModel_() {
+    super();
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  public BindableTitleBlackBindingModel_ onBind(OnModelBoundListener<BindableTitleBlackBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  public BindableTitleBlackBindingModel_ onUnbind(OnModelUnboundListener<BindableTitleBlackBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  public BindableTitleBlackBindingModel_ allCaps(Boolean allCaps) {
+    onMutation();
+    this.allCaps = allCaps;
+    return this;
+  }
+
+  public Boolean allCaps() {
+    return allCaps;
+  }
+
+  public BindableTitleBlackBindingModel_ title(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public String title() {
+    return title;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ id(@Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public BindableTitleBlackBindingModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return R.layout.list_item_bindable_title_black;
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.allCaps, allCaps)) {
+      throw new IllegalStateException("The attribute allCaps was defined in your data binding model (BindableTitleBlackBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.title, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (BindableTitleBlackBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+    if (!(previousModel instanceof BindableTitleBlackBindingModel_)) {
+      setDataBindingVariables(binding);
+      return;
+    }
+    BindableTitleBlackBindingModel_ that = (BindableTitleBlackBindingModel_) previousModel;
+    if (!Objects.equals(allCaps, that.allCaps)) {
+      binding.setVariable(BR.allCaps, allCaps);
+    }
+    if (!Objects.equals(title, that.title)) {
+      binding.setVariable(BR.title, title);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof BindableTitleBlackBindingModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    BindableTitleBlackBindingModel_ that = (BindableTitleBlackBindingModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (!Objects.equals(allCaps, that.allCaps)) {
+      return false;
+    }
+    if (!Objects.equals(title, that.title)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + Objects.hashCode(allCaps);
+    result = 31 * result + Objects.hashCode(title);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "BindableTitleBlackBindingModel_{" +
+        "allCaps=" + allCaps +
+        ", title=" + title + "}" + super.toString();
+  }
+}

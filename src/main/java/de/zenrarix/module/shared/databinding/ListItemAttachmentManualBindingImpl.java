@@ -1,0 +1,156 @@
+package de.zenrarix.module.shared.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import de.zenrarix.module.shared.BR;
+import de.zenrarix.module.shared.R;
+
+/**
+ * Binds list_item_attachment_manual.xml: views at the binding indexes of its tags, variables set by setVariable and
+ * applied in executeBindings (written in the form the build tools generate).
+ */
+public class ListItemAttachmentManualBindingImpl extends ListItemAttachmentManualBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    private long mDirtyFlags = -1L;
+
+    public ListItemAttachmentManualBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ListItemAttachmentManualBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.name == variableId) {
+            setName((java.lang.CharSequence) variable);
+            return true;
+        }
+        else if (BR.size == variableId) {
+            setSize((java.lang.CharSequence) variable);
+            return true;
+        }
+        else if (BR.onItemClick == variableId) {
+            setOnItemClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        else if (BR.transparentMode == variableId) {
+            setTransparentMode((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setName(@Nullable java.lang.CharSequence name) {
+        this.mName = name;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.name);
+        super.requestRebind();
+    }
+
+    public void setSize(@Nullable java.lang.CharSequence size) {
+        this.mSize = size;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.size);
+        super.requestRebind();
+    }
+
+    public void setOnItemClick(@Nullable android.view.View.OnClickListener onItemClick) {
+        this.mOnItemClick = onItemClick;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.onItemClick);
+        super.requestRebind();
+    }
+
+    public void setTransparentMode(@Nullable java.lang.Boolean transparentMode) {
+        this.mTransparentMode = transparentMode;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.transparentMode);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        java.lang.CharSequence name = mName;
+        java.lang.CharSequence size = mSize;
+        android.view.View.OnClickListener onItemClick = mOnItemClick;
+        java.lang.Boolean transparentMode = mTransparentMode;
+        final android.widget.LinearLayout v0 = mboundView0;
+        final android.widget.TextView v1 = mboundView1;
+        final android.widget.TextView v2 = mboundView2;
+        txt(v1, name);
+        txt(v2, size);
+        v0.setOnClickListener(onItemClick);
+        if (Boolean.TRUE.equals(transparentMode)) v0.setBackground(null);
+    }
+
+    private static void txt(android.widget.TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
+
+    private static void shown(View view, boolean shown) {
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+}

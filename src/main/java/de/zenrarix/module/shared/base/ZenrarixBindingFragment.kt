@@ -15,7 +15,7 @@ abstract class ZenrarixBindingFragment<VM : FragmentViewModel<out ZenrarixBindin
      * uses for the close.
      */
     init {
-        trackOpen(realm, javaClass.simpleName)
+        realm.trackOpen(javaClass.simpleName)
     }
 
     override fun onAttach(context: Context) {

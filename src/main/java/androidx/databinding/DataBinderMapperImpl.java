@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.generic.DataBinderMapperImpl());
   }
 }

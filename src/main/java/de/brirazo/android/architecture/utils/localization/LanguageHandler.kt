@@ -9,8 +9,6 @@ import de.zenrarix.module.shared.network.DownloadCompleteListener
 import de.zenrarix.module.shared.network.downloadFile as downloadToCache
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.io.FileInputStream
-import java.io.InputStreamReader
 import java.lang.reflect.Field
 import java.util.Locale
 import javax.xml.parsers.DocumentBuilderFactory
@@ -142,14 +140,9 @@ object LanguageHandler {
     }
 
     internal fun readFile(): String {
-        val stream = FileInputStream(languageFile)
-        val inputReader = InputStreamReader(stream)
-        val buffer = CharArray(stream.available())
-        inputReader.read(buffer)
-        val content = String(buffer)
-        stream.close()
-        inputReader.close()
-        return content
+        // Read as UTF-8 text as a whole: a char buffer sized by the byte count left NUL characters
+        // after non-ASCII text, which the XML parser rejects.
+        return languageFile.readText(Charsets.UTF_8)
     }
 
     // ============================================================================

@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new de.brirazo.android.architecture.DataBinderMapperImpl());
     addMapper(new de.briretix.orbisdynamicsconnectorsdk.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.generic.DataBinderMapperImpl());
   }
 }

@@ -38,6 +38,10 @@ public class DonutProgress extends View {
         invalidate();
     }
 
+    public String getDonut_progress() {
+        return String.valueOf(progress);
+    }
+
     /** The progress as a decimal string, as data binding passes it. */
     public void setDonut_progress(String percent) {
         if (percent != null && !percent.isEmpty()) setProgress(Integer.parseInt(percent));

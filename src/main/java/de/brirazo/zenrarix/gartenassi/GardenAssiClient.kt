@@ -6,6 +6,7 @@ import de.brirazo.android.architecture.network.custom.BaseCallback
 import de.brirazo.android.architecture.network.custom.CustomCallAdapterFactory
 import de.brirazo.zenrarix.gartenassi.api.GartenAssiService
 import de.zenrarix.module.shared.classes.API
+import de.zenrarix.module.shared.network.NetworkHelper
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -48,7 +49,7 @@ class GardenAssiClient(context: Context) : Interceptor {
 
         // The URL builder starts from the original URL and nothing is changed, so the request goes
         // on exactly as sent.
-        val url = original.url.newBuilder()
+        val url = original.url().newBuilder()
 
         requestBuilder.url(url.build())
         val response = chain.proceed(requestBuilder.build())

@@ -12,7 +12,7 @@ internal object GardenAssistantLanguageHandler {
         val languageCode = Locale.getDefault().language
         // Locale reports the country in upper case, hence lowercase(). Any other or empty country
         // falls back to the bare language code.
-        return when (countryCode.lowercase()) {
+        return when (countryCode.toLowerCase()) {
             "ch" -> when (languageCode) {
                 "it" -> "ch-it"
                 "fr" -> "ch-fr"

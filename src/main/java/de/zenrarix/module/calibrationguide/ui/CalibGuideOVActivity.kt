@@ -61,9 +61,9 @@ class CalibGuideOVActivity : ZenrarixBindingActivity<ActivityCalibGuideOvBinding
             val view = layoutInflater.inflate(R.layout.dialog_calib_security, null)
             alertDialog.setView(view)
             val dialog = alertDialog.show()
-            val buttonAccept = view.findViewById<Button>(R.id.okButton)
-            val buttonSwitch = view.findViewById<Switch>(R.id.switch_check_info)
-            val text = view.findViewById<TextView>(R.id.text_manual)
+            val buttonAccept = view.findViewById<Button>(R.id.okButton)!!
+            val buttonSwitch = view.findViewById<Switch>(R.id.switch_check_info)!!
+            val text = view.findViewById<TextView>(R.id.text_manual)!!
             val information = getString(R.string.calibration_safety_information)
             // Text before the first "%s" is unchanged by the replace, so this index is also where
             // the manual text starts. For "See %s." with "manual", the span covers 4 to 10.

@@ -33,7 +33,7 @@ class CalibGuideOVActivityVM(activity: CalibGuideOVActivity, binding: ActivityCa
                     intent.putExtra("productName", activity.productName)
                     activity.startActivity(intent)
                 })
-        buttonItem.showSideLine = false
+        buttonItem.setShowSideLine(false)
         items.add(buttonItem)
         buttonItem = BindableButtonItem(getString(R.string.calibration_video_instruction), false,
                 View.OnClickListener {
@@ -44,7 +44,7 @@ class CalibGuideOVActivityVM(activity: CalibGuideOVActivity, binding: ActivityCa
                     intent1.setDataAndType(Uri.parse(videoUrl), "video/mp4")
                     activity.startActivity(intent1)
                 })
-        buttonItem.showSideLine = false
+        buttonItem.setShowSideLine(false)
         items.add(buttonItem)
         buttonItem = BindableButtonItem(getString(R.string.calibration_start_calibration), false,
                 View.OnClickListener {
@@ -54,7 +54,7 @@ class CalibGuideOVActivityVM(activity: CalibGuideOVActivity, binding: ActivityCa
                     intent.putExtra("productName", activity.productName)
                     activity.startActivity(intent)
                 })
-        buttonItem.showSideLine = false
+        buttonItem.setShowSideLine(false)
         items.add(buttonItem)
         val adapter = ZenrarixAdapter.create(items, BR.item)
         adapter.into(binding.recyclerView)

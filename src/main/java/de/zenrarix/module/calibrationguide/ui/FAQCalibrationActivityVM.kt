@@ -93,7 +93,7 @@ class FAQCalibrationActivityVM(activity: FAQCalibrationActivity, binding: Activi
                     activity.startActivity(intent)
                 }
             ).apply {
-                showSideLine = false
+                setShowSideLine(false)
             }
         )
 
@@ -106,7 +106,7 @@ class FAQCalibrationActivityVM(activity: FAQCalibrationActivity, binding: Activi
                     activity.startActivity(Intent(activity, CalibGuideTourActivity::class.java))
                 }
             ).apply {
-                showSideLine = false
+                setShowSideLine(false)
             }
         )
         // setup recyclerview binding with zenrarix adapter

@@ -28,7 +28,7 @@ class GardenAssiContributionActivityVM(activity: GardenAssiContributionActivity,
      * The adapter observes this list, so each add appears in the RecyclerView without a manual
      * notify.
      */
-    private val items: ObservableList<Any?> = ObservableArrayList()
+    private val items: ObservableList<Any> = ObservableArrayList()
     var title: String? = null
         private set
     var content: String? = null

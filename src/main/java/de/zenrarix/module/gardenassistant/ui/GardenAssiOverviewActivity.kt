@@ -50,7 +50,7 @@ class GardenAssiOverviewActivity : ZenrarixBindingActivity<ActivityBindingRecycl
 
         GardenAssiClient(this)
             .service
-            .themesGet(countryID, GardenAssistantLanguageHandler.languageID, null, null)
+            .themesGet(countryID, GardenAssistantLanguageHandler.getLanguageID(), null, null)
             .enqueue(
                 SuccessListener { themes: List<ThemeTheme> ->
                     viewModel.setLoading(false)

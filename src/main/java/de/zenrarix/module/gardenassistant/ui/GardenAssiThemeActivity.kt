@@ -58,7 +58,7 @@ class GardenAssiThemeActivity : ZenrarixBindingActivity<ActivityBindingRecyclerv
             if (themeTitle == null) {
                 loadTheme(themeId, intent.extras?.getString("language"))
             } else {
-                loadApiData(themeId, themeTitle, GardenAssistantLanguageHandler.languageID)
+                loadApiData(themeId, themeTitle, GardenAssistantLanguageHandler.getLanguageID())
             }
         } else if (data != null) {
             // Deep link: the theme id is the last path segment, the language a query parameter
@@ -94,7 +94,7 @@ class GardenAssiThemeActivity : ZenrarixBindingActivity<ActivityBindingRecyclerv
     private fun shareLink() {
         val themeId = intent.extras?.getLong("themeId")
         val language = Locale.getDefault().language
-        val region = VUHandler.get().getRegion().lowercase(Locale.getDefault())
+        val region = VUHandler.get().getRegion().toLowerCase(Locale.getDefault())
         val link = "https://appmanager.example/garden-assistant/#/share/theme/${themeId}/?lang=${language}&country=${region}"
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
@@ -109,7 +109,7 @@ class GardenAssiThemeActivity : ZenrarixBindingActivity<ActivityBindingRecyclerv
         themeTitle: String = "",
         language: String
     ) {
-        val country = VUHandler.get().getRegion().lowercase(Locale.getDefault())
+        val country = VUHandler.get().getRegion().toLowerCase(Locale.getDefault())
         val gartenAssiService = GardenAssiClient(this).service
         viewModel.setLoading(true)
         gartenAssiService.themesThemeIdContributionsGet(themeId, null, language, null, country).enqueue(
@@ -145,7 +145,7 @@ class GardenAssiThemeActivity : ZenrarixBindingActivity<ActivityBindingRecyclerv
                     viewModel.setHeader(it)
                     // The theme itself is fetched in the "language" extra, but its content is
                     // loaded in the handler's language.
-                    loadApiData(themeId, it, GardenAssistantLanguageHandler.languageID)
+                    loadApiData(themeId, it, GardenAssistantLanguageHandler.getLanguageID())
                 }
             }
         )

@@ -45,7 +45,7 @@ constructor(
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setPadding(0, 0, 0, 0)
-        val adapter = DefaultAdapter.create<Any>(items, BR.item)
+        val adapter = DefaultAdapter.create(items, BR.item)
         // The see-more row type shares this same list, so a click can swap that row for its hidden
         // items in place.
         adapter.map(BindableSeeMoreItem::class.java, SeeMoreItemType(items))
@@ -114,7 +114,7 @@ constructor(
     private fun showSeeMore(list: List<Any?>, initialSize: Int, isContribution: Boolean) {
         // Add SeeMoreItem
         if (list.size > initialSize) {
-            val remaining = mutableListOf<Any?>()
+            val remaining = mutableListOf<Any>()
             (initialSize until list.size).forEach { index ->
                 if (isContribution){
                     val contribution = list[index] as ContributionContribution

@@ -1,24 +1,24 @@
-// Stand-in for com.viewpagerindicator.CirclePageIndicator (ViewPagerIndicator): the served library is built on the
-// android.support ViewPager, this app uses androidx. Members the callers use only.
+// Stands in for ViewPagerIndicator's CirclePageIndicator: the served build (2.4.1.1) is compiled against the
+// android.support ViewPager, this one follows the androidx ViewPager. One dot per page, the current one filled.
 package com.viewpagerindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** A row of circles, one per page of the attached pager; the current page's circle is filled. */
 public class CirclePageIndicator extends View implements ViewPager.OnPageChangeListener {
-    private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener listener;
     private int currentPage;
+    private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float radius;
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -26,22 +26,21 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        radius = 3 * context.getResources().getDisplayMetrics().density;
-        pagePaint.setStyle(Paint.Style.FILL);
-        pagePaint.setColor(0x00000000);
+        radius = 4 * context.getResources().getDisplayMetrics().density;
+        pagePaint.setColor(Color.LTGRAY);
+        fillPaint.setColor(Color.DKGRAY);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(0xFFDDDDDD);
-        strokePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
-        fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(0xFFFFFFFF);
+        strokePaint.setColor(Color.GRAY);
+        strokePaint.setStrokeWidth(1);
     }
 
     public void setViewPager(ViewPager view) {
+        if (viewPager == view) return;
         if (viewPager != null) viewPager.removeOnPageChangeListener(this);
+        if (view.getAdapter() == null) throw new IllegalStateException("ViewPager does not have adapter instance.");
         viewPager = view;
         viewPager.addOnPageChangeListener(this);
-        currentPage = view.getCurrentItem();
-        requestLayout();
+        currentPage = viewPager.getCurrentItem();
         invalidate();
     }
 
@@ -52,48 +51,55 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         invalidate();
     }
 
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.listener = listener;
     }
 
-    public int getFillColor() { return fillPaint.getColor(); }
-
-    public void setFillColor(int color) { fillPaint.setColor(color); invalidate(); }
-
-    public int getPageColor() { return pagePaint.getColor(); }
-
-    public void setPageColor(int color) { pagePaint.setColor(color); invalidate(); }
-
-    public float getStrokeWidth() { return strokePaint.getStrokeWidth(); }
-
-    public void setStrokeWidth(float width) { strokePaint.setStrokeWidth(width); invalidate(); }
-
-    private int count() {
-        return viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
+    public void setFillColor(int color) {
+        fillPaint.setColor(color);
+        invalidate();
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int n = count();
-        int w = (int) (getPaddingLeft() + getPaddingRight() + n * 2 * radius + Math.max(0, n - 1) * radius + 1);
-        int h = (int) (getPaddingTop() + getPaddingBottom() + 2 * radius + 1);
-        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(h, heightMeasureSpec));
+    public int getFillColor() {
+        return fillPaint.getColor();
+    }
+
+    public void setPageColor(int color) {
+        pagePaint.setColor(color);
+        invalidate();
+    }
+
+    public int getPageColor() {
+        return pagePaint.getColor();
+    }
+
+    public void setStrokeWidth(float width) {
+        strokePaint.setStrokeWidth(width);
+        invalidate();
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int n = count();
-        if (n == 0) return;
-        float step = 3 * radius;
-        float start = (getWidth() - (n * 2 * radius + (n - 1) * radius)) / 2f + radius;
-        float cy = getPaddingTop() + radius;
-        for (int i = 0; i < n; i++) {
-            float cx = start + i * step;
-            if (pagePaint.getAlpha() > 0) canvas.drawCircle(cx, cy, radius, pagePaint);
-            if (strokePaint.getStrokeWidth() > 0) canvas.drawCircle(cx, cy, radius, strokePaint);
+        if (viewPager == null || viewPager.getAdapter() == null) return;
+        int count = viewPager.getAdapter().getCount();
+        float step = radius * 3;
+        float x = getWidth() / 2f - step * (count - 1) / 2f;
+        float y = getHeight() / 2f;
+        for (int i = 0; i < count; i++) {
+            float cx = x + i * step;
+            canvas.drawCircle(cx, y, radius, i == currentPage ? fillPaint : pagePaint);
+            if (strokePaint.getStrokeWidth() > 0) canvas.drawCircle(cx, y, radius, strokePaint);
         }
-        canvas.drawCircle(start + currentPage * step, cy, radius, fillPaint);
     }
 
     @Override

@@ -26,7 +26,7 @@ class AnalyticsTracker : ScreenTracker {
         // regional data
         FirebaseAnalytics.getInstance(context).setUserProperty(
             "country",
-            VUHandler.get().getRegion().lowercase(Locale.getDefault())
+            VUHandler.get().getRegion().toLowerCase(Locale.getDefault())
         )
         // Uses the default locale's language code, such as "de" for a German locale, so it follows
         // the device setting.
@@ -48,7 +48,7 @@ class AnalyticsTracker : ScreenTracker {
      * Uses the application-wide instance, so it can be called without a Context.
      */
     override fun setUserProperties(userId: String) {
-        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance())
+        FirebaseAnalytics.getInstance(ZenrarixApplication.instance)
             .setUserProperty("userId", userId)
     }
 
@@ -60,7 +60,7 @@ class AnalyticsTracker : ScreenTracker {
         Logger.i("CLASSS Firebase ScreenName: $screenName")
         val bundle = Bundle()
         bundle.putString("screenName", screenName)
-        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance())
+        FirebaseAnalytics.getInstance(ZenrarixApplication.instance)
             .logEvent("screenView", bundle)
     }
 
@@ -70,7 +70,7 @@ class AnalyticsTracker : ScreenTracker {
 
     override fun trackEnhancedECommerce(event: String, ecommerce: Bundle) {
         // The ecommerce bundle is passed through unchanged as the event parameters.
-        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance()).logEvent(event, ecommerce)
+        FirebaseAnalytics.getInstance(ZenrarixApplication.instance).logEvent(event, ecommerce)
     }
 
     /**
@@ -87,7 +87,7 @@ class AnalyticsTracker : ScreenTracker {
         }
         Logger.i("CLASSS Firebase LogEvent:$params")
 
-        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance())
+        FirebaseAnalytics.getInstance(ZenrarixApplication.instance)
             .logEvent(logEvent.event, createLogEventBundle(logEvent))
     }
 

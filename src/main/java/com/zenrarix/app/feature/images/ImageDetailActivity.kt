@@ -20,7 +20,7 @@ import com.zenrarix.app.ui.SlidingImageAdapter
 import com.zenrarix.module.connect.ui.classes.items.getUrl
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.RealmProductPhoto
-import de.brirazo.android.architecture.realm.classes.toUnmanaged
+import com.zenrarix.module.connect.classes.toUnmanaged
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.classes.trackOpen
 import de.zenrarix.module.shared.classes.trackingClose
@@ -74,7 +74,7 @@ class ImageDetailActivity : ZenrarixBaseActivity() {
             }
         }
 
-        findViewById<View>(R.id.container).setBackgroundColor(intent.getIntExtra(EXTRA_COLOR, Color.BLACK))
+        findViewById<View>(R.id.container)?.setBackgroundColor(intent.getIntExtra(EXTRA_COLOR, Color.BLACK))
         val detailImage = intent.getParcelableExtra<Uri>(EXTRA_IMAGE)
         val detailImages = intent.getStringArrayExtra(EXTRA_IMAGES)
                 ?.map { Uri.parse(it) }

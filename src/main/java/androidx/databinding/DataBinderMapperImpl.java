@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new de.brirazo.android.architecture.DataBinderMapperImpl());
     addMapper(new de.briretix.orbisdynamicsconnectorsdk.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.generic.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
   }
 }

@@ -7,10 +7,6 @@ import java.util.List;
 
 /** Indices of the rows deleted (old positions), inserted and changed (new positions) since the last notice. */
 public class OrderedCollectionChangeSet {
-    public enum State {
-        INITIAL, UPDATE, ERROR
-    }
-
     public static class Range {
         public final int startIndex;
         public final int length;
@@ -21,17 +17,11 @@ public class OrderedCollectionChangeSet {
         }
     }
 
-    private final State state;
     private final int[] deletions;
     private final int[] insertions;
     private final int[] changes;
 
     OrderedCollectionChangeSet(List<Integer> deletions, List<Integer> insertions, List<Integer> changes) {
-        this(State.UPDATE, deletions, insertions, changes);
-    }
-
-    private OrderedCollectionChangeSet(State state, List<Integer> deletions, List<Integer> insertions, List<Integer> changes) {
-        this.state = state;
         this.deletions = toArray(deletions);
         this.insertions = toArray(insertions);
         this.changes = toArray(changes);
@@ -41,7 +31,7 @@ public class OrderedCollectionChangeSet {
         List<Integer> all = new ArrayList<>();
         for (int i = 0; i < size; i++) all.add(i);
         List<Integer> none = Collections.emptyList();
-        return new OrderedCollectionChangeSet(State.INITIAL, none, all, none);
+        return new OrderedCollectionChangeSet(none, all, none);
     }
 
     private static int[] toArray(List<Integer> list) {
@@ -63,10 +53,6 @@ public class OrderedCollectionChangeSet {
         return result.toArray(new Range[0]);
     }
 
-    public State getState() {
-        return state;
-    }
-
     public int[] getDeletions() {
         return deletions.clone();
     }
@@ -79,15 +65,8 @@ public class OrderedCollectionChangeSet {
         return changes.clone();
     }
 
-    public Range[] getDeletionRanges() {
-        return ranges(deletions);
-    }
-
     public Range[] getInsertionRanges() {
         return ranges(insertions);
     }
 
-    public Range[] getChangeRanges() {
-        return ranges(changes);
-    }
 }

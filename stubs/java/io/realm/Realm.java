@@ -87,14 +87,6 @@ public class Realm implements Closeable {
         return true;
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public String getPath() {
-        return configuration == null ? null : configuration.getPath();
-    }
-
     public RealmSchema getSchema() {
         return new RealmSchema(store, configuration);
     }
@@ -133,10 +125,9 @@ public class Realm implements Closeable {
         }
     }
 
-    /** Runs the transaction at once on the calling thread; the returned task is already done. */
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
+    /** Runs the transaction at once on the calling thread. */
+    public void executeTransactionAsync(Transaction transaction) {
         executeTransaction(transaction);
-        return new RealmAsyncTask();
     }
 
     public <E extends RealmModel> E createObject(Class<E> clazz) {
@@ -203,16 +194,6 @@ public class Realm implements Closeable {
         return Store.copyOut(managedObject, new IdentityHashMap<>());
     }
 
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> managedObjects) {
-        List<E> result = new ArrayList<>();
-        IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
-        for (E object : managedObjects) {
-            checkManaged(object);
-            result.add(Store.copyOut(object, done));
-        }
-        return result;
-    }
-
     public void delete(Class<? extends RealmModel> clazz) {
         store.checkInTransaction();
         for (RealmModel row : new ArrayList<>(store.table(clazz))) store.delete(row);
@@ -223,10 +204,6 @@ public class Realm implements Closeable {
         for (Class<?> cls : new ArrayList<>(store.tables.keySet())) {
             for (RealmModel row : new ArrayList<>(store.table(cls))) store.delete(row);
         }
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     @Override

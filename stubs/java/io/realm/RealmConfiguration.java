@@ -15,14 +15,12 @@ public class RealmConfiguration {
     private final String name;
     private final long schemaVersion;
     private final RealmMigration migration;
-    private final boolean compactOnLaunch;
     private final List<Object> modules;
 
     private RealmConfiguration(Builder b) {
         name = b.name;
         schemaVersion = b.schemaVersion;
         migration = b.migration;
-        compactOnLaunch = b.compactOnLaunch;
         modules = Collections.unmodifiableList(new ArrayList<>(b.modules));
     }
 
@@ -30,12 +28,8 @@ public class RealmConfiguration {
         return name;
     }
 
-    public File getRealmDirectory() {
-        return Realm.directory();
-    }
-
     public String getPath() {
-        return new File(getRealmDirectory(), name).getAbsolutePath();
+        return new File(Realm.directory(), name).getAbsolutePath();
     }
 
     public long getSchemaVersion() {
@@ -44,10 +38,6 @@ public class RealmConfiguration {
 
     public RealmMigration getMigration() {
         return migration;
-    }
-
-    public boolean shouldCompactOnLaunch() {
-        return compactOnLaunch;
     }
 
     /** The model classes the modules name; empty means all classes (Realm's default module). */
@@ -77,7 +67,6 @@ public class RealmConfiguration {
         private String name = DEFAULT_REALM_NAME;
         private long schemaVersion;
         private RealmMigration migration;
-        private boolean compactOnLaunch;
         private final List<Object> modules = new ArrayList<>();
 
         public Builder name(String name) {
@@ -97,8 +86,8 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** Nothing to compact in memory; accepted so the configurations read as the code writes them. */
         public Builder compactOnLaunch() {
-            this.compactOnLaunch = true;
             return this;
         }
 

@@ -17,10 +17,6 @@ public abstract class RealmObject implements RealmModel {
         return realm$store != null || !realm$wasManaged;
     }
 
-    public final boolean isLoaded() {
-        return true;
-    }
-
     public final void deleteFromRealm() {
         if (realm$store == null) {
             throw new IllegalStateException(realm$wasManaged

@@ -62,10 +62,6 @@ public class RealmObjectSchema {
         throw new IllegalArgumentException("Realm doesn't support this field type: " + t.getName());
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     private FieldInfo info(String fieldName) {
         FieldInfo info = fields.get(fieldName);
         if (info == null) throw new IllegalStateException("Field name doesn't exist on object '" + className + "': " + fieldName);

@@ -5,17 +5,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
-import java.util.Set;
 
 /**
  * A query over a table, over the elements of a list or over earlier results. Conditions are read
  * by field name (dotted paths follow links; a list on the path matches when any element matches).
- * As in Realm, or() splits the current group into alternatives, each a conjunction, and not()
- * negates the next condition or group.
+ * As in Realm, or() splits the conditions into alternatives, each a conjunction, and not()
+ * negates the next condition.
  */
 public class RealmQuery<E> {
     interface Condition {
@@ -58,7 +54,6 @@ public class RealmQuery<E> {
     private boolean negateNext;
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
-    private String distinctField;
 
     private RealmQuery(Store store, Class<E> clazz, List<E> base) {
         this.store = store;
@@ -108,25 +103,10 @@ public class RealmQuery<E> {
         }
     }
 
-    public RealmQuery<E> beginGroup() {
-        groups.add(new Group());
-        return this;
-    }
-
-    public RealmQuery<E> endGroup() {
-        if (groups.size() < 2) throw new UnsupportedOperationException("Missing beginGroup()");
-        Group g = groups.remove(groups.size() - 1);
-        return add(g);
-    }
-
     public RealmQuery<E> or() {
         List<List<Condition>> alts = groups.get(groups.size() - 1).alternatives;
         if (alts.get(alts.size() - 1).isEmpty()) throw new UnsupportedOperationException("Missing left-hand side of OR");
         alts.add(new ArrayList<Condition>());
-        return this;
-    }
-
-    public RealmQuery<E> and() {
         return this;
     }
 
@@ -158,44 +138,11 @@ public class RealmQuery<E> {
         return eq(field, value);
     }
 
-    public RealmQuery<E> equalTo(String field, String value, Case casing) {
-        if (casing == Case.SENSITIVE) return eq(field, value);
-        return any(field, v -> v == null ? value == null : value != null && ((String) v).equalsIgnoreCase(value));
-    }
-
-    public RealmQuery<E> equalTo(String field, Boolean value) {
-        return eq(field, value);
-    }
-
     public RealmQuery<E> equalTo(String field, Integer value) {
         return eq(field, value);
     }
 
-    public RealmQuery<E> equalTo(String field, Long value) {
-        return eq(field, value);
-    }
-
-    public RealmQuery<E> equalTo(String field, Double value) {
-        return eq(field, value);
-    }
-
-    public RealmQuery<E> equalTo(String field, Date value) {
-        return eq(field, value);
-    }
-
     public RealmQuery<E> notEqualTo(String field, String value) {
-        return ne(field, value);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Integer value) {
-        return ne(field, value);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Long value) {
-        return ne(field, value);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Boolean value) {
         return ne(field, value);
     }
 
@@ -213,39 +160,8 @@ public class RealmQuery<E> {
         return any(field, v -> v != null);
     }
 
-    private static boolean empty(Object v) {
-        if (v instanceof String) return ((String) v).isEmpty();
-        if (v instanceof List) return ((List<?>) v).isEmpty();
-        if (v instanceof byte[]) return ((byte[]) v).length == 0;
-        return false;
-    }
-
-    public RealmQuery<E> isEmpty(String field) {
-        return any(field, RealmQuery::empty);
-    }
-
-    public RealmQuery<E> isNotEmpty(String field) {
-        return any(field, v -> !empty(v));
-    }
-
-    private static String fold(String s, Case casing) {
-        return casing == Case.INSENSITIVE ? s.toLowerCase(Locale.ROOT) : s;
-    }
-
-    public RealmQuery<E> contains(String field, String value) {
-        return contains(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> contains(String field, final String value, final Case casing) {
-        return any(field, v -> v instanceof String && value != null && fold((String) v, casing).contains(fold(value, casing)));
-    }
-
-    public RealmQuery<E> beginsWith(String field, String value) {
-        return beginsWith(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> beginsWith(String field, final String value, final Case casing) {
-        return any(field, v -> v instanceof String && value != null && fold((String) v, casing).startsWith(fold(value, casing)));
+    public RealmQuery<E> beginsWith(String field, final String value) {
+        return any(field, v -> v instanceof String && value != null && ((String) v).startsWith(value));
     }
 
     public RealmQuery<E> sort(String field) {
@@ -259,22 +175,10 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> sort(String[] fields, Sort[] orders) {
-        for (int i = 0; i < fields.length; i++) sort(fields[i], orders[i]);
-        return this;
-    }
-
-    public RealmQuery<E> distinct(String field) {
-        checkField(field);
-        distinctField = field;
-        return this;
-    }
-
     // ---- running ------------------------------------------------------------------------------
 
     @SuppressWarnings("unchecked")
     List<E> evaluate() {
-        if (groups.size() != 1) throw new UnsupportedOperationException("Missing endGroup()");
         List<E> rows;
         if (base != null) {
             rows = base;
@@ -288,14 +192,6 @@ public class RealmQuery<E> {
         for (E row : rows) {
             if (store != null && !store.isManagedHere(row) && row instanceof RealmObject && ((RealmObject) row).realm$wasManaged) continue;
             if (top.test(row)) result.add(row);
-        }
-        if (distinctField != null) {
-            Set<Object> seen = new HashSet<>();
-            List<E> unique = new ArrayList<>();
-            for (E row : result) {
-                if (seen.add(Store.readPath(row, distinctField).get(0))) unique.add(row);
-            }
-            result = unique;
         }
         sortRows(result, sortFields, sortOrders);
         return result;
@@ -336,7 +232,4 @@ public class RealmQuery<E> {
         return evaluate().size();
     }
 
-    public Number min(String field) {
-        return RealmResults.min(evaluate(), field);
-    }
 }

@@ -50,19 +50,10 @@ public class RealmResults<E> extends AbstractList<E> {
         notifyListeners(changes);
     }
 
-    public boolean load() {
+    void load() {
         loaded = true;
         refresh();
         if (delivered == null) remember(new ArrayList<>(rows));
-        return true;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    public boolean isValid() {
-        return true;
     }
 
     private void refresh() {
@@ -102,10 +93,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return RealmQuery.ofCollection(query.store, query.clazz, rows);
     }
 
-    public RealmResults<E> sort(String field) {
-        return sort(field, Sort.ASCENDING);
-    }
-
     public RealmResults<E> sort(String field, Sort order) {
         return where().sort(field, order).findAll();
     }
@@ -114,26 +101,6 @@ public class RealmResults<E> extends AbstractList<E> {
         refresh();
         if (rows.isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
         return rows.get(0);
-    }
-
-    public E last() {
-        refresh();
-        if (rows.isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
-        return rows.get(rows.size() - 1);
-    }
-
-    public Number min(String field) {
-        refresh();
-        return min(rows, field);
-    }
-
-    static Number min(List<?> rows, String field) {
-        Number min = null;
-        for (Object row : rows) {
-            Object v = Store.readPath(row, field).get(0);
-            if (v instanceof Number && (min == null || ((Number) v).doubleValue() < min.doubleValue())) min = (Number) v;
-        }
-        return min;
     }
 
     public boolean deleteAllFromRealm() {

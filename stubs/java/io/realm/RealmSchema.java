@@ -33,10 +33,6 @@ public class RealmSchema {
         return null;
     }
 
-    public boolean contains(String className) {
-        return get(className) != null;
-    }
-
     public RealmObjectSchema createWithPrimaryKeyField(String className, String primaryKeyFieldName, Class<?> fieldType, FieldAttribute... attributes) {
         if (get(className) != null) throw new IllegalArgumentException("Class already exists: " + className);
         RealmObjectSchema schema = new RealmObjectSchema(store, className, null);

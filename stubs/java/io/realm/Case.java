@@ -1,6 +1,0 @@
-// Stands in for Realm Java, whose native library cannot load here.
-package io.realm;
-
-public enum Case {
-    SENSITIVE, INSENSITIVE
-}

@@ -207,6 +207,10 @@ public class Realm implements Closeable {
     }
 
     @Override
+    public boolean isClosed() {
+        return closed;
+    }
+
     /** Closing twice does no harm, as in Realm (which only logs it). */
     public void close() {
         closed = true;

@@ -50,6 +50,10 @@ public class RealmResults<E> extends AbstractList<E> {
         notifyListeners(changes);
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     void load() {
         loaded = true;
         refresh();

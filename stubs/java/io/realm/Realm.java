@@ -206,12 +206,12 @@ public class Realm implements Closeable {
         }
     }
 
-    @Override
     public boolean isClosed() {
         return closed;
     }
 
     /** Closing twice does no harm, as in Realm (which only logs it). */
+    @Override
     public void close() {
         closed = true;
     }

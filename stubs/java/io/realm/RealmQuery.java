@@ -142,6 +142,10 @@ public class RealmQuery<E> {
         return eq(field, value);
     }
 
+    public RealmQuery<E> equalTo(String field, Long value) {
+        return eq(field, value);
+    }
+
     public RealmQuery<E> notEqualTo(String field, String value) {
         return ne(field, value);
     }

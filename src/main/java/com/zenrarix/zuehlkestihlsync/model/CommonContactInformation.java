@@ -228,6 +228,10 @@ public class CommonContactInformation extends RealmObject
         this.realmSet$id(id);
     }
 
+    public String getId() {
+        return this.realmGet$id();
+    }
+
     /**
      * Lists every field, id and version included. The nested address output is indented under its
      * label by toIndentedString.

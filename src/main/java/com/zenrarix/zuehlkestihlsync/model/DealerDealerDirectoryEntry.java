@@ -78,6 +78,10 @@ public class DealerDealerDirectoryEntry extends RealmObject
     realmSet$company2(company2);
   }
 
+  public String getCompany2() {
+    return realmGet$company2();
+  }
+
    /**
    * Get contactInformation
    * @return contactInformation

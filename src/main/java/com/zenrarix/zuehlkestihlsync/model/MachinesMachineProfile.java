@@ -309,6 +309,10 @@ public class MachinesMachineProfile extends RealmObject
         this.realmSet$isZenrarixProduct(zenrarixProduct);
     }
 
+    public Boolean getIsZenrarixProduct() {
+        return this.realmGet$isZenrarixProduct();
+    }
+
     public String getSerialNumber() {
         return this.realmGet$serialNumber();
     }

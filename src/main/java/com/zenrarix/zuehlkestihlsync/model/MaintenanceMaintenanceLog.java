@@ -133,6 +133,10 @@ public class MaintenanceMaintenanceLog extends RealmObject
         realmSet$maintainer(maintainer);
     }
 
+    public UserUserListItem getMaintainer() {
+        return this.realmGet$maintainer();
+    }
+
     /**
      * Get comments
      *

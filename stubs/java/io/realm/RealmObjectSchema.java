@@ -2,7 +2,6 @@
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
-import io.realm.annotations.Required;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -42,7 +41,7 @@ public class RealmObjectSchema {
         this.modelClass = modelClass;
         if (modelClass != null) {
             for (Field f : Store.fields(modelClass)) {
-                boolean required = f.getType().isPrimitive() || f.isAnnotationPresent(Required.class) || f.isAnnotationPresent(PrimaryKey.class) && f.getType().isPrimitive();
+                boolean required = f.getType().isPrimitive();
                 fields.put(f.getName(), new FieldInfo(typeOf(f.getType()), required));
                 if (f.isAnnotationPresent(PrimaryKey.class)) primaryKey = f.getName();
             }

@@ -1,7 +1,6 @@
 // Stands in for Realm Java, whose native library cannot load here.
 package io.realm;
 
-import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 import java.lang.ref.WeakReference;
@@ -56,7 +55,7 @@ final class Store {
 
     // ---- reflection -------------------------------------------------------------------------
 
-    /** The persisted fields of a model class: all instance fields below RealmObject, minus @Ignore and transient ones. */
+    /** The persisted fields of a model class: all instance fields below RealmObject, minus transient ones. */
     static List<Field> fields(Class<?> cls) {
         List<Field> cached = FIELDS.get(cls);
         if (cached != null) return cached;
@@ -64,7 +63,7 @@ final class Store {
         for (Class<?> c = cls; c != null && c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
-                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic() || f.isAnnotationPresent(Ignore.class)) continue;
+                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()) continue;
                 f.setAccessible(true);
                 result.add(f);
             }

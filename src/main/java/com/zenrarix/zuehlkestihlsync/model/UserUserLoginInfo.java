@@ -3,13 +3,11 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_UserUserLoginInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 public class UserUserLoginInfo extends RealmObject
     implements com_zenrarix_zuehlkestihlsync_model_UserUserLoginInfoRealmProxyInterface {
-  @PrimaryKey
   @SerializedName("userId")
   private String userId;
 

@@ -3,17 +3,14 @@ package com.zenrarix.zuehlkestihlsync.model;
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenrarix_zuehlkestihlsync_model_ZuehlkeIoTPlatformIoTActorCommonPacketActorTransferPacketRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import java.util.UUID;
 
 /**
  * A batch of connector readings sent to the platform in one request.
  */
 public class ZuehlkeIoTPlatformIoTActorCommonPacketActorTransferPacket extends RealmObject
     implements com_zenrarix_zuehlkestihlsync_model_ZuehlkeIoTPlatformIoTActorCommonPacketActorTransferPacketRealmProxyInterface {
-  @PrimaryKey
   @SerializedName("id")
   private String id;
 
@@ -26,7 +23,6 @@ public class ZuehlkeIoTPlatformIoTActorCommonPacketActorTransferPacket extends R
     }
     realmSet$id(null);
     realmSet$payload(null);
-    realmSet$id(UUID.randomUUID().toString());
   }
 
   public String getId() {

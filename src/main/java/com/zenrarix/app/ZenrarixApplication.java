@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zenrarix.app.db.ZenrarixRealmMigration;
 import com.zenrarix.zuehlkestihlsync.modules.ConnectModule;
 
 import de.zenrarix.module.shared.classes.API;
@@ -20,7 +21,7 @@ import io.realm.RealmConfiguration;
  */
 public class ZenrarixApplication extends Application implements ViewModelStoreOwner {
 
-    /** Schema version of the default Realm. */
+    /** Schema version of the default Realm; ZenrarixRealmMigration upgrades versions up to 3. */
     private static final long REALM_SCHEMA_VERSION = 4;
 
     public static ZenrarixApplication instance;
@@ -39,6 +40,7 @@ public class ZenrarixApplication extends Application implements ViewModelStoreOw
         Realm.init(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .schemaVersion(REALM_SCHEMA_VERSION)
+                .migration(new ZenrarixRealmMigration())
                 .modules(new ConnectModule())
                 .build());
 

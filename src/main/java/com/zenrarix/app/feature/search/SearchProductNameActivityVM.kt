@@ -12,7 +12,7 @@ import com.koushikdutta.ion.Ion
 import com.zenrarix.app.BR
 import com.zenrarix.app.R
 import com.zenrarix.app.api.network.ZenrarixAPI
-import com.zenrarix.app.classes.ZenrarixAdapter
+import de.zenrarix.module.shared.classes.ZenrarixAdapter
 import com.zenrarix.app.databinding.ActivitySearchProductnameBinding
 import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.feature.product.add.ProductEditActivity

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrarix.app.BR
 import com.zenrarix.app.R
 import com.zenrarix.app.ZenrarixApplication
-import com.zenrarix.app.classes.ZenrarixAdapter
+import de.zenrarix.module.shared.classes.ZenrarixAdapter
 import com.zenrarix.app.connect.authentication.adal.AuthConstants
 import com.zenrarix.app.feature.settings.dataimport.OldDataImportActivity
 import com.zenrarix.module.connect.classes.ConnectHandler

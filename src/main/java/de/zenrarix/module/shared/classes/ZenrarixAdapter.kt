@@ -31,13 +31,15 @@ object ZenrarixAdapter {
     /**
      * itemId names the data-binding variable that receives each item in its layout.
      */
-    fun create(
-        itemsObs: ObservableList<Any>,
+    fun <T> create(
+        itemsObs: ObservableList<T>,
         itemId: Int,
         hasStableIds: Boolean = false
     ): LastAdapter {
         // Each item class is bound either to a plain layout id or to a Type object that controls
         // its own binding.
+        // The expandable and deletable rows add and remove rows of the list itself.
+        @Suppress("UNCHECKED_CAST") val items = itemsObs as ObservableList<Any>
         return LastAdapter( itemsObs, itemId, hasStableIds).apply {
 
             // Items which just need a plain layout binding
@@ -66,13 +68,13 @@ object ZenrarixAdapter {
             map<StaticDateItem>(StaticDateItem.Type())
 
             // ExpandableItems
-            map<ExpandableItem>(ExpandableItem.Type(itemsObs))
+            map<ExpandableItem>(ExpandableItem.Type(items))
 
             // SpinnerItems
             map<SpinnerItem>(SpinnerItem.Type())
 
             // Like ExpandableItem, this Type is given the displayed list itself.
-            map<DeletableInfoItem>(DeletableInfoItem.Type(itemsObs))
+            map<DeletableInfoItem>(DeletableInfoItem.Type(items))
 
             // ListItems with Binding and manual type
             map<BindableEditItem>(BindableEditItem.BindableTextEditType())

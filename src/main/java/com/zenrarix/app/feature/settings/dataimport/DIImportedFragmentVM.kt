@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zenrarix.app.BR
 import com.zenrarix.app.R
-import com.zenrarix.app.classes.ZenrarixAdapter
+import de.zenrarix.module.shared.classes.ZenrarixAdapter
 import com.zenrarix.module.connect.ui.classes.items.MachineListItem
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 

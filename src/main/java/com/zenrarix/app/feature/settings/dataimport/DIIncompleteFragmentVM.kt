@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenrarix.app.classes.ZenrarixAdapter
+import de.zenrarix.module.shared.classes.ZenrarixAdapter
 import com.zenrarix.app.db.ImportMachine
 import com.zenrarix.app.feature.product.add.ProductEditActivity
 import com.zenrarix.module.connect.classes.toUnmanaged

@@ -3,7 +3,7 @@ package com.zenrarix.app.feature.settings.dataimport
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenrarix.app.classes.ZenrarixAdapter
+import de.zenrarix.module.shared.classes.ZenrarixAdapter
 import com.zenrarix.app.db.OldDataImporter
 import de.brirazo.android.architecture.realm.ui.base.binding.activities.RealmActivityViewModel
 import de.zenrarix.module.shared.base.items.BindableHeaderItem

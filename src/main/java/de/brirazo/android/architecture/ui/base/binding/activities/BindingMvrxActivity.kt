@@ -5,8 +5,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.airbnb.mvrx.ActivityViewModelContext
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.MvRxView
 import com.airbnb.mvrx.MvRxViewId
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx.lifecycleAwareLazy
 import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
 
 /**
@@ -26,6 +31,13 @@ abstract class BindingMvrxActivity<B : ViewDataBinding> : AppCompatActivity(), M
         binding.lifecycleOwner = this
         return binding
     }
+
+    /** Activity-scoped view model created without the activity's MvRx argument. */
+    inline fun <reified VM : BaseMvRxViewModel<S>, reified S : MvRxState> activityViewModelNoArgs(): lifecycleAwareLazy<VM> =
+        lifecycleAwareLazy(this) {
+            MvRxViewModelProvider.get(VM::class.java, S::class.java, ActivityViewModelContext(this, null), VM::class.java.name)
+                .also { vm -> vm.subscribe { postInvalidate() } }
+        }
 
     /** Does nothing by default. */
     override fun invalidate() {}

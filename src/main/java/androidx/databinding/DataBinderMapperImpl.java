@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.calibrationguide.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.gardenassistant.DataBinderMapperImpl());
   }
 }

@@ -184,6 +184,32 @@ public abstract class ExpandableRecyclerAdapter<P extends Parent<C>, C, PVH exte
         notifyDataSetChanged();
     }
 
+    public void collapseAllParents() {
+        for (int p = 0; p < parentList.size(); p++) collapseParent(p);
+    }
+
+    public void notifyParentRangeInserted(int parentPositionStart, int itemCount) {
+        for (int p = parentPositionStart; p < parentPositionStart + itemCount && p <= expanded.size(); p++) {
+            expanded.add(p, p < parentList.size() && parentList.get(p).isInitiallyExpanded());
+        }
+        syncExpansion();
+        buildRows();
+        notifyDataSetChanged();
+    }
+
+    public void notifyParentRangeRemoved(int parentPositionStart, int itemCount) {
+        for (int i = 0; i < itemCount && parentPositionStart < expanded.size(); i++) expanded.remove(parentPositionStart);
+        syncExpansion();
+        buildRows();
+        notifyDataSetChanged();
+    }
+
+    public void notifyParentRangeChanged(int parentPositionStart, int itemCount) {
+        syncExpansion();
+        buildRows();
+        notifyDataSetChanged();
+    }
+
     // taps on a parent row arrive here with the row's flat position
     private final ParentViewHolder.ExpandCollapseListener holderListener = new ParentViewHolder.ExpandCollapseListener() {
         @Override

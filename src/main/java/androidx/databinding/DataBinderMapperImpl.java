@@ -6,7 +6,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new de.brirazo.android.architecture.DataBinderMapperImpl());
+    addMapper(new de.briretix.orbisdynamicsconnectorsdk.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.generic.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.calibrationguide.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.gardenassistant.DataBinderMapperImpl());
   }

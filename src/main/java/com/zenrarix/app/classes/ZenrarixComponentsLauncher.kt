@@ -17,11 +17,11 @@ import de.zenrarix.module.shared.ComponentsLauncher
  */
 class ZenrarixComponentsLauncher : ComponentsLauncher {
 
-    override fun launchImageDetail(activity: Activity, transitionView: View, url: Uri, urls: Array<out Uri>, position: Int, transitionName: String?) {
+    override fun launchImageDetail(activity: Activity, transitionView: View, url: Uri, urls: Array<Uri>, position: Int, transitionName: String) {
         ImageDetailActivity.launch(activity, transitionView, url, urls, position, transitionName)
     }
 
-    override fun getAddProductIntent(context: Context, product: String?, articleNumber: String?, serialNumber: String?): Intent {
+    override fun getAddProductIntent(context: Context, product: String, articleNumber: String, serialNumber: String): Intent {
         return ProductEditActivity.getIntent(context, product, articleNumber, serialNumber)
     }
 

@@ -20,7 +20,7 @@ import com.zenrarix.app.ui.SlidingImageAdapter
 import com.zenrarix.module.connect.ui.classes.items.getUrl
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.RealmProductPhoto
-import com.zenrarix.module.connect.classes.toUnmanaged
+import de.brirazo.android.architecture.realm.classes.toUnmanaged
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.classes.trackOpen
 import de.zenrarix.module.shared.classes.trackingClose

@@ -18,7 +18,7 @@ import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.add.ProductEditActivity
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.classes.ConnectPermissions
-import com.zenrarix.module.connect.sync.getTransformGson
+import com.zenrarix.module.connect.sync.transformGson
 import com.zenrarix.module.connect.ui.feature.products.ProductActivityArgs
 import com.zenrarix.module.connect.ui.feature.products.ProductActivityState
 import com.zenrarix.module.connect.ui.feature.products.ProductActivityViewModel
@@ -38,7 +38,7 @@ import java.util.Date
  * and a sticky bottom button that is shown or hidden in invalidate().
  */
 class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButtonBinding>() {
-    val viewModel: ProductActivityViewModel by activityViewModel()
+    internal val viewModel: ProductActivityViewModel by activityViewModel()
 
     //Custom Objects
     internal val dateFormat: DateFormat by lazy {
@@ -60,8 +60,7 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
         }
     }
 
-    override val recyclerView: EpoxyRecyclerView
-        get() = binding.epoxyRecyclerView
+    override fun getRecyclerView(): EpoxyRecyclerView = binding.epoxyRecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -211,17 +210,17 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
 
     private fun editProduct() {
         withState(viewModel) { viewModelState ->
-            val gson = getTransformGson()
+            val gson = transformGson
             // The Gson round trip passes a separate copy, so changes in the edit screen do not
             // alter the object held in state. A null machine stays null.
-            startActivityForResult(ProductEditActivity.getIntent(this, viewModelState.dbMachine?.productName, gson.fromJson(gson.toJson(viewModelState.dbMachine), MachinesMachineProfile::class.java), enableRightMenu = false), 1378) { _, _ ->
+            startActivityForResult(ProductEditActivity.getIntent(this, viewModelState.dbMachine?.productName, gson.fromJson(gson.toJson(viewModelState.dbMachine), MachinesMachineProfile::class.java), editMode = true), 1378) { _, _ ->
                 recyclerView.requestModelBuild()
             }
         }
     }
 
     override fun epoxyController() = simpleController(viewModel) { state ->
-        existingProductMachineController(state, this@ProductActivity)
+        ProductEpoxyModelsBuilder(this@ProductActivity)(this, state)
     }
 
     //Dialog Logic
@@ -237,12 +236,12 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
                     view.getLocationOnScreen(location)
                     //get custom Dialog
                     productStatusDialog = ProductStatusDialog(
-                            context = this,
-                            dbProductStatus = status,
-                            screenX = view.width,
-                            screenY = location[1])
+                            this,
+                            status,
+                            view.width,
+                            location[1])
                     // Marks the status section as expanded in state once the dialog exists.
-                    viewModel.toggleProductStatusExpandable(isExpanded = true)
+                    viewModel.toggleProductStatusExpandable(isProductStatusExpanded = true)
                 }
             }
         }

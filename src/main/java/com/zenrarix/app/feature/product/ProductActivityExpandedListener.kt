@@ -8,7 +8,7 @@ import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile.ProductStatus
  * and does nothing while the state holds no machine.
  */
 class ProductActivityExpandedListener(
-    private val activity: ProductActivity,
+    val activity: ProductActivity
 ) : (Boolean) -> Unit {
     override fun invoke(isExpanded: Boolean) {
         withState(activity.viewModel) { viewState ->
@@ -33,15 +33,14 @@ class ProductActivityExpandedListener(
 
                     // Passes itself so the click listener can call back into it.
                     activity.productStatusDialog?.let { dialog ->
-                        dialog.setOnClickListener(
+                        dialog.onClickListener =
                             ProductStatusClickListener(
                                 dialog,
                                 dbMachine,
                                 negativeAnswer,
                                 neutralAnswer,
-                                this,
-                            ),
-                        )
+                                this
+                            )
                         dialog.show(activity.supportFragmentManager, "dialog")
                     }
                 } else {

@@ -15,7 +15,7 @@ import com.zenrarix.app.BindableCarouselImageBindingModel_
 import com.zenrarix.app.ProductInfoHeaderBindingModel_
 import com.zenrarix.app.R
 import com.zenrarix.app.classes.sortedTagList
-import com.zenrarix.app.classes.tagsLocalizedTitle
+import com.zenrarix.app.classes.getTagsLocalizedTitle
 import com.zenrarix.app.ui.CarouselIndicatorModel
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.classes.ConnectPermissions
@@ -82,7 +82,7 @@ internal class ProductEpoxyModelsBuilder(
         if (!sortedTeamTags.isNullOrEmpty()) {
             // The first sorted tag is shown with a count of the rest. For example, tags A, B, C
             // give "A, +2", and a single tag gives just "A".
-            val title = sortedTeamTags.first().tagsLocalizedTitle +
+            val title = sortedTeamTags.first().getTagsLocalizedTitle() +
                     (if (sortedTeamTags.size > 1) ", +${sortedTeamTags.size - 1}" else "")
             BindableTeamTagItemBindingModel_()
                 .id("team tag")
@@ -98,18 +98,18 @@ internal class ProductEpoxyModelsBuilder(
             .product(state.product())
             .dbMachine(mDbMachine)
             .headline(state.dbMachine?.alias ?: state.product()?.headline ?: "")
-            .onBind(ProductHeaderOnBindListener)
+            .onBind(ProductInfoHeaderColorBinder)
             .addTo(controller)
 
         //image carousel
         CarouselIndicatorModel()
             .id("carousel")
-            .models(getImagesUrls(state.product() ?: Product(), state.dbMachine)
+            .models((state.product() ?: Product()).getImagesUrls(state.dbMachine)
                 .mapIndexed { i, it ->
                     BindableCarouselImageBindingModel_()
                         .id("$it$i")
                         .image(it)
-                        .imageTapListener(CarouselImageTapListener(it, i, this, state))
+                        .imageTapListener(android.view.View.OnClickListener { v -> ProductActivityCarouselIndicatorListener(activity, state).onImageTap(v, it) })
                 })
             .numViewsToShowOnScreen(1f)
             .addTo(controller)
@@ -141,14 +141,7 @@ internal class ProductEpoxyModelsBuilder(
                     .id("status button")
                     .title(statusText)
                     .onClickListener(
-                        StatusButtonClickListener(
-                            statusText,
-                            dbMachine,
-                            this,
-                            controller,
-                            state,
-                            dueMaintenanceCount
-                        )
+                        ProductActivityLetClickListener(activity)
                     )
                     .isRedBackground(dbMachine.productStatus == ProductStatus.notReadyForUse.value)
                     .isYellowBackground(dbMachine.productStatus == ProductStatus.conditionallyReadyForUse.value)
@@ -164,7 +157,7 @@ internal class ProductEpoxyModelsBuilder(
                     if (dbMachine.productKind == ProductKind.BATTERYPACK.value) {
                         val runtime = SpannableStringBuilder().apply {
                             append(activity.getString(R.string.battery_pack_runtime))
-                            appendLine()
+                            appendln()
                             // start is taken after the line break, so both spans cover only the
                             // duration value and not the label. The value is drawn bold at 1.2x
                             // size.
@@ -203,7 +196,7 @@ internal class ProductEpoxyModelsBuilder(
                         //runtime with label
                         val totalRuntime = SpannableStringBuilder().apply {
                             append(activity.getString(R.string.total_runtime))
-                            appendLine()
+                            appendln()
                             val start = length
                             append((dbMachine.recentData?.operatingTime ?: 0L).toDuration())
                             setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -211,7 +204,7 @@ internal class ProductEpoxyModelsBuilder(
                         }
                         val runtime24h = SpannableStringBuilder().apply {
                             append(activity.getString(R.string.runtime_today))
-                            appendLine()
+                            appendln()
                             val start = length
                             append((dbMachine.recentData?.operatingTimeToday ?: 0L).toDuration())
                             setSpan(StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -488,7 +481,7 @@ internal class ProductEpoxyModelsBuilder(
         // The divider is added for every product, with or without a machine section above it.
         StaticDividerBindingModel_()
             .id("divider product")
-            .item(StaticDividerItem(showEndSpace = true))
+            .item(StaticDividerItem())
             .addTo(controller)
 
         // The connect tab needs the same login check as the machine section, a machine, and a
@@ -509,7 +502,7 @@ internal class ProductEpoxyModelsBuilder(
                 )
             )
             .onBind(
-                ProductConnectTabsBindListener(
+                DueMaintenancesTabBinder(
                     showProductConnect,
                     state,
                     dueMaintenanceCount

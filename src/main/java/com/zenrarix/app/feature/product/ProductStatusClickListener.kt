@@ -13,7 +13,7 @@ class ProductStatusClickListener(
     private val machine: MachinesMachineProfile,
     private val firstItemProductStatus: MachinesMachineProfile.ProductStatus,
     private val secondItemProductStatus: MachinesMachineProfile.ProductStatus,
-    private val owner: ProductActivityStatusHandler
+    private val owner: ProductActivityExpandedListener
 ) :
     ProductStatusDialog.ClickListener {
 
@@ -29,7 +29,7 @@ class ProductStatusClickListener(
      * first.
      */
     override fun onFirstItemClicked() {
-        dialog.setLoadingFirst(true)
+        dialog.isLoadingFirst = true
         ConnectHandler.dataHandler.updateProductStatus(
             machine.customReferenceId,
             firstItemProductStatus.value,
@@ -50,7 +50,7 @@ class ProductStatusClickListener(
      * Mirrors onFirstItemClicked, using the second status and the second loading row.
      */
     override fun onSecondItemClicked() {
-        dialog.setLoadingSecond(true)
+        dialog.isLoadingSecond = true
         ConnectHandler.dataHandler.updateProductStatus(
             machine.customReferenceId,
             secondItemProductStatus.value,

@@ -26,7 +26,7 @@ class ProductStatusDialog(
     lifecycleOwner: LifecycleOwner,
     val productStatus: String,
     private val dialogWidth: Int,
-    private val yAxisOfView: Int,
+    private val yAxisOfView: Int
 ) : EpoxyBaseDialog<DialogBindingEpoxyRecyclerviewBinding>(lifecycleOwner) {
     /**
      * Each setter rebuilds the models so the loading indicator and the click gating below pick up
@@ -45,40 +45,40 @@ class ProductStatusDialog(
     private val PERSISTED_VIEW_ID_KEY = "mvrx:persisted_view_id"
 
     override val recyclerView: EpoxyRecyclerView
-        get() = binding.epoxyRecyclerView
+        get() = getBinding().epoxyRecyclerView
 
     var onClickListener: ClickListener? = null
 
-    override fun epoxyController() = simpleController(this) {
+    override fun epoxyController() = simpleController {
         val readyForUse = MachinesMachineProfile.ProductStatus.conditionallyReadyForUse.value
 
         // Any status other than the two named values, including an unknown string, is shown as
         // ready for use.
         val title: String = when (productStatus) {
              readyForUse ->
-                getString(R.string.productstatus_conditionally_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_conditionally_ready_for_use).toUpperCase(Locale.getDefault())
             MachinesMachineProfile.ProductStatus.notReadyForUse.value ->
-                getString(R.string.productstatus_not_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_not_ready_for_use).toUpperCase(Locale.getDefault())
             else ->
-                getString(R.string.productstatus_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_ready_for_use).toUpperCase(Locale.getDefault())
         }
         // The first and second items are always the two statuses that differ from the title. For
         // example, not ready gives ready first and conditionally ready second.
         val firstItemText = when (productStatus) {
             readyForUse ->
-                getString(R.string.productstatus_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_ready_for_use).toUpperCase(Locale.getDefault())
             MachinesMachineProfile.ProductStatus.notReadyForUse.value ->
-                getString(R.string.productstatus_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_ready_for_use).toUpperCase(Locale.getDefault())
             else ->
-                getString(R.string.productstatus_conditionally_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_conditionally_ready_for_use).toUpperCase(Locale.getDefault())
         }
         val secondItemText = when (productStatus) {
             readyForUse ->
-                getString(R.string.productstatus_not_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_not_ready_for_use).toUpperCase(Locale.getDefault())
             MachinesMachineProfile.ProductStatus.notReadyForUse.value ->
-                getString(R.string.productstatus_conditionally_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_conditionally_ready_for_use).toUpperCase(Locale.getDefault())
             else ->
-                getString(R.string.productstatus_not_ready_for_use).uppercase(Locale.getDefault())
+                getString(R.string.productstatus_not_ready_for_use).toUpperCase(Locale.getDefault())
         }
 
         bindableButtonManualExpandable {

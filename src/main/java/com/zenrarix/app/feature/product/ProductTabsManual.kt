@@ -17,7 +17,7 @@ class ProductTabsManual(private val fragmentManager: FragmentManager) :
         super.setDataBindingVariables(binding)
         (binding as? ListItemProductConnectTabsBinding)?.apply {
             // Viking products get a white indicator and all others get brand red.
-            val tabColor = if (item?.product?.isViking == true) R.color.white else R.color.brand_primary_red
+            val tabColor = if (item?.product?.isViking() == true) R.color.white else R.color.brand_primary_red
             tabsVP.setSelectedTabIndicatorColor(
                 ContextCompat.getColor(root.context, tabColor)
             )
@@ -26,11 +26,11 @@ class ProductTabsManual(private val fragmentManager: FragmentManager) :
             viewPager2.adapter = adapter
             tabsVP.setupWithViewPager(viewPager2)
             // Without tabs, swiping is disabled, so the user stays on the first page.
-            viewPager2.isSwipeEnabled = adapter.showTabs()
-            appbar.visibility = if (!adapter.showTabs()) View.GONE else View.VISIBLE
-            tabsVP.visibility = if (adapter.showTabs()) View.VISIBLE else View.GONE
+            viewPager2.isSwipeEnabled = adapter.showTabs
+            appbar.visibility = if (!adapter.showTabs) View.GONE else View.VISIBLE
+            tabsVP.visibility = if (adapter.showTabs) View.VISIBLE else View.GONE
 
-            if (adapter.showTabs()) {
+            if (adapter.showTabs) {
                 // switch to the second page and back so the first page ends up selected
                 viewPager2.post {
                     viewPager2.setCurrentItem(1, false)

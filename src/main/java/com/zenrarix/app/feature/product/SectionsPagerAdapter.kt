@@ -16,7 +16,7 @@ import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.ui.feature.products.MachineMaintenanceFragment
 import com.zenrarix.module.pim_api.product.Product
 
-internal class SectionsPagerAdapter(internal val showTabs: Boolean, product: Product, fm: FragmentManager, private val dueMaintenances: Int) : WrappingFragmentStatePagerAdapter(fm) {
+internal class SectionsPagerAdapter(internal val showTabs: Boolean, product: Product?, fm: FragmentManager, private val dueMaintenances: Int) : WrappingFragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
         var fragment: Fragment

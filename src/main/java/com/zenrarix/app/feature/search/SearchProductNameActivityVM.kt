@@ -91,11 +91,11 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
                         } else {
                             (activity as SearchProductNameActivity).startActivityForResult(ProductActivity.getIntent(activity, null, it.uid, true), 787) { resultCode, data ->
                                 if (resultCode == Activity.RESULT_OK) {
-                                    finish()
+                                    activity.finish()
                                 } else if (resultCode == 985) {
                                     if (data != null) {
                                         activity.setResult(985, data)
-                                        finish()
+                                        activity.finish()
                                     }
                                 }
                             }
@@ -129,43 +129,43 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
             val filtered = searchResults.filter {
                 // Elvis binds tighter than &&, so a null name counts as no match. Products out of
                 // official sale are always dropped here, whatever their name.
-                it.name?.contains(query, true) ?: false && !it.isOutOfOfficalSale
+                it.getName()?.contains(query, true) ?: false && !it.getIsOutOfOfficalSale()
             }
 
             val linkMapped = filtered.map { result ->
-                result.name?.let { name ->
+                result.getName()?.let { name ->
                     BindableForwardListItem(name, View.OnClickListener {
-                        if (result.isOutOfOfficalSale) {
-                            ProductEditActivity.launch(it.context, result.name, null, false, null)
+                        if (result.getIsOutOfOfficalSale()) {
+                            ProductEditActivity.launch(it.context, result.getName(), null, false, null)
                         } else {
                             // A product is added to recent searches only if its uid is not stored
                             // yet. Opening it again keeps its first date and its place in the
                             // list.
                             val item = realm.where(SearchedProduct::class.java)
-                                    .equalTo("Uid", result.uid)
+                                    .equalTo("Uid", result.getUid())
                                     .findFirst()?.toUnmanaged()
 
                             if (item == null) {
                                 realm.beginTransaction()
                                 val obj = SearchedProduct()
-                                obj.uid = result.uid
-                                obj.name = result.name
-                                obj.type = result.type
-                                obj.isOutOfOfficalSale = result.isOutOfOfficalSale
+                                obj.uid = result.getUid()
+                                obj.name = result.getName()
+                                obj.type = result.getType()
+                                obj.isOutOfOfficalSale = result.getIsOutOfOfficalSale()
                                 obj.date = Date()
                                 realm.insertOrUpdate(obj)
                                 realm.commitTransaction()
                             }
 
-                            (activity as SearchProductNameActivity).startActivityForResult(ProductActivity.getIntent(activity, null, result.uid, true), 777) { resultCode, data ->
+                            (activity as SearchProductNameActivity).startActivityForResult(ProductActivity.getIntent(activity, null, result.getUid(), true), 777) { resultCode, data ->
                                 if (resultCode == Activity.RESULT_OK) {
                                     // Request code 777 is used for catalogue hits and 787 for
                                     // recent entries. The results are handled the same way.
-                                    finish()
+                                    activity.finish()
                                 } else if (resultCode == 985) {
                                     if (data != null) {
                                         activity.setResult(985, data)
-                                        finish()
+                                        activity.finish()
                                     }
                                 }
                             }
@@ -201,7 +201,7 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
 
     private fun reloadProductCache() {
         // Load from api => populate realm
-        ZenrarixAPI.getNameAll(binding.swipeLayout, object : ApiCallback() {
+        ZenrarixAPI.getNameAll(binding.swipeLayout, object : ApiCallback {
             override fun onCompleted(result: JsonElement?) {
                 // Parsing uses the Gson instance configured on Ion's default client. All rows are
                 // then written in one transaction.

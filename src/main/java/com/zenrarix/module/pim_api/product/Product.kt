@@ -41,6 +41,18 @@ class Product : Comparable<Product> {
     var Images: java.util.ArrayList<Image>? = null
         private set
 
+    // camelCase names used by the product screens (JVM names kept apart from the PascalCase getters)
+    val name: String? @JvmName("name") get() = Name
+    val uid: String? @JvmName("uid") get() = Uid
+    val headline: String? @JvmName("headline") get() = Headline
+    val text: String? @JvmName("text") get() = Text
+    val textLong: String? @JvmName("textLong") get() = TextLong
+    val articles: ArrayList<Article> @JvmName("articles") get() = Articles
+    val features: ArrayList<Feature> @JvmName("features") get() = Features
+    val accessories: ArrayList<Accessorie> @JvmName("accessories") get() = Accessories
+    val mergedTechnicalDatas: ArrayList<TechnicalDetail> @JvmName("mergedTechnicalDatas") get() = MergedTechnicalDatas
+    val modelVariationsReferences: ArrayList<ModelVariationReference> @JvmName("modelVariationsReferences") get() = ModelVariationsReferences
+
     /**
      * Returns the lowest article price that is neither null nor 0.0. Prices 0.0, 12.5, 9.9 and
      * null give 9.9. The result is 0.0 when prices are hidden or no article has a usable price.

@@ -25,6 +25,9 @@ class Article : Comparable<Article>
     val Uid: String? = null
     private val State: Int? = null
 
+    // camelCase name used by the product screens (JVM name kept apart from the PascalCase getter)
+    val categoryPath: Array<String>? @JvmName("categoryPath") get() = CategoryPath
+
     override operator fun compareTo(another: Article) : Int {
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) Integer.compare(SortOrder, another.SortOrder) else this.SortOrder.compareTo(another.SortOrder)
     }

@@ -13,12 +13,15 @@ import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
  */
 data class ProductActivityState(
     val args: ProductActivityArgs = ProductActivityArgs(),
-    val product: Async<Product> = Uninitialized,
-    val article: Async<Article> = Uninitialized,
+    val product: Async<Product?> = Uninitialized,
+    val article: Async<Article?> = Uninitialized,
     val noProductAvailable: Boolean = false,
     val dbMachine: MachinesMachineProfile? = null,
     val skeletonLoading: Boolean = false,
     val isTokenExpired: Boolean = false,
     val isStatusExpanded: Boolean = false,
-    val dueMaintenanceCount: Int = 0
+    val dueMaintenanceCount: Int = 0,
+    val images: List<String> = emptyList(),
+    val createSuccess: Boolean = false,
+    val availableMachineIds: List<String>? = null
 ) : MvRxState

@@ -84,13 +84,13 @@ internal class ProductActivityViewModel(
                     pkField,
                     args.dbMachineId
                 )
-                .findFirst()?.let { m -> toUnmanaged(m) }
+                .findFirst()?.let { m -> m.toUnmanaged() }
 
             setState {
                 copy(
                     args = args,
-                    machine = machineModel,
-                    dueMaintenanceCount = machineModel?.let { getDueMaintenanceCount(machineModel) }
+                    dbMachine = machineModel,
+                    dueMaintenanceCount = machineModel?.let { machineModel.getDueMaintenanceCount() }
                         ?: 0
                 )
             }
@@ -109,10 +109,10 @@ internal class ProductActivityViewModel(
             val machine = realm
                 .where(MachinesMachineProfile::class.java)
                 .equalTo("serialNumber", args.serialNumber)
-                .findFirst()?.let { m -> toUnmanaged(m) }
+                .findFirst()?.let { m -> m.toUnmanaged() }
 
             if (machine != null) {
-                setState { copy(args = args, machine = machine, dueMaintenanceCount = getDueMaintenanceCount(machine)) }
+                setState { copy(args = args, dbMachine = machine, dueMaintenanceCount = machine.getDueMaintenanceCount()) }
                 loadProductData(
                     context,
                     machine = machine,
@@ -145,11 +145,11 @@ internal class ProductActivityViewModel(
     }
 
     fun toggleProductStatusExpandable(isProductStatusExpanded: Boolean) {
-        setState { copy(isProductStatusExpanded = isProductStatusExpanded) }
+        setState { copy(isStatusExpanded = isProductStatusExpanded) }
     }
 
     fun setSkeletonLoading(isSkeletonLoading: Boolean) {
-        setState { copy(isSkeletonLoading = isSkeletonLoading) }
+        setState { copy(skeletonLoading = isSkeletonLoading) }
     }
 
 
@@ -162,14 +162,12 @@ internal class ProductActivityViewModel(
             //  Update machine in state
             val machine = if (!results.isEmpty()) {
                 results?.first()?.let { m ->
-                    toUnmanaged(
-                        m
-                    )
+                    m.toUnmanaged()
                 }
             } else null
 
             // An empty result set keeps the last known machine in state rather than clearing it.
-            if (machine != null) setState { copy(machine = machine) }
+            if (machine != null) setState { copy(dbMachine = machine) }
         }
 
     private fun loadProductData(
@@ -182,7 +180,7 @@ internal class ProductActivityViewModel(
             // Only machines and battery packs are looked up. Any other kind ends loading at once
             // with a null product and the unsupported flag set.
             if (machine.productKind != MachinesMachineProfile.ProductKind.MACHINE.value && machine.productKind != MachinesMachineProfile.ProductKind.BATTERYPACK.value) {
-                setState { copy(product = Success(null), isUnsupportedProduct = true) }
+                setState { copy(product = Success(null), noProductAvailable = true) }
             } else {
                 setState {
                     copy(
@@ -194,7 +192,7 @@ internal class ProductActivityViewModel(
                     if (it.isNotEmpty()) {
                         ZenrarixPimClient(context).getService(PimService::class.java)
                             .getProductByArticleNumber(it.trimToElevenCharacters()).enqueue(
-                                onSuccess = {
+                                { it ->
                                     if (it != null) setState {
                                         copy(
                                             product = Success(
@@ -203,7 +201,7 @@ internal class ProductActivityViewModel(
                                         )
                                     }
                                 },
-                                onFailure = { _, t: Throwable ->
+                                { _, t: Throwable ->
                                     setState {
                                         copy(
                                             product = Fail(
@@ -265,7 +263,7 @@ internal class ProductActivityViewModel(
             ZenrarixPimClient(context).getService(
                 PimService::class.java
             ).getProductByUid(uid).enqueue(
-                onSuccess = {
+                { it ->
                     setState {
                         copy(
                             product = Success(
@@ -274,7 +272,7 @@ internal class ProductActivityViewModel(
                         )
                     }
                 },
-                onFailure = { _, t: Throwable ->
+                { _, t: Throwable ->
                     setState {
                         copy(
                             product = Fail(
@@ -292,15 +290,27 @@ internal class ProductActivityViewModel(
                 ZenrarixPimClient(context).getService(
                     PimService::class.java
                 ).getProductByArticleNumber(articleNumberNotNull.trimToElevenCharacters()).enqueue(
-                    onSuccess = { product ->
+                    { product ->
                         setState { copy(article = Success(product?.articles?.firstOrNull())) }
                     },
-                    onFailure = { _, t: Throwable ->
+                    { _, t: Throwable ->
                         setState { copy(article = Fail(t)) }
                     }
                 )
             }
         }
+    }
+
+    /**
+     * Loads the article picked in the equip-info dialog from the PIM into state.article.
+     */
+    fun postEquipInfosArticle(articleNumber: String) {
+        setState { copy(article = Loading()) }
+        ZenrarixPimClient(Shared.contextRef.get()).getService(PimService::class.java)
+            .getProductByArticleNumber(articleNumber.trimToElevenCharacters()).enqueue(
+                { product -> setState { copy(article = Success(product?.articles?.firstOrNull { it.ArticleNumber == articleNumber } ?: product?.articles?.firstOrNull())) } },
+                { _, t: Throwable -> setState { copy(article = Fail(t)) } }
+            )
     }
 
     fun setTokenExpired(isTokenExpired: Boolean) {

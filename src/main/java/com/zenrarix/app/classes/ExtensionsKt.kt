@@ -35,8 +35,8 @@ fun com.zenrarix.zuehlkestihlsync.model.Tag.getTagsLocalizedTitle(): String {
 fun Sequence<com.zenrarix.zuehlkestihlsync.model.Tag>.sortedSequanceTagList(): List<com.zenrarix.zuehlkestihlsync.model.Tag> {
     return this.sortedWith(Comparator { o1, o2 ->
         compareValues(
-            o1.getTagsLocalizedTitle().lowercase(Locale.getDefault()),
-            o2.getTagsLocalizedTitle().lowercase(Locale.getDefault())
+            o1.getTagsLocalizedTitle().toLowerCase(Locale.getDefault()),
+            o2.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
         )
     }).toList()
 }
@@ -97,16 +97,16 @@ val com.zenrarix.zuehlkestihlsync.model.Tag.isOrganizationTagType: Boolean
 fun List<Tag>.sortedListOfTags(): List<Tag> {
     return this.sortedWith(Comparator { o1, o2 ->
         compareValues(
-            o1.getTagsLocalizedTitle().lowercase(Locale.getDefault()),
-            o2.getTagsLocalizedTitle().lowercase(Locale.getDefault())
+            o1.getTagsLocalizedTitle().toLowerCase(Locale.getDefault()),
+            o2.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
         )
     })
 }
 
 fun List<com.zenrarix.zuehlkestihlsync.model.Tag>.sortedTagList(): List<com.zenrarix.zuehlkestihlsync.model.Tag> {
     return this.sortedWith(Comparator { o1, o2 ->
-        val o1LC = o1.getTagsLocalizedTitle().lowercase(Locale.getDefault())
-        val o2LC = o2.getTagsLocalizedTitle().lowercase(Locale.getDefault())
+        val o1LC = o1.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
+        val o2LC = o2.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
         compareValues(o1LC, o2LC)
 
     })

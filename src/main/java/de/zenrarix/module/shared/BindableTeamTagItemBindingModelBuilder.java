@@ -13,6 +13,10 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 
 /** Builder interface of BindableTeamTagItemBindingModel_, used by the Kotlin model DSL. */
 public interface BindableTeamTagItemBindingModelBuilder {
+  BindableTeamTagItemBindingModelBuilder title(String title);
+
+  BindableTeamTagItemBindingModelBuilder hexTagColor(String hexTagColor);
+
   BindableTeamTagItemBindingModelBuilder id(long id);
 
   BindableTeamTagItemBindingModelBuilder id(@Nullable Number... ids);

@@ -25,8 +25,32 @@ public class BindableTeamTagItemBindingModel_ extends DataBindingEpoxyModel impl
   private OnModelBoundListener<BindableTeamTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableTeamTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
+  private String title;
+
+  private String hexTagColor;
+
   public BindableTeamTagItemBindingModel_() {
     super();
+  }
+
+  public BindableTeamTagItemBindingModel_ title(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public String title() {
+    return title;
+  }
+
+  public BindableTeamTagItemBindingModel_ hexTagColor(String hexTagColor) {
+    onMutation();
+    this.hexTagColor = hexTagColor;
+    return this;
+  }
+
+  public String hexTagColor() {
+    return hexTagColor;
   }
 
   @Override
@@ -124,6 +148,12 @@ public class BindableTeamTagItemBindingModel_ extends DataBindingEpoxyModel impl
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.title, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.hexTagColor, hexTagColor)) {
+      throw new IllegalStateException("The attribute hexTagColor was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
   }
 
   @Override
@@ -133,6 +163,12 @@ public class BindableTeamTagItemBindingModel_ extends DataBindingEpoxyModel impl
       return;
     }
     BindableTeamTagItemBindingModel_ that = (BindableTeamTagItemBindingModel_) previousModel;
+    if ((title != null ? !title.equals(that.title) : that.title != null)) {
+      binding.setVariable(BR.title, title);
+    }
+    if ((hexTagColor != null ? !hexTagColor.equals(that.hexTagColor) : that.hexTagColor != null)) {
+      binding.setVariable(BR.hexTagColor, hexTagColor);
+    }
   }
 
   @Override
@@ -153,6 +189,12 @@ public class BindableTeamTagItemBindingModel_ extends DataBindingEpoxyModel impl
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((title != null ? !title.equals(that.title) : that.title != null)) {
+      return false;
+    }
+    if ((hexTagColor != null ? !hexTagColor.equals(that.hexTagColor) : that.hexTagColor != null)) {
+      return false;
+    }
     return true;
   }
 
@@ -161,11 +203,13 @@ public class BindableTeamTagItemBindingModel_ extends DataBindingEpoxyModel impl
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (hexTagColor != null ? hexTagColor.hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    return "BindableTeamTagItemBindingModel_{" + "}" + super.toString();
+    return "BindableTeamTagItemBindingModel_{" + "title=" + title + ", hexTagColor=" + hexTagColor + "}" + super.toString();
   }
 }

@@ -21,7 +21,7 @@ class DueMaintenancesTabBinder(flag: Boolean, state: ProductActivityState, dueMa
     override fun onModelBound(
         model: ProductConnectTabsBindingModel_,
         holder: DataBindingEpoxyModel.DataBindingHolder,
-        position: Int,
+        position: Int
     ) {
 
         val spannable = SpannableStringBuilder()

@@ -20,7 +20,7 @@ object ProductInfoHeaderColorBinder : OnModelBoundListener<ProductInfoHeaderBind
         (holder.dataBinding as? ListItemProductInfoHeaderBinding)?.run {
             // A missing product falls back to a default Product, so a color is still chosen.
             val p = product ?: Product()
-            headline.setTextColor(ContextCompat.getColor(root.context, if (p.isViking) 2131034198 else 2131034188))
+            headline.setTextColor(ContextCompat.getColor(root.context, if (p.isViking()) 2131034198 else 2131034188))
         }
     }
 }

@@ -26,13 +26,13 @@ class ProductAddActivityIntroShowPhotoPopup(private val intro: ProductAddActivit
                 // otherwise.
                 Shared.screenTracker.trackEvent(LogEvent(
                     (if (s.dbMachine.version == null) "/my-zenrarix/machine/details/edit/form" else "/my-zenrarix/machine/details/edit/add"),
-                    "upload", "upload", type.value.lowercase(Locale.getDefault()), "gallery"
+                    "upload", "upload", type.value.toLowerCase(Locale.getDefault()), "gallery"
                 ))
             } else {
                 // Every item that is not POPUP_ID_GALLERY is logged as the camera.
                 Shared.screenTracker.trackEvent(LogEvent(
                     (if (s.dbMachine.version == null) "/my-zenrarix/machine/details/edit/form" else "/my-zenrarix/machine/details/edit/add"),
-                    "upload", "upload", type.value.lowercase(Locale.getDefault()), "camera"
+                    "upload", "upload", type.value.toLowerCase(Locale.getDefault()), "camera"
                 ));
             }
             // The photo file is created only once storage write permission is granted. On denial,

@@ -18,9 +18,9 @@ internal class ProductEditPhotoPopupAction(val listener: ProductEditPhotoPopupLi
         // camera.
         if (item.title == listener.activity.getString(R.string.gallery)) {
             // A null machine version logs the form path, otherwise the add path.
-            Shared.screenTracker.trackEvent(LogEvent(if (state.dbMachine.version == null) "/my-zenrarix/machine/details/edit/form" else "/my-zenrarix/machine/details/edit/add", "upload", "upload", listener.type.value.lowercase(Locale.getDefault()), "gallery"))
+            Shared.screenTracker.trackEvent(LogEvent(if (state.dbMachine.version == null) "/my-zenrarix/machine/details/edit/form" else "/my-zenrarix/machine/details/edit/add", "upload", "upload", listener.type.value.toLowerCase(Locale.getDefault()), "gallery"))
         } else {
-            Shared.screenTracker.trackEvent(LogEvent(if (state.dbMachine.version == null) "/my-zenrarix/machine/details/edit/form" else "/my-zenrarix/machine/details/edit/add", "upload", "upload", listener.type.value.lowercase(Locale.getDefault()), "camera"))
+            Shared.screenTracker.trackEvent(LogEvent(if (state.dbMachine.version == null) "/my-zenrarix/machine/details/edit/form" else "/my-zenrarix/machine/details/edit/add", "upload", "upload", listener.type.value.toLowerCase(Locale.getDefault()), "camera"))
         }
 
         // Photo creation and the explanation dialog are the two outcomes of the storage check.

@@ -87,7 +87,7 @@ class AddConnectorWhitelistFragment : PagerMvRxFragment<FragmentAddConnectorWhit
         withState(viewModel) {
             binding.hasVideo = (it.isWhiteList)
             binding.videoView.setZOrderOnTop(true)
-            binding.headline.text = getString(2131820851).uppercase(Locale.getDefault())
+            binding.headline.text = getString(2131820851).toUpperCase(Locale.getDefault())
             binding.textstatic.text = getString(2131820850)
             binding.spanText.text = getString(2131820847)
             // The listener keeps the state captured here, so isWhiteList at creation time picks

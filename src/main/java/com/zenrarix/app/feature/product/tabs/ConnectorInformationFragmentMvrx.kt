@@ -212,9 +212,9 @@ class ConnectorInformationFragmentMvrx : RealmEpoxyFragment<FragmentBindingRecyc
         }
     }
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
+    override val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
-    override fun getLayoutId(): Int = R.layout.fragment_binding_recyclerview_manual
+    override val layoutId: Int = R.layout.fragment_binding_recyclerview_manual
 
     private val viewModel: ConnectorInformationViewModel by fragmentViewModel()
 

@@ -20,14 +20,14 @@ import com.zenrarix.module.connect.ui.feature.products.ProductActivityViewModel
 import de.brirazo.android.architecture.mvrx.simpleController
 import de.brirazo.android.architecture.realm.ui.base.binding.fragments.RealmEpoxyFragment
 import de.zenrarix.module.shared.databinding.ActivityEpoxyWithBottomStickyButtonBinding
-import de.zenrarix.module.shared.network.DownloadAPI
+import de.zenrarix.module.shared.network.downloadFile as downloadApiFile
 import de.zenrarix.module.shared.network.DownloadCompleteListener
 import java.io.File
 
 class ProductInformationFragmentMvRx  : RealmEpoxyFragment<FragmentProductInformationBinding>() {
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
-    override fun getLayoutId() = R.layout.fragment_product_information
+    override val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
+    override val layoutId = R.layout.fragment_product_information
 
     internal val viewModel: ProductInformationViewModel by fragmentViewModel()
     private val activityViewModel: ProductActivityViewModel by activityViewModel()
@@ -68,7 +68,7 @@ class ProductInformationFragmentMvRx  : RealmEpoxyFragment<FragmentProductInform
      * Build controller
      */
     override fun epoxyController() = simpleController(viewModel, activityViewModel) { state, activityState ->
-        ProductInformationEpoxyBuilder(this@ProductInformationFragmentMvRx).build(this, state, activityState)
+        ProductInformationFragmentMvRxEpoxyController(this@ProductInformationFragmentMvRx)(this, state, activityState)
     }
 
     /**
@@ -101,8 +101,9 @@ class ProductInformationFragmentMvRx  : RealmEpoxyFragment<FragmentProductInform
     }
 
     internal fun downloadFile(view: View, url: String, name: String) {
-        DownloadAPI.downloadFile(url, name, view, object : DownloadCompleteListener {
+        downloadApiFile(url, name, view, object : DownloadCompleteListener {
             override fun onComplete(file: File?) {
+                file ?: return
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     // The authority is the package name plus ".provider" and must match the app's
                     // declared FileProvider.

@@ -39,7 +39,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
     override fun invoke(epoxyController: MvRxEpoxyController, productInformationState: ProductInformationState, productActivityState: ProductActivityState) {
         val product = productActivityState.product()
         val ebalist = productInformationState.eba()
-        val productName = product?.name?.lowercase(Locale.getDefault())
+        val productName = product?.name?.toLowerCase(Locale.getDefault())
 
         // The name matches if "ms" and "462" both occur anywhere in the lowercased name, not
         // necessarily next to each other. For example, "MS 462 C-M" matches.

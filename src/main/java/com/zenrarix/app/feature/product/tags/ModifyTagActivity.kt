@@ -222,7 +222,7 @@ class ModifyTagActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclerview
             .id("tags title")
             .item(
                 StaticTitleItem(
-                    getStringBasedOnTagType(tagState.tagAssignmentsArgs.tagType).uppercase(Locale.getDefault()),
+                    getStringBasedOnTagType(tagState.tagAssignmentsArgs.tagType).toUpperCase(Locale.getDefault()),
                     true,
                     true,
                     true
@@ -273,7 +273,7 @@ class ModifyTagActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclerview
                 .id("organization title")
                 .item(
                     StaticTitleItem(
-                        getString(R.string.tags_team_color).uppercase(Locale.getDefault()),
+                        getString(R.string.tags_team_color).toUpperCase(Locale.getDefault()),
                         true,
                         true,
                         true

@@ -202,13 +202,13 @@ class TagAssignmentsEpoxyControllerBuilder(
                             "%s",
                             activity.getStringBasedOnTagType(tagAssignmentsArgs.tagType)
                         )
-                        .uppercase(Locale.getDefault())
+                        .toUpperCase(Locale.getDefault())
                     else activity.getString(R.string.tags_already_created)
                         .replace(
                             "%s",
                             activity.getStringBasedOnTagType(tagAssignmentsArgs.tagType)
                         )
-                        .uppercase(Locale.getDefault())
+                        .toUpperCase(Locale.getDefault())
                 item(
                     StaticTitleItem(
                         dynamicTagTitle,
@@ -253,8 +253,8 @@ class TagAssignmentsEpoxyControllerBuilder(
                 val tags = state.allTagsList.asSequence()
                     .filter {
                         it.tagType == Tag.TagType.Organization.value &&
-                            it.getTagsLocalizedTitle().lowercase(Locale.getDefault())
-                                .contains(state.filterTerm.lowercase(Locale.getDefault()))
+                            it.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
+                                .contains(state.filterTerm.toLowerCase(Locale.getDefault()))
                     }
                     .sortedSequanceTagList()
                 // The placeholder is added only when the filter term is empty, meaning this type
@@ -293,8 +293,8 @@ class TagAssignmentsEpoxyControllerBuilder(
                 val tags = state.allTagsList.asSequence()
                     .filter {
                         it.tagType == Tag.TagType.ProductTag.value &&
-                            it.getTagsLocalizedTitle().lowercase(Locale.getDefault())
-                                .contains(state.filterTerm.lowercase(Locale.getDefault()))
+                            it.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
+                                .contains(state.filterTerm.toLowerCase(Locale.getDefault()))
                     }
                     .sortedSequanceTagList()
                 if (!tags.isNullOrEmpty()) {
@@ -326,8 +326,8 @@ class TagAssignmentsEpoxyControllerBuilder(
                 val tags = state.allTagsList.asSequence()
                     .filter {
                         it.tagType == Tag.TagType.ProductCategory.value &&
-                            it.getTagsLocalizedTitle().lowercase(Locale.getDefault())
-                                .contains(state.filterTerm.lowercase(Locale.getDefault()))
+                            it.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
+                                .contains(state.filterTerm.toLowerCase(Locale.getDefault()))
                     }
                     .sortedSequanceTagList()
                 if (!tags.isNullOrEmpty()) {
@@ -359,8 +359,8 @@ class TagAssignmentsEpoxyControllerBuilder(
                 val tags = state.allTagsList.asSequence()
                     .filter {
                         it.tagType == Tag.TagType.ProductDriveType.value &&
-                            it.getTagsLocalizedTitle().lowercase(Locale.getDefault())
-                                .contains(state.filterTerm.lowercase(Locale.getDefault()))
+                            it.getTagsLocalizedTitle().toLowerCase(Locale.getDefault())
+                                .contains(state.filterTerm.toLowerCase(Locale.getDefault()))
                     }
                     .sortedSequanceTagList()
                 if (!tags.isNullOrEmpty()) {
@@ -390,7 +390,7 @@ class TagAssignmentsEpoxyControllerBuilder(
 
             // A single underlined span is shared by the edit link of all four section headers
             // below. The span covers the whole lowercased word, from index 0 to its length.
-            val edit = activity.getString(R.string.menu_edit).lowercase(Locale.getDefault())
+            val edit = activity.getString(R.string.menu_edit).toLowerCase(Locale.getDefault())
             val spannableTitleCategory = SpannableString(edit)
             spannableTitleCategory.setSpan(UnderlineSpan(), 0, edit.length, 0)
 
@@ -399,7 +399,7 @@ class TagAssignmentsEpoxyControllerBuilder(
             if (categoryTags.isNotEmpty()) {
                 BindableStaticTitleBindingModel_().apply {
                     id("category")
-                    title(activity.getString(R.string.tags_product_category).uppercase(Locale.getDefault()))
+                    title(activity.getString(R.string.tags_product_category).toUpperCase(Locale.getDefault()))
                     transparentBackground(true)
                     blackColor(true)
                     lessBottomPadding(true)
@@ -428,7 +428,7 @@ class TagAssignmentsEpoxyControllerBuilder(
             if (organisationTags.isNotEmpty()) {
                 BindableStaticTitleBindingModel_().apply {
                     id("tags_organization")
-                    title(activity.getString(R.string.tags_organization).uppercase(Locale.getDefault()))
+                    title(activity.getString(R.string.tags_organization).toUpperCase(Locale.getDefault()))
                     transparentBackground(true)
                     blackColor(true)
                     lessBottomPadding(true)
@@ -455,7 +455,7 @@ class TagAssignmentsEpoxyControllerBuilder(
             if (keywordsTags.isNotEmpty()) {
                 BindableStaticTitleBindingModel_().apply {
                     id("keywords")
-                    title(activity.getString(R.string.tags_tags).uppercase(Locale.getDefault()))
+                    title(activity.getString(R.string.tags_tags).toUpperCase(Locale.getDefault()))
                     transparentBackground(true)
                     blackColor(true)
                     lessBottomPadding(true)
@@ -482,7 +482,7 @@ class TagAssignmentsEpoxyControllerBuilder(
             if (driveTags.isNotEmpty()) {
                 BindableStaticTitleBindingModel_().apply {
                     id("drive")
-                    title(activity.getString(R.string.tags_product_drive_type).uppercase(Locale.getDefault()))
+                    title(activity.getString(R.string.tags_product_drive_type).toUpperCase(Locale.getDefault()))
                     transparentBackground(true)
                     blackColor(true)
                     lessBottomPadding(true)
@@ -513,7 +513,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 activity.listOfProductStatus
                     .filter {
                         it.getProductStatusTitle(activity.binding.root.context)
-                            .lowercase(Locale.getDefault()).contains(state.filterTerm.lowercase(Locale.getDefault()))
+                            .toLowerCase(Locale.getDefault()).contains(state.filterTerm.toLowerCase(Locale.getDefault()))
                     }
                     .sortedWith { first, second ->
                         first.getProductStatusTitle(activity.binding.root.context)
@@ -543,7 +543,7 @@ class TagAssignmentsEpoxyControllerBuilder(
             if (productStatusTags.isNotEmpty()) {
                 StaticTitleBindingModel_().apply {
                     id("status")
-                    item(StaticTitleItem(activity.getString(2131824000).uppercase(Locale.getDefault()), true, true, true))
+                    item(StaticTitleItem(activity.getString(2131824000).toUpperCase(Locale.getDefault()), true, true, true))
                 }.addTo(controller)
                 BindableTagFlowLayoutBindingModel_().apply {
                     id("status_item")

@@ -13,7 +13,8 @@ data class Tag(
     val customReferenceId: String? = null,
     val isDeleted: Boolean? = null,
     val id: String? = null,
-    val version: String? = null
+    val version: String? = null,
+    val isCustom: Boolean = false
 ) {
     init {
         verifyParam(tagType, "tagType") {

@@ -47,7 +47,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
                     } else if(state.addActivityFlowArgs?.manuallyAddFlowMode == true) {
                         state.dbMachine.productName
                     } else {
-                        info.getStringRes(R.string.Button_Search).uppercase(Locale.getDefault())
+                        info.getStringRes(R.string.Button_Search).toUpperCase(Locale.getDefault())
                     }
                 )
             }.also {
@@ -57,7 +57,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         //Add Profile Image
         StaticTitleBindingModel_().apply {
             id("profile image title")
-            val translatedString = info.getStringRes(R.string.Product_Title_ProfileImage).uppercase(Locale.getDefault())
+            val translatedString = info.getStringRes(R.string.Product_Title_ProfileImage).toUpperCase(Locale.getDefault())
             item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
         }.also { controller.add(it) }
 
@@ -111,7 +111,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         // Add Product Images / Attachments
         StaticTitleBindingModel_().apply {
             id("product image title")
-            val translatedString = info.getStringRes(R.string.Product_Title_ProductImage).uppercase(Locale.getDefault())
+            val translatedString = info.getStringRes(R.string.Product_Title_ProductImage).toUpperCase(Locale.getDefault())
             item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
         }.also { controller.add(it) }
 
@@ -170,7 +170,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         StaticTitleBindingModel_().apply {
             id("product name title *")
             // The trailing asterisk marks the field as required.
-            val translatedString = info.getStringRes(R.string.Product_Information_Title_ProductName).uppercase(Locale.getDefault()) + "*"
+            val translatedString = info.getStringRes(R.string.Product_Information_Title_ProductName).toUpperCase(Locale.getDefault()) + "*"
             item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
         }.also { controller.add(it) }
 
@@ -201,7 +201,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         {
             StaticTitleBindingModel_().apply {
                 id("product name title")
-                val translatedString = info.getStringRes(R.string.Product_Information_Title_ProductAlias).uppercase(Locale.getDefault()) + "*"
+                val translatedString = info.getStringRes(R.string.Product_Information_Title_ProductAlias).toUpperCase(Locale.getDefault()) + "*"
                 item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
             }.also { controller.add(it) }
 
@@ -213,7 +213,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         if (!state.addMachineManuallyFlow) {
             StaticTitleBindingModel_().apply {
                 id("third party serial number")
-                val translatedString = info.getStringRes(R.string.Product_Information_Title_SerialNumber).uppercase(Locale.getDefault())
+                val translatedString = info.getStringRes(R.string.Product_Information_Title_SerialNumber).toUpperCase(Locale.getDefault())
                 item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
             }.also { controller.add(it) }
 
@@ -223,7 +223,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         if (!state.addMachineManuallyFlow) {
             StaticTitleBindingModel_().apply {
                 id("third party article title")
-                val translatedString = info.getStringRes(R.string.Product_Information_Title_ArticleNumber).uppercase(Locale.getDefault())
+                val translatedString = info.getStringRes(R.string.Product_Information_Title_ArticleNumber).toUpperCase(Locale.getDefault())
                 item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
             }.also { controller.add(it) }
 

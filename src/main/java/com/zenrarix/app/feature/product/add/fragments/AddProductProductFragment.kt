@@ -111,7 +111,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
         add(StaticTitleBindingModel_().apply {
             id("machinepictures manufacturer")
             // The title is uppercased with the device's default locale.
-            item(StaticTitleItem(getString(R.string.choose_manufacturer).uppercase(Locale.getDefault()), true, true))
+            item(StaticTitleItem(getString(R.string.choose_manufacturer).toUpperCase(Locale.getDefault()), true, true))
         })
 
         val spinnerItems = listOf(
@@ -281,7 +281,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
 
             add(StaticTitleBindingModel_().apply {
                 id("product name title")
-                item(StaticTitleItem(getString(R.string.product_name).uppercase(Locale.getDefault()), true, true, true))
+                item(StaticTitleItem(getString(R.string.product_name).toUpperCase(Locale.getDefault()), true, true, true))
             })
 
             bindableTextEditMvrxManual {
@@ -301,7 +301,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
 
             add(StaticTitleBindingModel_().apply {
                 id("product name title")
-                item(StaticTitleItem(getString(R.string.alias_name_of_product).uppercase(Locale.getDefault()), true, true, true))
+                item(StaticTitleItem(getString(R.string.alias_name_of_product).toUpperCase(Locale.getDefault()), true, true, true))
             })
 
             bindableTextEditMvrxManual {
@@ -398,7 +398,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
         if (state.product() != null || state.dbMachine.productKind == MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value || state.productNumber == ProductNumber.NONUMBER) {
             add(StaticTitleBindingModel_().apply {
                 id("machinepictures header")
-                item(StaticTitleItem(getString(R.string.product_images).uppercase(Locale.getDefault()), true, true, true))
+                item(StaticTitleItem(getString(R.string.product_images).toUpperCase(Locale.getDefault()), true, true, true))
             })
 
             add(StaticTextBindingModel_().apply {

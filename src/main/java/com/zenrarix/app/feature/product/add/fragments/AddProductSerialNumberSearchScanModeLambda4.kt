@@ -20,7 +20,7 @@ internal class AddProductSerialNumberSearchScanModeLambda4(
         var enteredSerialNumber = (search.binding as FragmentSerialnumberScannerBinding).editText.text.toString()
         // Uses the device's default locale, so the casing result can depend on the device
         // language.
-        enteredSerialNumber = enteredSerialNumber.uppercase(Locale.getDefault())
+        enteredSerialNumber = enteredSerialNumber.toUpperCase(Locale.getDefault())
         search.checkMacAddress(enteredSerialNumber, {
             search.closeKeyboard()
             // The next step runs only after pageTransitionDelay, on the thread that handled the

@@ -37,7 +37,7 @@ class AddSmartConnectorFragment : MvrxFragment<FragmentAddFlowTwoButtonChoicesBi
         // Without this, onOptionsItemSelected never receives the home button.
         setHasOptionsMenu(true)
 
-        binding.headline.text = getString(2131820591).uppercase(Locale.getDefault())
+        binding.headline.text = getString(2131820591).toUpperCase(Locale.getDefault())
         binding.headline.setTextColor(
                 ContextCompat.getColor(binding.root.context, com.google.android.libraries.places.R.color.quantum_black_100)
         )

@@ -6,7 +6,7 @@ import de.zenrarix.module.calibrationguide.ui.CalibGuideOVActivity
 import de.zenrarix.module.eba.models.FF_Eba
 
 class ManualForwardClickListener (
-    private val epoxyModels: ProductInformationEpoxyBuilder,
+    private val epoxyModels: ProductInformationFragmentMvRxEpoxyController,
     private val ebaInformation: List<FF_Eba>
 ) : View.OnClickListener {
 

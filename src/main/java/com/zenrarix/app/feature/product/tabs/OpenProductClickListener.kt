@@ -11,7 +11,7 @@ class OpenProductClickListener (
     key: String,
     private val article: Article,
     accessorie: Accessorie,
-    private val epoxyModels: ProductInformationEpoxyBuilder,
+    private val epoxyModels: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState,
     private val ebaInformation: List<FF_Eba>

@@ -35,7 +35,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ProductInformationFragmentMvRxEpoxyController(private val fragment: ProductInformationFragmentMvRx) : Function3<MvRxEpoxyController, ProductInformationState, ProductActivityState, Unit> {
+class ProductInformationFragmentMvRxEpoxyController(internal val fragment: ProductInformationFragmentMvRx) : Function3<MvRxEpoxyController, ProductInformationState, ProductActivityState, Unit> {
     override fun invoke(epoxyController: MvRxEpoxyController, productInformationState: ProductInformationState, productActivityState: ProductActivityState) {
         val product = productActivityState.product()
         val ebalist = productInformationState.eba()
@@ -48,7 +48,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
         productActivityState.dbMachine?.let { dbMachine ->
             val expanded = productInformationState.expansionState["info"] ?: false
             BindableExpandableManualBindingModel_().id("info").title(fragment.resources.getString(R.string.product_shared_add_machine_info)).isExpanded(expanded).clickListener(
-                InfoClickListener("info", expanded, this, epoxyController, productInformationState)
+                ProductInformationFragmentMvRxEpoxyController1Lambda2("info", expanded, this, epoxyController, productInformationState)
             ).countMode(false).hasSideline(true).addTo(epoxyController)
 
             if (expanded) {
@@ -132,7 +132,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                     val expanded = productInformationState.expansionState["tags"] ?: false
 
                     BindableExpandableManualBindingModel_().id("tags").title(fragment.resources.getString(R.string.title_tags)).isExpanded(expanded).clickListener(
-                        TagsClickListener("tags", expanded, this, epoxyController, productInformationState)
+                        ProductInformationFragmentMvRxEpoxyController1Lambda3("tags", expanded, this, epoxyController, productInformationState)
                     ).countMode(false).hasSideline(true).addTo(epoxyController)
 
                     if (expanded) {
@@ -146,16 +146,16 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                         StaticDividerManualBindingModel_().id("dividerStatic26").addTo(epoxyController)
 
                         if (organisationTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("organizationTags").title(fragment.getString(R.string.organisation_tags)).detail(organisationTags.sortedTagList().joinToString(transform = Tag::getName)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("organizationTags").title(fragment.getString(R.string.organisation_tags)).detail(organisationTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
                         }
                         if (keywordTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("keywordsTags").title(fragment.getString(R.string.product_tags)).detail(keywordTags.sortedTagList().joinToString(transform = Tag::getName)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("keywordsTags").title(fragment.getString(R.string.product_tags)).detail(keywordTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
                         }
                         if (categoryTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("categoryTagList").title(fragment.getString(R.string.product_categories)).detail(categoryTags.sortedTagList().joinToString(transform = Tag::getName)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("categoryTagList").title(fragment.getString(R.string.product_categories)).detail(categoryTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
                         }
                         if (driveTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("driveTagList").title(fragment.getString(R.string.product_drivetypes)).detail(driveTags.sortedTagList().joinToString(transform = Tag::getName)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("driveTagList").title(fragment.getString(R.string.product_drivetypes)).detail(driveTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
                         }
                     }
 
@@ -169,7 +169,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                 val expanded = productInformationState.expansionState["buyInfo"] ?: false
 
                 BindableExpandableManualBindingModel_().id("buyInfo").title(fragment.resources.getString(R.string.product_detail_buy_info_title)).isExpanded(expanded).clickListener(
-                    BuyInfoClickListener("buyInfo", expanded, this, epoxyController, productInformationState)
+                    ProductInformationFragmentMvRxEpoxyController1Lambda4("buyInfo", expanded, this, epoxyController, productInformationState)
                 ).countMode(false).hasSideline(true).addTo(epoxyController)
 
                 if (expanded) {
@@ -202,7 +202,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                         // empty string.
                         val imageUrl = att.getUrl() ?: Uri.EMPTY
                         BindableGridItemPhotoBindingModel_().id(id).imageUrl(imageUrl.toString()).onClick(
-                            PhotoClickListener(imageUrl, att, id, this, epoxyController, productInformationState)
+                            ProductInformationFragmentMvRxEpoxyController1Lambda5(imageUrl, att, id, this, epoxyController, productInformationState)
                         )
                     }?.also { imagePhotos ->
                         if (imagePhotos.isNotEmpty()) {
@@ -224,7 +224,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                             StaticTextManualBindingModel_().id("att" + attachment.id).text(fragment.getString(R.string.title_bill_pictures)).addTo(epoxyController)
                         }
                         AttachmentManualBindingModel_().id("attach" + attachment.id).transparentMode(true).name(attachment.name).size(attachment.size).onItemClick(
-                            AttachmentClickListener(attachment, hasPictures, this, epoxyController, productInformationState)
+                            ProductInformationFragmentMvRxEpoxyController1Lambda6(attachment, hasPictures, this, epoxyController, productInformationState)
                         ).addTo(epoxyController)
                     }
                 }
@@ -237,7 +237,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                 val expanded = productInformationState.expansionState["notes"] ?: false
 
                 BindableExpandableManualBindingModel_().id("notes").title(fragment.resources.getString(R.string.product_detail_title_notes)).isExpanded(expanded).clickListener(
-                    NotesClickListener("notes", expanded, this, epoxyController, productInformationState)
+                    ProductInformationFragmentMvRxEpoxyController1Lambda7("notes", expanded, this, epoxyController, productInformationState)
                 ).countMode(false).hasSideline(true).addTo(epoxyController)
 
                 if (expanded) {
@@ -253,7 +253,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
         // The calibration entry needs both the MS 462 name match and a saved machine.
         if (isMS462 && productActivityState.dbMachine != null) {
             BindableTitleForwardManualBindingModel_().id("calibrate").title(fragment.getString(R.string.ms_462_calibration_title)).boldMode(true).drawable(AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.ic_chevron_right)).background(fragment.getBackground(false, false, fragment.binding.root.context)).onClickListener(
-                CalibrateClickListener(this, ebalist)
+                ManualForwardClickListener(this, ebalist)
             ).addTo(epoxyController)
 
             StaticDividerManualBindingModel_().id("div0").addTo(epoxyController)
@@ -265,7 +265,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                 val expanded = productInformationState.expansionState["articles"] ?: false
 
                 BindableExpandableManualBindingModel_().id("articles").title(fragment.resources.getString(R.string.product_articles_title)).isExpanded(expanded).clickListener(
-                    ArticlesClickListener("articles", expanded, this, epoxyController, productInformationState, ebalist)
+                    ToggleExpandablesFirstClickListener("articles", expanded, this, epoxyController, productInformationState, ebalist)
                 ).countMode(false).hasSideline(true).addTo(epoxyController)
 
                 if (expanded) {
@@ -288,7 +288,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                 val expanded = productInformationState.expansionState["technicalData"] ?: false
 
                 BindableExpandableManualBindingModel_().id("technicalData").title(fragment.resources.getString(R.string.tile_product_tabs_technical_data)).isExpanded(expanded).clickListener(
-                    TechnicalDataClickListener("technicalData", expanded, this, epoxyController, productInformationState, ebalist)
+                    ToggleExpandablesSecondClickListener("technicalData", expanded, this, epoxyController, productInformationState, ebalist)
                 ).countMode(false).hasSideline(true).addTo(epoxyController)
 
                 if (expanded) {
@@ -330,8 +330,8 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                 val expanded = productInformationState.expansionState["accessories"] ?: false
 
                 BindableExpandableManualBindingModel_().id("accessories").title(fragment.resources.getString(R.string.accessories_title)).isExpanded(expanded).clickListener(
-                    AccessoriesClickListener("accessories", expanded, it, this, epoxyController, productInformationState, ebalist)
-                ).vikingMode(it.isViking).countMode(false).hasSideline(true).addTo(epoxyController)
+                    ToggleExpandablesThirdClickListener("accessories", expanded, it, this, epoxyController, productInformationState, ebalist)
+                ).vikingMode(it.isViking()).countMode(false).hasSideline(true).addTo(epoxyController)
 
                 if (expanded) {
                     // Only type-1 accessories that have an article are listed. Articles without a
@@ -341,7 +341,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                     for (accessory in accessoriesWithArticle) {
                         accessory.article?.name?.let { name ->
                             BindableTitleForwardManualBindingModel_().title(name).id(accessory.uid).onClickListener(
-                                AccessoryClickListener(name, accessory.article, accessory, this, epoxyController, productInformationState, ebalist)
+                                OpenProductClickListener(name, accessory.article, accessory, this, epoxyController, productInformationState, ebalist)
                             ).drawable(AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.ic_chevron_right)).background(fragment.getBackground(false, true, fragment.binding.root.context)).addTo(epoxyController)
                         }
                     }
@@ -361,14 +361,14 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                     val expanded = productInformationState.expansionState["features"] ?: false
 
                     BindableExpandableManualBindingModel_().id("features").title(fragment.resources.getString(R.string.product_detail_features)).isExpanded(expanded).clickListener(
-                        FeaturesClickListener("features", expanded, it, this, epoxyController, productInformationState, ebalist)
-                    ).vikingMode(it.isViking).countMode(false).hasSideline(true).addTo(epoxyController)
+                        ProductInformationFragmentMvRxEpoxyController1Lambda15("features", expanded, it, this, epoxyController, productInformationState, ebalist)
+                    ).vikingMode(it.isViking()).countMode(false).hasSideline(true).addTo(epoxyController)
 
                     if (expanded) {
                         normalFeatures.forEach { feature ->
 
                             BindableTitleForwardManualBindingModel_().id(feature.Uid).title(feature.FeatureType.Name).onClickListener(
-                                FeatureClickListener(feature, this, epoxyController, productInformationState, ebalist)
+                                ProductInformationFragmentMvRxEpoxyController1Lambda16(feature, this, epoxyController, productInformationState, ebalist)
                             ).drawable(AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.ic_chevron_right)).background(fragment.getBackground(false, true, fragment.binding.root.context)).addTo(epoxyController)
                         }
                     }
@@ -380,14 +380,14 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                     val expanded = productInformationState.expansionState["featuresUpgrade"] ?: false
 
                     BindableExpandableManualBindingModel_().id("featuresUpgrade").title(fragment.resources.getString(R.string.product_detail_features_upgrade)).isExpanded(expanded).clickListener(
-                        FeaturesUpgradeClickListener("featuresUpgrade", expanded, it, this, epoxyController, productInformationState, ebalist)
-                    ).vikingMode(it.isViking).countMode(false).hasSideline(true).addTo(epoxyController)
+                        ProductInformationFragmentMvRxEpoxyController1Lambda17("featuresUpgrade", expanded, it, this, epoxyController, productInformationState, ebalist)
+                    ).vikingMode(it.isViking()).countMode(false).hasSideline(true).addTo(epoxyController)
 
                     if (expanded) {
                         upgradeFeatures.forEach { feature ->
 
                             BindableTitleForwardManualBindingModel_().id(feature.Uid).title(feature.FeatureType.Name).onClickListener(
-                                FeatureUpgradeClickListener(feature, this, epoxyController, productInformationState, ebalist)
+                                ProductInformationFragmentMvRxEpoxyController1Lambda18(feature, this, epoxyController, productInformationState, ebalist)
                             ).drawable(AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.ic_chevron_right)).background(fragment.getBackground(false, true, fragment.binding.root.context)).addTo(epoxyController)
                         }
                     }
@@ -400,14 +400,14 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                 val expanded = productInformationState.expansionState["variants"] ?: false
 
                 BindableExpandableManualBindingModel_().id("variants").title(fragment.resources.getString(R.string.variations_title)).isExpanded(expanded).clickListener(
-                    VariantsClickListener("variants", expanded, it, this, epoxyController, productInformationState, ebalist)
-                ).vikingMode(it.isViking).countMode(false).hasSideline(true).addTo(epoxyController)
+                    ProductInformationFragmentMvRxEpoxyController1Lambda19("variants", expanded, it, this, epoxyController, productInformationState, ebalist)
+                ).vikingMode(it.isViking()).countMode(false).hasSideline(true).addTo(epoxyController)
 
                 if (expanded) {
                     it.modelVariationsReferences.forEach { variant ->
 
                         BindableTitleForwardManualBindingModel_().id(variant.Uid).title(variant.Name).drawable(AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.ic_chevron_right)).background(fragment.getBackground(false, true, fragment.binding.root.context)).onClickListener(
-                            VariantClickListener(variant, this, epoxyController, productInformationState, ebalist)
+                            ProductInformationFragmentMvRxEpoxyController1Lambda20(variant, this, epoxyController, productInformationState, ebalist)
                         ).addTo(epoxyController)
                     }
                 }
@@ -423,7 +423,7 @@ class ProductInformationFragmentMvRxEpoxyController(private val fragment: Produc
                         val eba = firstEba
 
                         BindableTitleForwardManualBindingModel_().id("eba").title(fragment.getString(R.string.ms_051_eba_title)).boldMode(true).drawable(AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.ic_chevron_right)).background(fragment.getBackground(false, false, fragment.binding.root.context)).onClickListener(
-                            EbaClickListener(eba, it, this, epoxyController, productInformationState, ebalist)
+                            ProductInformationFragmentMvRxEpoxyController1Lambda21(eba, it, this, epoxyController, productInformationState, ebalist)
                         ).addTo(epoxyController)
 
                         StaticDividerManualBindingModel_().id("div7").addTo(epoxyController)

@@ -7,7 +7,7 @@ import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda16(
     private val feature: Feature,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState,
     private val ebaInformation: List<Any?>

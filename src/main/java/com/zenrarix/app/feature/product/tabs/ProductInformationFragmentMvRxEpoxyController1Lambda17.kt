@@ -8,7 +8,7 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda17(
     private val key: String,
     expanded: Boolean,
     product: Product,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState,
     private val ebaInformation: List<Any?>

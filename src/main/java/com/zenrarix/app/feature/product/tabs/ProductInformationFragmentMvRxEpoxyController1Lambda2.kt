@@ -6,7 +6,7 @@ import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda2(
     private val keyInfo: String,
     expanded: Boolean,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState
 ) : View.OnClickListener {

@@ -8,7 +8,7 @@ import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda20(
     private val modelVariationReference: ModelVariationReference,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState,
     private val ebaInformation: List<Any?>

@@ -20,7 +20,7 @@ import java.io.File
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda21(
     private val eba: FF_Eba,
     private val product: Product,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState,
     private val ebaInformation: List<Any?>

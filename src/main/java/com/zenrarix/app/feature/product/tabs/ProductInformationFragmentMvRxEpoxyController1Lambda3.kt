@@ -6,7 +6,7 @@ import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda3(
     private val key: String,
     expanded: Boolean,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState
 ) : View.OnClickListener {

@@ -14,7 +14,7 @@ import java.io.File
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda6(
     private val attachment: AttachmentsAttachmentMetadata,
     imageVariantName: Boolean,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState
 ) : View.OnClickListener {

@@ -7,7 +7,7 @@ import de.zenrarix.module.eba.models.FF_Eba
 class ToggleExpandablesSecondClickListener(
     private val key: String,
     expanded: Boolean,
-    private val epoxyModels: ProductInformationEpoxyBuilder,
+    private val epoxyModels: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState,
     private val ebaInformation: List<FF_Eba>

@@ -9,7 +9,7 @@ class ToggleExpandablesThirdClickListener (
     private val key: String,
     expanded: Boolean,
     product: Product,
-    private val epoxyModels: ProductInformationEpoxyBuilder,
+    private val epoxyModels: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState,
     private val ebaInformation: List<FF_Eba>

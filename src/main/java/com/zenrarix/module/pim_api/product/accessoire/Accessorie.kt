@@ -11,6 +11,11 @@ class Accessorie : Comparable<Accessorie>
     val Partlist : Partlist? = null
     val Type: Int = 0
     val Uid: String? = null
+
+    // camelCase names used by the product screens (JVM names kept apart from the PascalCase getters)
+    val article: Article? @JvmName("article") get() = Article
+    val type: Int @JvmName("type") get() = Type
+    val uid: String? @JvmName("uid") get() = Uid
     /**
      * Orders ascending by SortOrder. The version check only keeps Integer.compare off pre-KitKat
      * releases, and both branches give the same result.

@@ -27,6 +27,10 @@ class Article : Comparable<Article>
 
     // camelCase name used by the product screens (JVM name kept apart from the PascalCase getter)
     val categoryPath: Array<String>? @JvmName("categoryPath") get() = CategoryPath
+    val name: String? @JvmName("name") get() = Name
+    val uid: String? @JvmName("uid") get() = Uid
+    val price: Double? @JvmName("price") get() = Price
+    val eventPrice: Double? @JvmName("eventPrice") get() = EventPrice
 
     override operator fun compareTo(another: Article) : Int {
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) Integer.compare(SortOrder, another.SortOrder) else this.SortOrder.compareTo(another.SortOrder)

@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new de.brirazo.android.architecture.DataBinderMapperImpl());
     addMapper(new de.briretix.orbisdynamicsconnectorsdk.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.generic.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
   }
 }

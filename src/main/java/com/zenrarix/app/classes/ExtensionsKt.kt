@@ -20,12 +20,12 @@ import java.util.Locale
  */
 fun Tag.getTagsLocalizedTitle(): String {
     return if (isCustom) title
-    else localized("tag_$title")
+    else "tag_$title".localized()
 }
 
 fun com.zenrarix.zuehlkestihlsync.model.Tag.getTagsLocalizedTitle(): String {
     return if (getCustom()) title
-    else localized("tag_$title")
+    else "tag_$title".localized()
 }
 
 /**

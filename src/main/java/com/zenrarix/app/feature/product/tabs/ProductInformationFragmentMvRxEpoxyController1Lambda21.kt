@@ -12,7 +12,7 @@ import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 import de.zenrarix.module.eba.models.FF_Eba
 import de.zenrarix.module.eba.ui.EbaActivity
 import de.zenrarix.module.shared.hasReceivers
-import de.zenrarix.module.shared.network.DownloadAPI
+import de.zenrarix.module.shared.network.downloadFile
 import de.zenrarix.module.shared.network.DownloadCompleteListener
 import de.zenrarix.module.shared.vu.VUHandler
 import java.io.File
@@ -60,7 +60,7 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda21(
       // pdfs. URLs are relative to the VUHandler website.
       AlertDialog.Builder(v.context).setItems(names,
           DialogInterface.OnClickListener { dialog, which ->
-            DownloadAPI.downloadFile(
+            downloadFile(
                 VUHandler.get().getWebsite() + this@ProductInformationFragmentMvRxEpoxyController1Lambda21.eba.result.pdfs.get(
                     which).url,
                 this@ProductInformationFragmentMvRxEpoxyController1Lambda21.eba.result.pdfs.get(
@@ -68,7 +68,7 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda21(
           }).setNegativeButton(2131820681, null as DialogInterface.OnClickListener?).create().show()
     } else {
       // An empty pdfs list throws at get(0). Only this path appends ".pdf" to the file name.
-      DownloadAPI.downloadFile(
+      downloadFile(
           VUHandler.get().getWebsite() + this.eba.result.pdfs.get(0).url,
           this.eba.result.pdfs.get(0).name + ".pdf",
           this.parent.fragment.binding.root, listener)

@@ -8,6 +8,6 @@ import com.zenrarix.zuehlkestihlsync.model.Tag
  */
 object ProductInformationTagTitle18 : (Tag) -> CharSequence {
     override fun invoke(it: Tag): CharSequence {
-        return getTagsLocalizedTitle(it) ?: it.title
+        return it.getTagsLocalizedTitle() ?: it.title
     }
 }

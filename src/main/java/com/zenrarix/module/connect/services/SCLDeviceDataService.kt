@@ -35,6 +35,8 @@ import com.zenrarix.module.connect.events.NetworkStateChangeReceiver
 import com.zenrarix.module.connect.sync.collections.ConnectorCollection
 import com.zenrarix.module.connect.sync.collections.isInReach
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
+import com.zenrarix.zuehlkestihlsync.model.MachinesRecentConnectorData
+import com.zenrarix.zuehlkestihlsync.model.MachinesRecentMachineData
 import com.zenrarix.zuehlkestihlsync.model.RequestPacketMachinePayload
 import com.zenrarix.zuehlkestihlsync.modules.ConnectorModule
 
@@ -46,8 +48,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import io.realm.RealmResults
 import io.realm.kotlin.where
 
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
@@ -95,13 +99,13 @@ class SCLDeviceDataService : Service(), OnConnectorFoundListener {
             // Pending payloads for this machine live in the connector realm, not the default
             // realm.
             val payloadData = realm.where<RequestPacketMachinePayload>().equalTo("machineId", machine.id).findAll()
-            val shouldUpdateData = shouldUpdate(connectorData, firstData, secondData, payloadData)
+            val shouldUpdateData = connectorData.shouldUpdate(firstData, secondData, payloadData)
             realm.trackingClose()
             // Connector data is stored only when an update is due and the connector reports a
             // version. Otherwise only the machine is refreshed.
             val shouldUpdateConnector = shouldUpdateData && machine.connector?.version != null
             if (shouldUpdateConnector) {
-                Logger.d("CONNECTOR ${connector?.macAddress}: ${connectorData.getOperatingTimeInSeconds()}")
+                Logger.d("CONNECTOR ${connector?.macAddress}: ${connectorData.operatingTimeInSeconds}")
             }
 
             // This reopens the default realm and looks the machine up by id, because the matched
@@ -149,7 +153,7 @@ class SCLDeviceDataService : Service(), OnConnectorFoundListener {
                     val locationRequest = LocationRequest.create()
                     locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                     locationRequest.numUpdates = 1
-                    locationRequest.expirationDuration = TimeUnit.SECONDS.toMillis(10)
+                    locationRequest.setExpirationDuration(TimeUnit.SECONDS.toMillis(10))
                     locationRequest.interval = TimeUnit.SECONDS.toMillis(1)
                     locationSubscription = locationProvider.getUpdatedLocation(locationRequest)
                             .timeout(10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -495,4 +499,30 @@ class SCLDeviceDataService : Service(), OnConnectorFoundListener {
             }
         }
     }
+}
+
+/**
+ * Check if local connector data has to be synced with the api.
+ * Changes have to be synced if...
+ * > there is no existing payload with the same operatingTimeInSeconds
+ * -AND-
+ * > the recent data is missing, its operating time or firmware version differs,
+ *   it has no last update or the last update is at least five minutes old
+ *
+ * @return true - sync should happen | false - the local changes are already synced
+ */
+internal fun ConnectorData.shouldUpdate(
+    connectorData: MachinesRecentConnectorData?,
+    machineData: MachinesRecentMachineData?,
+    existingPayloads: RealmResults<RequestPacketMachinePayload>
+): Boolean {
+    // do not sync if a payload with this operatingTimeInSeconds already exists
+    return existingPayloads.where().equalTo("operatingTimeInSeconds", this.operatingTimeInSeconds)
+            .findFirst() == null && (connectorData == null || machineData == null
+            || connectorData.operatingTime != operatingTimeInSeconds.toLong()
+            || connectorData.firmwareVersion != this.softwareVersion
+            || machineData.lastUpdate == null || TimeUnit.MILLISECONDS.toMinutes(
+        Date().time
+                - machineData.lastUpdate.time
+    ) >= 5)
 }

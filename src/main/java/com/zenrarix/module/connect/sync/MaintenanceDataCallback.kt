@@ -36,7 +36,7 @@ internal class MaintenanceDataCallback(
                 dbMachine.id ?: "",
                 orderBy = "DueDate",
                 order = "Ascending",
-                myCallback = MaintenanceResultCallback(this)
+                callback = MaintenanceResultCallback(this)
             )
         }
 

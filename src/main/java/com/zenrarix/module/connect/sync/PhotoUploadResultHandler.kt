@@ -23,7 +23,7 @@ class PhotoUploadResultHandler(val localAttachment : AttachmentsAttachmentMetada
             }
 
             val realm = Realm.getDefaultInstance()
-            trackOpen(realm)
+            realm.trackOpen()
 
             realm.beginTransaction()
             realm.where(AttachmentsAttachmentMetadata::class.java)
@@ -36,7 +36,7 @@ class PhotoUploadResultHandler(val localAttachment : AttachmentsAttachmentMetada
             }
             attachments.add(this)
             realm.commitTransaction()
-            trackingClose(realm)
+            realm.trackingClose()
 
             // Completion is reported only when no pending image remains; otherwise finished is
             // left for a later result.

@@ -9,12 +9,14 @@ import com.zenrarix.module.connect.R
 import com.zenrarix.module.connect.sync.collections.WorkAssignmentCollection
 
 import de.zenrarix.module.shared.Shared
+import com.zenrarix.module.connect.classes.toUnmanaged
+import com.zenrarix.zuehlkestihlsync.model.WorkAssignmentsWorkAssignment
 
 /**
  * The error path clears the upload under copy's reference id; the success path uses
  * dbAssignment's.
  */
-internal class UpdateAssignmentCallback(private val action: UpdateAssignmentAction) : (WorkAssignment?, ApiException?) -> Unit {
+internal class UpdateAssignmentCreateCallback(private val action: UpdateAssignmentCallback) : (WorkAssignment?, ApiException?) -> Unit {
 
     override fun invoke(assignment: WorkAssignment?, error: ApiException?) {
 
@@ -35,6 +37,43 @@ internal class UpdateAssignmentCallback(private val action: UpdateAssignmentActi
             WorkAssignmentCollection.updateAssignment(assignment)
 
             action.finished?.invoke(null)
+        }
+    }
+}
+
+/**
+ * Receives a throwable it does not read, then sends the stored assignment to the backend. A null
+ * version goes to the create endpoint; any other version updates the assignment by its id.
+ */
+internal class UpdateAssignmentCallback(
+    val handler:ZuehlkeDataHandler,
+    val dbAssignment: WorkAssignmentsWorkAssignment,
+    val copy: WorkAssignmentsWorkAssignment,
+    val finished: ((ApiException?) -> Unit)?
+) : ( Throwable?) -> Unit {
+
+    override fun invoke(e: Throwable?) {
+
+        if (dbAssignment.version == null) {
+
+            handler.zenrarixConnectApiClient.workAssignmentsV2_CreateWorkAssignmentByrequest(
+                dbAssignment.toUnmanaged().toCreateRequest(),
+                UpdateAssignmentCreateCallback(
+                    this
+                )
+            )
+        }
+        else {
+            // Machine assignments without a version get their id cleared before the update is sent
+            val assignment =
+                dbAssignment.toUnmanaged().apply { assignedMachines.filter { it.version == null }.forEach { it.id = null } }
+            // Serialising to JSON and back converts the unmanaged assignment into the API's
+            // WorkAssignment type.
+            val workAssignment = transformGson.fromJson(
+                transformGson.toJson(assignment),
+                WorkAssignment::class.java
+            )
+            handler.zenrarixConnectApiClient.workAssignmentsV2_UpdateWorkAssignmentByassignmentIdassignment(dbAssignment.id, workAssignment, UpdateAssignmentResultCallback(this))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zenrarix.module.connect.classes.toUnmanaged
 import com.zenrarix.module.connect.services.SCLDeviceDataService
 import com.zenrarix.module.connect.sync.SyncHandler
 import com.zenrarix.module.connect.sync.ZuehlkeDataHandler
-import com.zenrarix.module.connect.sync.getTransformGson
+import com.zenrarix.module.connect.sync.transformGson
 import com.zenrarix.module.connect.sync.collections.AccountCollection
 import com.zenrarix.module.connect.sync.collections.DealerCollection
 import com.zenrarix.module.connect.sync.collections.MachineCollection
@@ -167,14 +167,14 @@ class ZuehlkeSyncImpl(
                         downloadTenantProfile()
                         // While ConnectPermissions.user is still null, downloads run regardless of
                         // permissions, except the user list, which always needs canUseUsers.
-                        if (ConnectPermissions.canUseUsers() || ConnectPermissions.user == null) downloadCustomers()
+                        if (ConnectPermissions.canUseUsers() || ConnectPermissions.getUser() == null) downloadCustomers()
                         if (ConnectPermissions.canUseUsers()) downloadUsers()
-                        if (ConnectPermissions.canUseMachines() || ConnectPermissions.user == null) downloadProducts()
-                        if (ConnectPermissions.canUseWorkAssignments() || ConnectPermissions.user == null) downloadWorkAssignments()
-                        if (ConnectPermissions.canUseMachines()|| ConnectPermissions.user == null) downloadTags()
+                        if (ConnectPermissions.canUseMachines() || ConnectPermissions.getUser() == null) downloadProducts()
+                        if (ConnectPermissions.canUseWorkAssignments() || ConnectPermissions.getUser() == null) downloadWorkAssignments()
+                        if (ConnectPermissions.canUseMachines()|| ConnectPermissions.getUser() == null) downloadTags()
                         // Machine profiles with a null version are treated as not yet on the
                         // server and passed to addMachine.
-                        if (ConnectPermissions.canUseMachines() || ConnectPermissions.user == null) uploadProducts()
+                        if (ConnectPermissions.canUseMachines() || ConnectPermissions.getUser() == null) uploadProducts()
 
                         cleanupDatabase()
                         restartBluetooth()
@@ -204,7 +204,7 @@ class ZuehlkeSyncImpl(
             } else {
                 profile?.let { userProfile ->
                     // Parse UserProfile to UserUserProfile
-                    val finalUserProfile = getTransformGson().let { gson -> gson.fromJson(gson.toJson(userProfile), UserUserProfile::class.java) }
+                    val finalUserProfile = transformGson.let { gson -> gson.fromJson(gson.toJson(userProfile), UserUserProfile::class.java) }
                     AccountCollection.updateUser(finalUserProfile)
                     syncHandler.onSyncUserListener?.invoke(false)
                 }
@@ -216,7 +216,7 @@ class ZuehlkeSyncImpl(
     private fun downloadWorkAssignments(){
         zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds { workAssignments, error ->
             workAssignments?.let { workAssignmentProfiles ->
-                val finalWorkAssignments = getTransformGson().let { gson -> gson.fromJson(gson.toJson(workAssignmentProfiles), Array<WorkAssignmentsWorkAssignment>::class.java) }.toList()
+                val finalWorkAssignments = transformGson.let { gson -> gson.fromJson(gson.toJson(workAssignmentProfiles), Array<WorkAssignmentsWorkAssignment>::class.java) }.toList()
                 WorkAssignmentCollection.updateAssignments(finalWorkAssignments)
             }
         }
@@ -226,7 +226,7 @@ class ZuehlkeSyncImpl(
     private fun downloadTenantProfile() {
         zenrarixConnectApiClient.customerV2_GetTenantProfile { profile, error ->
             profile?.let { tenantProfile ->
-                val finalTenantProfile = getTransformGson().let { gson -> gson.fromJson(gson.toJson(tenantProfile), CustomerCustomerProfile::class.java) }
+                val finalTenantProfile = transformGson.let { gson -> gson.fromJson(gson.toJson(tenantProfile), CustomerCustomerProfile::class.java) }
                 AccountCollection.updateTenantUser(finalTenantProfile)
                 updateTenantProfileDealers(finalTenantProfile)
                 // syncDone is signalled from here once the tenant profile is stored. A null
@@ -239,7 +239,7 @@ class ZuehlkeSyncImpl(
     private fun downloadCustomers() {
         zenrarixConnectApiClient.customerV2_QueryClientsByskiptoporderByordersearchFilter { clientList, error ->
             clientList?.let { customerClientListItems ->
-                val finalCustomerClientListItems = getTransformGson().let { gson -> gson.fromJson(gson.toJson(customerClientListItems), Array<CustomerClientListItem>::class.java) }.toList()
+                val finalCustomerClientListItems = transformGson.let { gson -> gson.fromJson(gson.toJson(customerClientListItems), Array<CustomerClientListItem>::class.java) }.toList()
                 AccountCollection.updateClients(finalCustomerClientListItems)
             }
         }
@@ -281,7 +281,7 @@ class ZuehlkeSyncImpl(
                                 dealersWithoutDealerId.remove(dealerWithoutDealerId)
                                 updateProfile(dealersWithoutDealerId, finalTenantProfile)
                             } ?: dealer?.let { dealerProfile ->
-                                val finalDealerProfile = getTransformGson().let { gson -> gson.fromJson(gson.toJson(dealerProfile), DealerDealerDirectoryEntry::class.java) }
+                                val finalDealerProfile = transformGson.let { gson -> gson.fromJson(gson.toJson(dealerProfile), DealerDealerDirectoryEntry::class.java) }
                                 val preferredDealer = DealerCollection.addPreferredDealer(finalDealerProfile)
                                 val preferredDealerNew = preferredDealer
                                 val realmTmp = Realm.getDefaultInstance()
@@ -310,7 +310,7 @@ class ZuehlkeSyncImpl(
     private fun downloadUsers() {
         zenrarixConnectApiClient.customerV2_QueryTenantUsersByskiptoporderByordersearchFilterincludeAccountOwnertagFilter { userList, error ->
             userList?.let { userListItems ->
-                val finalUserListItems = getTransformGson().let { gson -> gson.fromJson(gson.toJson(userListItems), Array<UserUserListItem>::class.java) }.toList()
+                val finalUserListItems = transformGson.let { gson -> gson.fromJson(gson.toJson(userListItems), Array<UserUserListItem>::class.java) }.toList()
                 AccountCollection.updateUsers(finalUserListItems)
             }
         }
@@ -337,11 +337,11 @@ class ZuehlkeSyncImpl(
             }
             // The error argument is ignored. A null response leaves the database untouched.
             zenrarixConnectApiClient.customerV2_UpdateTenantProfileByprofileData(
-                    getTransformGson().let { gson -> gson.fromJson(gson.toJson(transformedTenantProfile), CustomerProfile::class.java) }) { updatedTenantProfile, _ ->
+                    transformGson.let { gson -> gson.fromJson(gson.toJson(transformedTenantProfile), CustomerProfile::class.java) }) { updatedTenantProfile, _ ->
 
                 updatedTenantProfile?.let { tenantProfile ->
                     // Parse CustomerProfile to CustomerCustomerProfile and update it to DB
-                    val finalUpdatedTenantProfile = getTransformGson().let { gson -> gson.fromJson(gson.toJson(tenantProfile), CustomerCustomerProfile::class.java) }
+                    val finalUpdatedTenantProfile = transformGson.let { gson -> gson.fromJson(gson.toJson(tenantProfile), CustomerCustomerProfile::class.java) }
                     val customerRealm = Realm.getDefaultInstance()
                     customerRealm.trackOpen()
                     customerRealm.beginTransaction()
@@ -379,7 +379,7 @@ class ZuehlkeSyncImpl(
     }
 
     internal fun uploadConnectorData() {
-        zuehlkeDataHandler.getConnectorDataHandler().uploadConnectorData()
+        zuehlkeDataHandler.connectorDataHandler.uploadConnectorData()
     }
 
     /**
@@ -392,13 +392,13 @@ class ZuehlkeSyncImpl(
             error?.let {
                 Logger.e(error)
             } ?: products?.let { machineProfiles ->
-                val finalMachineProfiles = getTransformGson().let { gson -> gson.fromJson(gson.toJson(machineProfiles), Array<MachinesMachineProfile>::class.java) }.toList()
+                val finalMachineProfiles = transformGson.let { gson -> gson.fromJson(gson.toJson(machineProfiles), Array<MachinesMachineProfile>::class.java) }.toList()
                 MachineCollection.updateMachines(finalMachineProfiles)
                 uploadConnectorData()
                 zenrarixConnectApiClient.maintenanceV2_GetDueMaintenanceByskiptoporderByorder { maintenance, error ->
                     // Update maintenance data
                     maintenance?.maintenanceIntervals?.let {
-                        val finalMaintenanceData = getTransformGson().let { gson -> gson.fromJson(gson.toJson(it), Array<MaintenanceMaintenanceIntervalListItem>::class.java) }.toList()
+                        val finalMaintenanceData = transformGson.let { gson -> gson.fromJson(gson.toJson(it), Array<MaintenanceMaintenanceIntervalListItem>::class.java) }.toList()
                         MaintenanceCollection.storeMaintenanceIntervals(null, finalMaintenanceData)
                         syncHandler.syncDone()
                     }
@@ -414,7 +414,7 @@ class ZuehlkeSyncImpl(
                 Logger.e(error)
             } ?: tags?.let { tagList ->
                 if(!tagList.isEmpty()){
-                    val finalTags = getTransformGson().let { gson -> gson.fromJson(gson.toJson(tagList), Array<Tag>::class.java) }.toList()
+                    val finalTags = transformGson.let { gson -> gson.fromJson(gson.toJson(tagList), Array<Tag>::class.java) }.toList()
                     MachineCollection.updateTags(finalTags)
                 }
             }

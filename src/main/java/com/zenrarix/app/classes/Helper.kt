@@ -158,13 +158,13 @@ object HelperKt {
         val input = EditText(view.context).apply {
             hint = view.context.getString(R.string.add_product_alert_hint)
             setText("00:00")
-            isSelectAllOnFocus = true
+            setSelectAllOnFocus(true)
         }
 
         // This is decided by the product's first article, not by the passed article. A connected
         // one is added with a null duration and no prompt.
         if (product.articles.firstOrNull()?.isConnected == true) {
-            PimConnectHandler.addProduct(product, article, serialNumber, null, isToggleProduct, onError = {})
+            PimConnectHandler.addProduct(product, article, serialNumber, null, isToggleProduct)
             Toast.makeText(view.context, "${product.name} ${view.context.getString(R.string.article_added_suffix)}", Toast.LENGTH_SHORT).show()
             function()
         } else {
@@ -198,7 +198,7 @@ object HelperKt {
                                 }
                             }
 
-                            PimConnectHandler.addProduct(product, article, serialNumber, timeInMillis, onError = {})
+                            PimConnectHandler.addProduct(product, article, serialNumber, timeInMillis)
                             Toast.makeText(view.context, "${product.name} ${view.context.getString(R.string.article_added_suffix)}", Toast.LENGTH_SHORT).show()
                             function()
                         }

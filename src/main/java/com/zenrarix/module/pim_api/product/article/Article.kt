@@ -32,6 +32,8 @@ class Article : Comparable<Article>
     val price: Double? @JvmName("price") get() = Price
     val eventPrice: Double? @JvmName("eventPrice") get() = EventPrice
     val sapMatNo: String? @JvmName("sapMatNo") get() = SAPMatNo
+    val articleNumber: String? @JvmName("articleNumber") get() = ArticleNumber
+    val isConnected: Boolean? @JvmName("isConnected") get() = IsConnected
 
     override operator fun compareTo(another: Article) : Int {
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) Integer.compare(SortOrder, another.SortOrder) else this.SortOrder.compareTo(another.SortOrder)

@@ -23,36 +23,40 @@ object ConnectHandler {
      * Throws UninitializedPropertyAccessException if accessed when not initialized.
      */
     val authentication: IAuthentication
-        get() = authenticationOrNull
+        @JvmName("authenticationOrThrow") get() = authenticationOrNull
             ?: throw UninitializedPropertyAccessException("lateinit property authentication has not been initialized")
     private var authenticationOrNull: IAuthentication? = null
+    fun getAuthentication() = authentication
 
     /**
      * Synchronization api.
      * Throws UninitializedPropertyAccessException if accessed when not initialized.
      */
     val syncHandler: SyncHandler
-        get() = syncHandlerOrNull
+        @JvmName("syncHandlerOrThrow") get() = syncHandlerOrNull
             ?: throw UninitializedPropertyAccessException("lateinit property syncHandler has not been initialized")
     private var syncHandlerOrNull: SyncHandler? = null
+    fun getSyncHandler() = syncHandler
 
     /**
      * Data api.
      * Throws UninitializedPropertyAccessException if accessed when not initialized.
      */
     val dataHandler: ZuehlkeDataHandler
-        get() = dataHandlerOrNull
+        @JvmName("dataHandlerOrThrow") get() = dataHandlerOrNull
             ?: throw UninitializedPropertyAccessException("lateinit property dataHandler has not been initialized")
     private var dataHandlerOrNull: ZuehlkeDataHandler? = null
+    fun getDataHandler() = dataHandler
 
     /**
      * Connect api client.
      * Throws UninitializedPropertyAccessException if accessed when not initialized.
      */
     val zenrarixConnectApiClient: ZenrarixConnectApiClient
-        get() = zenrarixConnectApiClientOrNull
+        @JvmName("zenrarixConnectApiClientOrThrow") get() = zenrarixConnectApiClientOrNull
             ?: throw UninitializedPropertyAccessException("lateinit property zenrarixConnectApiClient has not been initialized")
     private var zenrarixConnectApiClientOrNull: ZenrarixConnectApiClient? = null
+    fun getZenrarixConnectApiClient() = zenrarixConnectApiClient
 
     /**
      * Dealer data api client.

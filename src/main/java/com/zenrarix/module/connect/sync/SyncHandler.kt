@@ -32,7 +32,8 @@ class SyncHandler(
      * listener registration.
      */
     private val sync = this
-    var onSyncUserListener: ((Boolean) -> Unit)? = null
+    @JvmField var onSyncUserListener: ((Boolean) -> Unit)? = null
+    fun setOnSyncUserListener(listener: (Boolean) -> Unit) { onSyncUserListener = listener }
 
     init {
         apiSyncpoint = ZuehlkeSyncImpl(authentication, sync, zuehlkeDataHandler, zenrarixConnectApiClient)

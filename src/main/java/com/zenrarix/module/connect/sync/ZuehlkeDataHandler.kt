@@ -48,7 +48,8 @@ import kotlin.io.use
 /**
  * Shared Gson built once on first use, used to convert between model types through JSON.
  */
-val transformGson: Gson by lazy { JSON().gson }
+@get:JvmName("transformGsonLazy") val transformGson: Gson by lazy { JSON().gson }
+fun getTransformGson() = transformGson
 
 internal fun WorkAssignmentsWorkAssignment.toCreateRequest() : CreateWorkAssignmentRequest {
     val createWorkAssignment = CreateWorkAssignmentRequest(
@@ -108,7 +109,8 @@ class ZuehlkeDataHandler(private val authentication: IAuthentication, val zenrar
      * a second upload for the same ID is refused until then.
      */
     private var uploadQueueIds = ArrayList<String>()
-    val connectorDataHandler = ConnectorDataHandler(authentication, zenrarixConnectApiClient)
+    @JvmField val connectorDataHandler = ConnectorDataHandler(authentication, zenrarixConnectApiClient)
+    fun getConnectorDataHandler() = connectorDataHandler
 
     /**
      * Method that returns true if we currently are not uploading the given ID and marks it as uploading

@@ -35,13 +35,13 @@ public interface BindableExpandableManualBindingModelBuilder {
 
   BindableExpandableManualBindingModelBuilder iconResource(Integer iconResource);
 
-  BindableExpandableManualBindingModelBuilder counter(Integer counter);
+  BindableExpandableManualBindingModelBuilder counter(int counter);
 
-  BindableExpandableManualBindingModelBuilder isLoading(Boolean isLoading);
+  BindableExpandableManualBindingModelBuilder isLoading(boolean isLoading);
 
-  BindableExpandableManualBindingModelBuilder countMode(Boolean countMode);
+  BindableExpandableManualBindingModelBuilder countMode(boolean countMode);
 
-  BindableExpandableManualBindingModelBuilder isExpanded(Boolean isExpanded);
+  BindableExpandableManualBindingModelBuilder isExpanded(boolean isExpanded);
 
   BindableExpandableManualBindingModelBuilder clickListener(View.OnClickListener clickListener);
 
@@ -49,6 +49,6 @@ public interface BindableExpandableManualBindingModelBuilder {
 
   BindableExpandableManualBindingModelBuilder hasSideline(Boolean hasSideline);
 
-  BindableExpandableManualBindingModelBuilder vikingMode(Boolean vikingMode);
+  BindableExpandableManualBindingModelBuilder vikingMode(boolean vikingMode);
 
 }

@@ -25,14 +25,14 @@ public class BindableExpandableManualBindingModel_ extends DataBindingEpoxyModel
   private OnModelBoundListener<BindableExpandableManualBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableExpandableManualBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
   private Integer iconResource;
-  private Integer counter;
-  private Boolean isLoading;
-  private Boolean countMode;
-  private Boolean isExpanded;
+  private int counter;
+  private boolean isLoading;
+  private boolean countMode;
+  private boolean isExpanded;
   private View.OnClickListener clickListener;
   private String title;
   private Boolean hasSideline;
-  private Boolean vikingMode;
+  private boolean vikingMode;
 
   public BindableExpandableManualBindingModel_() {
     super();
@@ -87,43 +87,43 @@ public class BindableExpandableManualBindingModel_ extends DataBindingEpoxyModel
     return iconResource;
   }
 
-  public BindableExpandableManualBindingModel_ counter(Integer counter) {
+  public BindableExpandableManualBindingModel_ counter(int counter) {
     onMutation();
     this.counter = counter;
     return this;
   }
 
-  public Integer counter() {
+  public int counter() {
     return counter;
   }
 
-  public BindableExpandableManualBindingModel_ isLoading(Boolean isLoading) {
+  public BindableExpandableManualBindingModel_ isLoading(boolean isLoading) {
     onMutation();
     this.isLoading = isLoading;
     return this;
   }
 
-  public Boolean isLoading() {
+  public boolean isLoading() {
     return isLoading;
   }
 
-  public BindableExpandableManualBindingModel_ countMode(Boolean countMode) {
+  public BindableExpandableManualBindingModel_ countMode(boolean countMode) {
     onMutation();
     this.countMode = countMode;
     return this;
   }
 
-  public Boolean countMode() {
+  public boolean countMode() {
     return countMode;
   }
 
-  public BindableExpandableManualBindingModel_ isExpanded(Boolean isExpanded) {
+  public BindableExpandableManualBindingModel_ isExpanded(boolean isExpanded) {
     onMutation();
     this.isExpanded = isExpanded;
     return this;
   }
 
-  public Boolean isExpanded() {
+  public boolean isExpanded() {
     return isExpanded;
   }
 
@@ -157,13 +157,13 @@ public class BindableExpandableManualBindingModel_ extends DataBindingEpoxyModel
     return hasSideline;
   }
 
-  public BindableExpandableManualBindingModel_ vikingMode(Boolean vikingMode) {
+  public BindableExpandableManualBindingModel_ vikingMode(boolean vikingMode) {
     onMutation();
     this.vikingMode = vikingMode;
     return this;
   }
 
-  public Boolean vikingMode() {
+  public boolean vikingMode() {
     return vikingMode;
   }
 

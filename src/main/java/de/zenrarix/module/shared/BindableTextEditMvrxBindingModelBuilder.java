@@ -57,7 +57,7 @@ public interface BindableTextEditMvrxBindingModelBuilder {
 
   BindableTextEditMvrxBindingModelBuilder errorText(String errorText);
 
-  BindableTextEditMvrxBindingModelBuilder showSideline(Boolean showSideline);
+  BindableTextEditMvrxBindingModelBuilder showSideline(boolean showSideline);
 
   BindableTextEditMvrxBindingModelBuilder setTextForced(String setTextForced);
 

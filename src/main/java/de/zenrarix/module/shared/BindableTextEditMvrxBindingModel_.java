@@ -36,7 +36,7 @@ public class BindableTextEditMvrxBindingModel_ extends DataBindingEpoxyModel imp
   private String hintWithoutTranslation;
   private Boolean enabled;
   private String errorText;
-  private Boolean showSideline;
+  private boolean showSideline;
   private String setTextForced;
   private android.text.InputFilter inputFilter;
   private android.view.View.OnTouchListener touchListener;
@@ -207,13 +207,13 @@ public class BindableTextEditMvrxBindingModel_ extends DataBindingEpoxyModel imp
     return errorText;
   }
 
-  public BindableTextEditMvrxBindingModel_ showSideline(Boolean showSideline) {
+  public BindableTextEditMvrxBindingModel_ showSideline(boolean showSideline) {
     onMutation();
     this.showSideline = showSideline;
     return this;
   }
 
-  public Boolean showSideline() {
+  public boolean showSideline() {
     return showSideline;
   }
 

@@ -58,4 +58,17 @@ class AppBindingsTest {
         assertTrue(clicked)
         assertEquals("Scan barcode", ((row.root as android.view.ViewGroup).getChildAt(1) as TextView).text.toString())
     }
+
+    @Test
+    fun smartBatteryScreenBindsTheIncludedTermsBlockAndTheSkipListener() {
+        val root = inflate(R.layout.activity_smart_battery)
+        val b = ActivitySmartBatteryBindingImpl(null, root)
+        assertNotNull(b.termsOfService)
+        assertTrue(b.termsOfService.root.parent === root)
+        var skipped = false
+        b.skipScan = View.OnClickListener { skipped = true }
+        b.executePendingBindings()
+        b.skipScanBtn.performClick()
+        assertTrue(skipped)
+    }
 }

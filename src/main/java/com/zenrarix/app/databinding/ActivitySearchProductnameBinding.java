@@ -15,7 +15,7 @@ public abstract class ActivitySearchProductnameBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.appcompat.widget.SearchView searchView;
+  public final com.zenrarix.app.ui.ProductSearchView searchView;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
@@ -25,7 +25,7 @@ public abstract class ActivitySearchProductnameBinding extends ViewDataBinding {
 
   protected ActivitySearchProductnameBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.recyclerview.widget.RecyclerView recyclerView
-      , androidx.appcompat.widget.SearchView searchView
+      , com.zenrarix.app.ui.ProductSearchView searchView
       , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout
       , android.view.View toolbar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class ActivitySearchProductnameBindingImpl extends ActivitySearchProductn
     private ActivitySearchProductnameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.appcompat.widget.SearchView) bindings[2]
+            , (com.zenrarix.app.ui.ProductSearchView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (android.view.View) bindings[1]
             );

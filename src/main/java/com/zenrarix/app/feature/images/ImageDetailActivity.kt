@@ -74,7 +74,7 @@ class ImageDetailActivity : ZenrarixBaseActivity() {
             }
         }
 
-        findViewById<View>(R.id.container).setBackgroundColor(intent.getIntExtra(EXTRA_COLOR, Color.BLACK))
+        findViewById<View>(R.id.container)?.setBackgroundColor(intent.getIntExtra(EXTRA_COLOR, Color.BLACK))
         val detailImage = intent.getParcelableExtra<Uri>(EXTRA_IMAGE)
         val detailImages = intent.getStringArrayExtra(EXTRA_IMAGES)
                 ?.map { Uri.parse(it) }

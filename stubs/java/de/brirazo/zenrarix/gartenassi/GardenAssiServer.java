@@ -40,7 +40,7 @@ public class GardenAssiServer {
         theme(2, null, 1, 1, "Hedges and shrubs", "Hecken und Sträucher");
         theme(3, null, 3, 1, "Vegetable garden", "Gemüsegarten");
         theme(4, null, 4, 1, "Garden in winter", "Garten im Winter");
-        theme(5, null, 1, 2, "Pelouse", "Rasen (FR)");
+        theme(5, null, 1, 2, "Lawn care", "Rasenpflege");
         theme(11, 1L, 1, 1, "Mowing", "Mähen");
         theme(12, 1L, 2, 1, "Scarifying", "Vertikutieren");
         contribution(101, 1, 2, "When to mow", "Wann mähen",

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.zenrarix.module.eba.network.CmsServer
 import de.zenrarix.module.eba.network.FFuFAPI
 import de.zenrarix.module.eba.ui.EbaActivity
+import de.zenrarix.module.eba.ui.EbaChapterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -81,5 +82,37 @@ class EbaActivityTest {
         assertEquals(emptyList<String>(), rows(list).filter { it.matches(Regex("\\d\\. .*")) })
         search(eba, "")
         assertEquals(chapters, rows(list).filter { it.matches(Regex("\\d\\. .*")) })
+    }
+
+    private fun rowView(list: RecyclerView, text: String): View {
+        rows(list)
+        fun has(v: View): Boolean = (v is TextView && v.text.toString() == text) || (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { has(it) }
+    }
+
+    @Test
+    fun aSubchapterOpensTheChapterWithItsText() {
+        val intent = EbaActivity.getEbaIntent(RuntimeEnvironment.getApplication(), "MS 462 C-M", "11420113001")
+        val controller = Robolectric.buildActivity(EbaActivity::class.java, intent)
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val eba = controller.setup().get()
+        val list = eba.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 }
+
+        rowView(list, "2. Safety instructions").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        rowView(list, "2.2 Refuelling").performClick()
+        val open = shadowOf(eba).nextStartedActivity
+        assertEquals(EbaChapterActivity::class.java.name, open.component!!.className)
+        assertEquals(1, open.getIntExtra("chapterIndex", -1))
+
+        val chapterController = Robolectric.buildActivity(EbaChapterActivity::class.java, open)
+        chapterController.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val chapter = chapterController.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = rows(chapter.findViewById<RecyclerView>(R.id.recyclerView)!!)
+        assertEquals(true, texts.contains("Safety instructions"))
+        assertEquals(true, texts.contains("Refuelling"))
+        assertEquals(true, texts.contains("Never refuel near an open flame."))
     }
 }

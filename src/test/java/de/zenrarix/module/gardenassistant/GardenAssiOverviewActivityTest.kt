@@ -14,7 +14,9 @@ import de.zenrarix.module.shared.ScreenTracker
 import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.API
 import de.zenrarix.module.shared.vu.VUHandler
+import de.zenrarix.module.shared.vu.VU_AT
 import de.zenrarix.module.shared.vu.VU_DE
+import de.zenrarix.module.shared.vu.VU_FR
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
 
 /** J38: the overview lists the themes of the country from the garden assistant API; a theme opens with its articles. */
@@ -102,6 +105,23 @@ class GardenAssiOverviewActivityTest {
         val articles = themeRows.indexOf(theme.getString(R.string.tools_garden_assistant_articles))
         assertEquals(listOf("Fertilising in spring", "When to mow", "Watering", "See more"), themeRows.subList(articles + 1, articles + 5))
         assertEquals(listOf("Mowing", "Scarifying"), themeRows.takeLast(2))
+    }
+
+    @Test
+    fun aCountryWithoutThemesGetsANoticeAndOneWithASingleThemeOpensIt() {
+        VUHandler.setCurrentVU(VU_FR())
+        val empty = start(GardenAssiOverviewActivity::class.java)
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertEquals(empty.getString(R.string.gardenassistant_no_results), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        VUHandler.setCurrentVU(VU_AT())
+        val single = start(GardenAssiOverviewActivity::class.java)
+        waitFor { single.isFinishing }
+        val open = shadowOf(single).nextStartedActivity
+        assertEquals(GardenAssiThemeActivity::class.java.name, open.component!!.className)
+        assertEquals(5L, open.getLongExtra("themeId", 0))
+        assertEquals("Lawn care", open.getStringExtra("themeTitle"))
     }
 
     private fun View.findViewWithText(text: String): Boolean =

@@ -73,6 +73,31 @@ class CollectionsTest {
     }
 
     @Test
+    fun machineWithConnectorAndTagsIsStoredAndFoundByTheirFields() {
+        val tags = Gson().fromJson("""[{"customReferenceId":"t1","tagType":"Organization","title":"Team A"},
+            {"customReferenceId":"t2","tagType":"ProductTag","title":"Forest"}]""", Array<Tag>::class.java).toList()
+        MachineCollection.updateTags(tags)
+        val machine = Gson().fromJson(
+            """{"customReferenceId":"m2","id":"M-2","productName":"MS 500i",
+                "tags":[{"customReferenceId":"t2","tagType":"ProductTag","title":"Forest"}]}""",
+            MachinesMachineProfile::class.java)
+        MachineCollection.updateMachine(machine)
+
+        val stored = realm.where(MachinesMachineProfile::class.java).equalTo("customReferenceId", "m2").findFirst()!!
+        ConnectorCollection.setConnectorToMachine(realm, "AA:BB:CC:DD:EE:FF", null, stored, 120L)
+
+        // the alias falls back to the product name; the connector and the shared tag are linked
+        val found = realm.where(MachinesMachineProfile::class.java).equalTo("connector.macAddress", "AA:BB:CC:DD:EE:FF").findFirst()!!
+        assertEquals("MS 500i", found.alias)
+        assertEquals(120L, found.runtimeCorrection)
+        assertEquals(listOf("Forest"), found.tags.map { it.title })
+        assertEquals(1, realm.where(MachinesMachineProfile::class.java).equalTo("tags.title", "Forest").count())
+        // updating the tags drops the ones that are gone
+        MachineCollection.updateTags(tags.take(1))
+        assertEquals(listOf("Team A"), realm.where(Tag::class.java).findAll().map { it.title })
+    }
+
+    @Test
     fun preferredDealerIsAddedAndDeletedByDealerNumber() {
         val entry = Gson().fromJson(
             """{"id":"d7","dealerNumber":"4711","company":"Garden Ltd",

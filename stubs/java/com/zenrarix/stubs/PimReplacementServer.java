@@ -1,5 +1,6 @@
-// Replacement for the PIM backend's datahandler.ashx (product lookups of PimService): JDK HTTP
-// server on 127.0.0.1 at a free port, products kept in memory, basic auth checked.
+// Replacement for the PIM backend's datahandler.ashx (product lookups of PimService, and the link API
+// of ZenrarixAPI: category tree, products by category, currency): JDK HTTP server on 127.0.0.1 at a
+// free port, catalogue kept in memory, basic auth checked.
 package com.zenrarix.stubs;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,10 @@ public class PimReplacementServer {
     private final String user;
     private final String password;
     private final List<JsonObject> products = new ArrayList<>();
+    private final List<JsonObject> categories = new ArrayList<>();
+    /** Product uids by the id of the category that lists them. */
+    private final Map<Integer, List<String>> categoryProducts = new HashMap<>();
+    private JsonObject currency = new JsonObject();
 
     public PimReplacementServer(String user, String password) throws IOException {
         this.user = user;
@@ -49,7 +54,45 @@ public class PimReplacementServer {
         products.add(product);
     }
 
+    /** Adds a category below parentId (null for a root); hasModels marks a category that lists products. */
+    public synchronized void addCategory(int id, Integer parentId, String name, boolean hasModels) {
+        JsonObject c = new JsonObject();
+        c.addProperty("Id", id);
+        c.addProperty("ParentId", parentId);
+        c.addProperty("Name", name);
+        c.addProperty("Title", name);
+        c.addProperty("Subtitle", hasModels ? "Models" : "Ranges");
+        c.addProperty("HasModels", hasModels);
+        categories.add(c);
+    }
+
+    public synchronized void listProduct(int categoryId, String productUid) {
+        categoryProducts.computeIfAbsent(categoryId, k -> new ArrayList<>()).add(productUid);
+    }
+
+    /** The answer of getCurrency: whether prices and sales prices are shown, and their format. */
+    public synchronized void setCurrency(boolean withPrice, boolean salesPrice, String format) {
+        currency = new JsonObject();
+        currency.addProperty("WithPrice", withPrice);
+        currency.addProperty("SalesPrice", salesPrice);
+        currency.addProperty("CurrencyFormat", format);
+        currency.addProperty("HideDecimals", false);
+        currency.addProperty("GroupingCharacter", ".");
+        currency.addProperty("UsesPointDecimalCharacter", false);
+    }
+
     private void seed() {
+        setCurrency(true, true, "{0} \u20ac");
+        addCategory(1, null, "Zenrarix", false);
+        addCategory(2, null, "Viking", false);
+        addCategory(10, 1, "Chainsaws", false);
+        addCategory(11, 10, "Petrol chainsaws", true);
+        addCategory(12, 10, "Battery chainsaws", true);
+        addCategory(20, 1, "Blowers", true);
+        addCategory(30, 2, "Lawn mowers", true);
+        listProduct(11, "9A1C2E5B-0001-4C9E-9F00-000000000001");
+        listProduct(11, "9A1C2E5B-0002-4C9E-9F00-000000000002");
+        listProduct(30, "9A1C2E5B-0003-4C9E-9F00-000000000003");
         addProduct(product("9A1C2E5B-0001-4C9E-9F00-000000000001", "MS 170", 1, null,
                 article("1130-200-0001", "MS 170, 30 cm", 219.0, null, null, null),
                 article("1130-200-0002", "MS 170, 35 cm", 229.0, 199.0, "2020-01-01T00:00:00", "2099-12-31T00:00:00")));
@@ -116,12 +159,19 @@ public class PimReplacementServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             if (!authorized(ex)) {
-                send(ex, 401, "{\"Message\":\"Authorization has been denied for this request.\"}");
+                send(ex, 401, "Authorization has been denied for this request.");
                 return;
             }
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            if ("POST".equals(ex.getRequestMethod())) {
+                q.putAll(query(new String(readAll(ex), StandardCharsets.UTF_8)));
+            }
+            if ("category".equals(q.get("category")) && "getAll".equals(q.get("action"))) {
+                send(ex, 200, allCategories().toString());
+                return;
+            }
             if (!"product".equals(q.get("category"))) {
-                send(ex, 400, "{\"Message\":\"unknown category\"}");
+                send(ex, 400, "unknown category");
                 return;
             }
             String action = q.get("action");
@@ -132,13 +182,17 @@ public class PimReplacementServer {
                 answer = byArticleNumber(q.get("articlenumber"));
             } else if ("getByUid".equals(action)) {
                 answer = byUid(q.get("Uid"));
+            } else if ("getAllByCategory".equals(action)) {
+                answer = byCategory(q.get("categoryId"));
+            } else if ("getCurrency".equals(action)) {
+                answer = currency();
             } else {
-                send(ex, 400, "{\"Message\":\"unknown action\"}");
+                send(ex, 400, "unknown action");
                 return;
             }
             send(ex, 200, answer == null ? "null" : answer.toString());
         } catch (RuntimeException e) {
-            send(ex, 500, "{\"Message\":\"" + e + "\"}");
+            send(ex, 500, String.valueOf(e));
         }
     }
 
@@ -175,6 +229,40 @@ public class PimReplacementServer {
         return null;
     }
 
+    private synchronized JsonArray allCategories() {
+        JsonArray result = new JsonArray();
+        for (JsonObject c : categories) result.add(c.deepCopy());
+        return result;
+    }
+
+    /** The products listed in the category; an id that is no number ("null") or unknown lists none. */
+    private synchronized JsonArray byCategory(String categoryId) {
+        JsonArray result = new JsonArray();
+        Integer id;
+        try {
+            id = Integer.valueOf(categoryId);
+        } catch (NumberFormatException e) {
+            return result;
+        }
+        for (String uid : categoryProducts.getOrDefault(id, new ArrayList<>())) {
+            JsonObject p = byUid(uid);
+            if (p != null) result.add(p);
+        }
+        return result;
+    }
+
+    private synchronized JsonObject currency() {
+        return currency.deepCopy();
+    }
+
+    private static byte[] readAll(HttpExchange ex) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = ex.getRequestBody().read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
     private synchronized JsonObject byUid(String uid) {
         if (uid == null) return null;
         for (JsonObject p : products) {
@@ -185,7 +273,8 @@ public class PimReplacementServer {
 
     private static void send(HttpExchange ex, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // Errors come as plain text, so a client that only parses JSON bodies fails on them too.
+        ex.getResponseHeaders().set("Content-Type", (code == 200 ? "application/json" : "text/plain") + "; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -9,7 +9,14 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.zenrarix.app.api.network.ZenrarixAPI
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
+import de.zenrarix.module.shared.models.Currency
+import de.zenrarix.module.shared.network.ApiCallback
+import de.zenrarix.module.shared.vu.VU
+import de.zenrarix.module.shared.vu.VUHandler
 
 /**
  * The launcher: hosts the four tabs (0 start, 1 dealer finder, 2 My Zenrarix, 3 catalogue) and the navigation
@@ -55,6 +62,16 @@ class MainActivity : ZenrarixBaseActivity() {
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
         else -> null
+    }
+
+    /** Asks the PIM link API whether and how prices are shown and keeps the answer as the VU's currency. */
+    fun loadCurrency() {
+        ZenrarixAPI.getCurrency(findViewById(R.id.container)!!, object : ApiCallback {
+            override fun onCompleted(result: JsonElement) {
+                val currency = Gson().fromJson(result, Currency::class.java)
+                VUHandler.get().currency = VU.Currency(currency.WithPrice, currency.SalesPrice)
+            }
+        })
     }
 
     fun openUrl(link: String) {

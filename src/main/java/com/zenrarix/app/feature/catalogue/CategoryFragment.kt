@@ -64,7 +64,7 @@ class CategoryFragment : ZenrarixBaseFragment(), ApiCallback {
             savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_category, container, false)
         val context = view.context
-        recyclerView = view.findViewById(R.id.list)
+        recyclerView = view.findViewById(R.id.list)!!
 
         val display = activity?.getWindowManager()?.getDefaultDisplay()
         val point = Point()
@@ -92,7 +92,7 @@ class CategoryFragment : ZenrarixBaseFragment(), ApiCallback {
         // Load all categories
         val refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.simpleSwipeRefreshLayout)
         // This fragment is the callback, so the response arrives in onCompleted.
-        ZenrarixAPI.getAllCategories(refreshLayout, this)
+        ZenrarixAPI.getAllCategories(refreshLayout!!, this)
 
     }
 
@@ -156,8 +156,8 @@ class CategoryFragment : ZenrarixBaseFragment(), ApiCallback {
             View.OnClickListener  {
 
         // UI
-        val mContentView: TextView = mView.findViewById(R.id.categoryContent)
-        val imageView: ImageView = mView.findViewById(R.id.categoryImageView)
+        val mContentView: TextView = mView.findViewById(R.id.categoryContent)!!
+        val imageView: ImageView = mView.findViewById(R.id.categoryImageView)!!
         // Data
         var mItem: Category? = null
 

@@ -30,7 +30,7 @@ class SubCategoryActivity : ZenrarixBaseActivity() {
 
         setContentView(com.zenrarix.app.R.layout.activity_subcategory)
 
-        val toolbar = findViewById<Toolbar>(com.zenrarix.app.R.id.zenrarix_toolbar)
+        val toolbar = findViewById<Toolbar>(com.zenrarix.app.R.id.zenrarix_toolbar)!!
         toolbar.setTitleTextColor(ContextCompat.getColor(this, com.zenrarix.app.R.color.zenrarix_anthracite))
         toolbar.title = ""
         setSupportActionBar(toolbar)

@@ -68,7 +68,7 @@ class SubCategoryFragment : EpoxyFragment<FragmentSubcategoryListBinding>() {
                             // concatenates null as text.
                             val category = "/products/zenrarix-products/" +
                                     category.name?.lowercaseSpaceReplacedWithDash()
-                            Shared.screenTracker?.trackScreen(category = category)
+                            Shared.screenTracker?.trackScreen(category)
                         }
                         viewModel.toggleExpanded(category, recyclerView, activity as Context, epoxyController, currentCategory)
                     })
@@ -90,8 +90,8 @@ class SubCategoryFragment : EpoxyFragment<FragmentSubcategoryListBinding>() {
                     clickListener(View.OnClickListener {
                         activity?.let { activity ->
                             Shared.screenTracker!!.trackEnhancedECommerce(
-                                eCommerceEvent = "view_item",
-                                data = Bundle().apply {
+                                "view_item",
+                                Bundle().apply {
                                     putString("item_id", product.uid)
                                     putString("item_name", product.name)
                                     putString("item_category", category.name)
@@ -110,14 +110,7 @@ class SubCategoryFragment : EpoxyFragment<FragmentSubcategoryListBinding>() {
                             // SubCategoryActivity.onActivityResult, which passes code 985 up the
                             // chain.
                             activity.startActivityForResult(
-                                ProductActivity.getIntent(
-                                    context = activity,
-                                    name = null,
-                                    uid = product.uid,
-                                    search = false,
-                                    templateUrl = null,
-                                    categoryName = currentCategory.title
-                                ),
+                                ProductActivity.getIntent(activity, null, product.uid, false),
                                 7412
                             )
                         }
@@ -134,9 +127,9 @@ class SubCategoryFragment : EpoxyFragment<FragmentSubcategoryListBinding>() {
                 BindableHeaderBindingModel_().apply {
                     // Fixed ids "header" and "footer" must not clash with any category id.
                     id("header")
-                    item(BindableHeaderItem(subHeader = state.currentCategory.subtitle,
+                    item(BindableHeaderItem(headline = state.currentCategory.subtitle,
                             header = state.currentCategory.title,
-                            whiteMode = state.args.vikingMode))
+                            vikingMode = state.args.vikingMode))
                 }
         )
 

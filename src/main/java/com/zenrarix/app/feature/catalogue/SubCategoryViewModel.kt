@@ -55,7 +55,7 @@ fun initializeCategories() = withState { state ->
 
 
     setState {
-        copy(categories = categories, category = initialCategory)
+        copy(categories = categories, currentCategory = initialCategory)
     }
 
     initializeExpansionStates(categories, initialCategory)

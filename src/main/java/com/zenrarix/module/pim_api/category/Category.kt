@@ -21,4 +21,14 @@ class Category {
     var ParentId: Int? = null
     var Image: Image? = null
         private set
+
+    // camelCase names used by the catalogue screens (JVM names kept apart from the PascalCase getters)
+    val id: Int? @JvmName("id") get() = Id
+    val name: String? @JvmName("name") get() = Name
+    val title: String? @JvmName("title") get() = Title
+    val subtitle: String? @JvmName("subtitle") get() = Subtitle
+    val imageMobile: Image? @JvmName("imageMobile") get() = ImageMobile
+    val hasModels: Boolean @JvmName("hasModels") get() = HasModels
+    val parentId: Int? @JvmName("parentId") get() = ParentId
+    val image: Image? @JvmName("image") get() = Image
 }

@@ -104,6 +104,7 @@ public abstract class VU {
     public boolean getShowPrices() { return showPrices; }
     public boolean getShowAppRatingDialog() { return showAppRatingDialog; }
     public Currency getCurrency() { return currency; }
+    public void setCurrency(Currency currency) { this.currency = currency; }
     public boolean isMetric() { return metric; }
     public String getLinkApi() { return linkApi; }
     public String getLinkWebsite() { return linkWebsite; }

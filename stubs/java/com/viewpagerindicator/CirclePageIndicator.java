@@ -77,6 +77,10 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         return pagePaint.getColor();
     }
 
+    public float getStrokeWidth() {
+        return strokePaint.getStrokeWidth();
+    }
+
     public void setStrokeWidth(float width) {
         strokePaint.setStrokeWidth(width);
         invalidate();

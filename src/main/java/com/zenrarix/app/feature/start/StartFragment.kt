@@ -43,7 +43,7 @@ import de.zenrarix.module.shared.classes.SharedHelper
 import de.zenrarix.module.shared.getAppCacheDir
 import de.zenrarix.module.shared.network.ApiCallback
 import de.zenrarix.module.shared.network.ApiVersionHandler
-import de.zenrarix.module.shared.network.DownloadAPI
+import de.zenrarix.module.shared.network.downloadFile
 import de.zenrarix.module.shared.network.DownloadCompleteListener
 import de.zenrarix.module.shared.network.NetworkHelper
 import de.zenrarix.module.shared.vu.VUHandler
@@ -63,7 +63,7 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity!!)
-        mFirebaseAnalytics.setUserProperty("VU", VUHandler.get().region.lowercase(Locale.getDefault()))
+        mFirebaseAnalytics.setUserProperty("VU", VUHandler.get().region.toLowerCase(Locale.getDefault()))
 
         FFuFAPI.getStartPage(view, object : ApiCallback {
             override fun onCompleted(`object`: JsonElement) {
@@ -81,7 +81,7 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
         })
         // A refreshed version status rebuilds the start page. This can switch between the banner
         // and the pager.
-        ApiVersionHandler.setOnStatusRefreshed { view?.apply { setupStartPage(this) } }
+        ApiVersionHandler.onStatusRefreshed = { view?.apply { setupStartPage(this) } }
     }
 
     override fun onDestroy() {
@@ -89,18 +89,18 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
         vv?.run { release() }
         // Clears the refresh callback so that ApiVersionHandler stops calling into this destroyed
         // fragment.
-        ApiVersionHandler.setOnStatusRefreshed(null)
+        ApiVersionHandler.onStatusRefreshed = null
     }
 
     private fun setupStartPage(view: View) {
-        val pagerIconIndicator = view.findViewById<CirclePageIndicator>(R.id.pager_icon_indicator)
-        val notSupportedThisVersion = view.findViewById<View>(R.id.not_supported_this_version)
+        val pagerIconIndicator = view.findViewById<CirclePageIndicator>(R.id.pager_icon_indicator)!!
+        val notSupportedThisVersion = view.findViewById<View>(R.id.not_supported_this_version)!!
         // A deprecated app version with Connect available gets the banner and no pager. Tapping
         // the background then opens this app's store listing.
-        if (ApiVersionHandler.getStatus() === ApiVersionHandler.StatusEnum.DEPRECATED && ConnectPermissions.canUseConnect()) {
+        if (ApiVersionHandler.status === ApiVersionHandler.StatusEnum.DEPRECATED && ConnectPermissions.canUseConnect()) {
             notSupportedThisVersion.visibility = View.VISIBLE
 
-            view.findViewById<ImageView>(R.id.imageBackground).setOnClickListener {
+            view.findViewById<ImageView>(R.id.imageBackground)!!.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("market://details?id=com.zenrarix.app")
                 activity?.startActivity(intent)
@@ -184,7 +184,7 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
                 if (uSplit.size == 1) uSplit = video.split("/").dropLastWhile { it.isEmpty() }
                 val name = uSplit[uSplit.size - 1]
 
-                val file = File(activity?.let { getAppCacheDir(it) }, name)
+                val file = File(activity?.let { it.getAppCacheDir() }, name)
 
                 val videoAvaibleCallback: DownloadCompleteListener = object : DownloadCompleteListener{
                     override fun onComplete(file: File) {
@@ -202,7 +202,7 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
                 if (file.exists()) {
                     videoAvaibleCallback.onComplete(file)
                 } else if (onWifi) {
-                    DownloadAPI.downloadFile(video, null, view, videoAvaibleCallback)
+                    downloadFile(video, null, view, videoAvaibleCallback)
                 } else {
                     adjustVV()
                 }
@@ -259,7 +259,7 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
                     "menu_chain_adviser" -> startActivity(Intent(activity, SchienenberaterActivity::class.java))
                     "sharpen_saw_chain" -> startActivity(Intent(activity, SharpenerActivity::class.java))
                     "gemischrechner" -> startActivity(Intent(activity, GemischrechnerActivity::class.java))
-                    "menu_website" -> (activity as MainActivity).openUrl(VUHandler.get().linkWebsite + if (VUHandler.get().region.lowercase(Locale.getDefault()) == "ch") "index.aspx/" else "")
+                    "menu_website" -> (activity as MainActivity).openUrl(VUHandler.get().linkWebsite + if (VUHandler.get().region.toLowerCase(Locale.getDefault()) == "ch") "index.aspx/" else "")
                     "menu_press" -> (activity as MainActivity).openUrl(VUHandler.get().linkPress)
                     "menu_contact" -> (activity as MainActivity).openUrl(VUHandler.get().linkContact)
                     "menu_career" -> (activity as MainActivity).openUrl(VUHandler.get().linkCareer)
@@ -278,11 +278,11 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
 
             val view = mainView.inflate(R.layout.fragment_start_pages, container, false)
 
-            val linearLayout = view.findViewById<ViewGroup>(R.id.linear_layout)
-            val textViewBottom = view.findViewById<TextView>(R.id.bottomText)
-            val textViewTitle = view.findViewById<TextView>(R.id.title)
-            val textViewContent = view.findViewById<TextView>(R.id.content)
-            val titleImage = view.findViewById<ImageView>(R.id.imageBackground)
+            val linearLayout = view.findViewById<ViewGroup>(R.id.linear_layout)!!
+            val textViewBottom = view.findViewById<TextView>(R.id.bottomText)!!
+            val textViewTitle = view.findViewById<TextView>(R.id.title)!!
+            val textViewContent = view.findViewById<TextView>(R.id.content)!!
+            val titleImage = view.findViewById<ImageView>(R.id.imageBackground)!!
 
 
             val sp = startPage!!

@@ -23,6 +23,21 @@ data class Dealer (
     val Lng: Double = 0.0,
     val Lat: Double = 0.0
 ) : Parcelable {
+    // camelCase names used by the dealer screens (JVM names kept apart from the PascalCase getters)
+    val guid: String? @JvmName("guid") get() = Guid
+    val company: String? @JvmName("company") get() = Company
+    val company2: String? @JvmName("company2") get() = Company2
+    val street: String? @JvmName("street") get() = Street
+    val street2: String? @JvmName("street2") get() = Street2
+    val zip: String? @JvmName("zip") get() = Zip
+    val city: String? @JvmName("city") get() = City
+    val phone: String? @JvmName("phone") get() = Phone
+    val email: String? @JvmName("email") get() = Email
+    val www: String? @JvmName("www") get() = Www
+    val dealerNr: String? @JvmName("dealerNr") get() = DealerNr
+    val lat: Double @JvmName("lat") get() = Lat
+    val lng: Double @JvmName("lng") get() = Lng
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering or adding a field on
      * one side only shifts every later value.

@@ -106,7 +106,7 @@ object ZenrarixAPI {
             url: String = API.pimLinkApi
     ) {
 
-        val uri = Uri.parse("https://$url").buildUpon()
+        val uri = Uri.parse(if (url.contains("://")) url else "https://$url").buildUpon()
         for (nameValuePair in form)
             uri.appendQueryParameter(nameValuePair.name, nameValuePair.value)
 
@@ -159,7 +159,7 @@ object ZenrarixAPI {
                 .withResponse().setCallback(future)
         } else {
             // Each name maps to a one-element list, so a repeated name keeps only its last value.
-            val parameter = HashMap<String, ArrayList<String>>()
+            val parameter = HashMap<String, List<String>>()
             for (nameValuePair in form) {
                 parameter[nameValuePair.name] = object : ArrayList<String>() {
                     init {

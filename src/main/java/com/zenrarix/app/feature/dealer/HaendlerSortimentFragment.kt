@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zenrarix.app.R
 import com.zenrarix.app.api.dealer.Attributes
 import de.zenrarix.module.shared.base.ZenrarixBaseDialog
 
@@ -35,7 +36,7 @@ class HaendlerSortimentFragment : ZenrarixBaseDialog {
 
         val contentView = View.inflate(context, R.layout.view_attributes, null)
 
-        val llAttributes = contentView.findViewById<LinearLayout>(R.id.ll_attributes)
+        val llAttributes = contentView.findViewById<LinearLayout>(R.id.ll_attributes)!!
 
         val highlight = BackgroundColorSpan(resources.getColor(R.color.black))
         val highlight2 = BackgroundColorSpan(resources.getColor(R.color.lightsteelblue))

@@ -106,6 +106,8 @@ public abstract class VU {
     public Currency getCurrency() { return currency; }
     public boolean isMetric() { return metric; }
     public String getLinkApi() { return linkApi; }
+    /** Points the dealer endpoint elsewhere (a replacement server in tests and the start command). */
+    public void setLinkApi(String linkApi) { this.linkApi = linkApi; }
     public String getLinkWebsite() { return linkWebsite; }
     public String getLinkSocial() { return linkSocial; }
     public String getLinkPress() { return linkPress; }

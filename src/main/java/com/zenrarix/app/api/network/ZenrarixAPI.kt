@@ -169,7 +169,7 @@ object ZenrarixAPI {
             }
             // The body post always targets API.pimLinkApi and sends no Cache-Control header.
             Ion.with(view.context)
-                .load("https://${API.pimLinkApi}")
+                .load(if (API.pimLinkApi.contains("://")) API.pimLinkApi else "https://${API.pimLinkApi}")
                 .setLogging("ZENRARIX", Log.ERROR)
                 .basicAuthentication(API.pimApiUser, API.pimApiPassword)
                 .setBodyParameters(parameter)

@@ -173,7 +173,7 @@ object PimConnectHandler {
 						// and the call fails with code 600.
 						preferredDealer?.dealer?.dealerNumber?.let { DealerCollection.deletePreferredDealer(it) }
 
-						onError?.invoke(ApiException(error = Throwable(Throwable("customer profile not found")), code = 600))
+						onError?.invoke(ApiException(internalException = Throwable(Throwable("customer profile not found")), statusCode = 600))
 					}
 				} else {
 					error?.printStackTrace()

@@ -87,7 +87,7 @@ data class DealerDDH(
     private val sDSMT: Boolean? = null,
     private val sDSLicence: Boolean? = null,
     private val attributes: List<AttributeDdh>? = null,
-    private val responsibleAffiliateImporterId: String? = null,
+    private val responsibleAffiliateImporterId: String? = null
 ) : Parcelable {
     // Returns 0 because nothing written into the Parcel is a file descriptor.
     override fun describeContents(): Int {
@@ -487,7 +487,7 @@ data class DealerDDH(
                         }
                         list
                     } else null,
-                    responsibleAffiliateImporterId = parcel.readString(),
+                    responsibleAffiliateImporterId = parcel.readString()
                 )
             }
 

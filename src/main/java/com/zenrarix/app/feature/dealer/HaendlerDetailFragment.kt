@@ -83,7 +83,7 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
     private val haendler: DealerInformation
         get() = args.dealerInformation
 
-    override fun getRecyclerView() = binding.epoxyRecyclerView
+    override val recyclerView get() = binding.epoxyRecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -286,7 +286,7 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
      */
     override fun invalidate() {
         super.invalidate()
-        getRecyclerView().requestModelBuild()
+        recyclerView.requestModelBuild()
     }
 
     override fun onViewCreated(binding: FragmentBindingDealerDetailBinding) {
@@ -294,7 +294,7 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
         // String interpolation renders "null" when neither name1 nor company is set.
         binding.headerText = "$company"
 
-        val recyclerView = getRecyclerView()
+        val recyclerView = this.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
         // The view model must know the dealer before isMyDealer is observed and the distance is
@@ -314,9 +314,8 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
         addDealerTrackEvent(isScreenTrack = true)
     }
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_binding_dealer_detail
-    }
+    override val layout: Int
+        get() = R.layout.fragment_binding_dealer_detail
 
     /**
      * A null location leaves the distance untouched.
@@ -487,7 +486,7 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
         promotionName: String?,
         creativeName: String?,
         creativeSlot: String?,
-        promotionClickType: String?,
+        promotionClickType: String?
     ): Bundle {
         val bundle = Bundle()
         bundle.putString("promotion_id", promotionId)

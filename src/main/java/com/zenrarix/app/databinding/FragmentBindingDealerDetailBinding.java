@@ -54,4 +54,23 @@ public abstract class FragmentBindingDealerDetailBinding extends ViewDataBinding
   public abstract void setOnCloseButtonClick(@Nullable View.OnClickListener onCloseButtonClick);
 
   public abstract void setIsLoading(boolean isLoading);
+
+  @Nullable
+  public String getHeaderText() {
+    return mHeaderText;
+  }
+
+  @Nullable
+  public Boolean getIsMyDealer() {
+    return mIsMyDealer;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnCloseButtonClick() {
+    return mOnCloseButtonClick;
+  }
+
+  public boolean getIsLoading() {
+    return mIsLoading;
+  }
 }

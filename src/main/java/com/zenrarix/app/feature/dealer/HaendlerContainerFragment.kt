@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import com.zenrarix.app.R
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 
 class HaendlerContainerFragment : Fragment() {

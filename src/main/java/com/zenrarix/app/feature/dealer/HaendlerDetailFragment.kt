@@ -41,7 +41,6 @@ import com.zenrarix.zuehlkestihlsync.model.DealerDealerDirectoryEntry
 import de.brirazo.android.architecture.mvrx.simpleController
 import de.brirazo.android.architecture.ui.base.binding.fragments.EpoxyBaseBottomSheetDialog
 import de.zenrarix.module.shared.BindableButtonManualBindingModel_
-import de.zenrarix.module.shared.BindableIconTitleManualBindingModel_
 import de.zenrarix.module.shared.BindableTextWithIconsManualBindingModel_
 import de.zenrarix.module.shared.StaticDividerManualBindingModel_
 import de.zenrarix.module.shared.StaticSpacingManualBindingModel_
@@ -259,7 +258,7 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
         }
 
         if (haendler.attributes.isNotEmpty()) {
-            BindableIconTitleManualBindingModel_()
+            BindableTextWithIconsManualBindingModel_()
                 .id("view dealer range")
                 .title(getString(R.string.dealer_finder_detail_sortiment_headline))
                 .onClickListener {

@@ -31,6 +31,9 @@ class Article : Comparable<Article>
     val uid: String? @JvmName("uid") get() = Uid
     val price: Double? @JvmName("price") get() = Price
     val eventPrice: Double? @JvmName("eventPrice") get() = EventPrice
+    val articleNumber: String? @JvmName("articleNumber") get() = ArticleNumber
+    val sapMatNo: String? @JvmName("sapMatNo") get() = SAPMatNo
+    val isConnected: Boolean? @JvmName("isConnected") get() = IsConnected
 
     override operator fun compareTo(another: Article) : Int {
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) Integer.compare(SortOrder, another.SortOrder) else this.SortOrder.compareTo(another.SortOrder)

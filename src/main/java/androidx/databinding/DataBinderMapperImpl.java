@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new de.briretix.orbisdynamicsconnectorsdk.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.generic.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.calibrationguide.DataBinderMapperImpl());
+    addMapper(new de.zenrarix.module.gardenassistant.DataBinderMapperImpl());
   }
 }

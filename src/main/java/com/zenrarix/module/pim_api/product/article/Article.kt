@@ -31,8 +31,8 @@ class Article : Comparable<Article>
     val uid: String? @JvmName("uid") get() = Uid
     val price: Double? @JvmName("price") get() = Price
     val eventPrice: Double? @JvmName("eventPrice") get() = EventPrice
-    val articleNumber: String? @JvmName("articleNumber") get() = ArticleNumber
     val sapMatNo: String? @JvmName("sapMatNo") get() = SAPMatNo
+    val articleNumber: String? @JvmName("articleNumber") get() = ArticleNumber
     val isConnected: Boolean? @JvmName("isConnected") get() = IsConnected
 
     override operator fun compareTo(another: Article) : Int {

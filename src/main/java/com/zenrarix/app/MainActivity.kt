@@ -9,6 +9,8 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
+import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 
 /**
@@ -54,7 +56,17 @@ class MainActivity : ZenrarixBaseActivity() {
     }
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
+        1 -> HaendlerContainerFragment()
         else -> null
+    }
+
+    /** Opens the dealer finder tab on a dealer of My dealers. */
+    fun selectDealer(dealer: CustomerPreferredDealer) {
+        selectTab(1)
+        (supportFragmentManager.findFragmentByTag(TAB_TAG + 1) as? HaendlerContainerFragment)?.let {
+            it.childFragmentManager.executePendingTransactions()
+            it.selectDealer(dealer)
+        }
     }
 
     fun openUrl(link: String) {

@@ -1,0 +1,125 @@
+package com.zenrarix.app.feature.dealer
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zenrarix.app.MainActivity
+import com.zenrarix.app.R
+import com.zenrarix.stubs.DealerReplacementServer
+import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
+import de.zenrarix.module.shared.ComponentsLauncher
+import de.zenrarix.module.shared.models.LogEvent
+import de.zenrarix.module.shared.ScreenTracker
+import de.zenrarix.module.shared.Shared
+import de.zenrarix.module.shared.vu.VUHandler
+import de.zenrarix.module.shared.vu.VU_DE
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HaendlerFragmentTest {
+
+    private lateinit var server: DealerReplacementServer
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        Shared.initialize(context, object : ScreenTracker {
+            override fun trackScreen(screenName: String) {}
+            override fun trackEvent(event: LogEvent) {}
+            override fun updateProperties(context: Context) {}
+            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
+            override fun setUserProperties(userID: String) {}
+        }, object : ComponentsLauncher {
+            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
+            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
+            override fun getSearchProductNameIntent() = Intent()
+            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
+        })
+        VUHandler.setCurrentVU(VU_DE())
+        server = DealerReplacementServer()
+        VUHandler.get().linkApi = server.link()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // Near Waiblingen: the Waiblingen and Stuttgart dealers are within 50 km, Hamburg is not.
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.83
+            longitude = 9.30
+            time = System.currentTimeMillis()
+        })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun dealerTabListsDealersNearThePlace() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.selectTab(1)
+
+        val list = awaitDealerList(activity)
+        assertEquals(2, list.childCount)
+        assertEquals("Motoristik Keller", list.getChildAt(0).findViewById<TextView>(R.id.haendler_item_name)!!.text.toString())
+        assertEquals("Gartengeräte Brandt", list.getChildAt(1).findViewById<TextView>(R.id.haendler_item_name)!!.text.toString())
+    }
+
+    @Ignore("the dealer sheet binds through the app's DataBinderMapperImpl, which is not in the build yet")
+    @Test
+    fun detailAddsDealerAsMyDealer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.selectTab(1)
+        awaitDealerList(activity).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val haendler = activity.supportFragmentManager.findFragmentByTag("tab1")!!.childFragmentManager.findFragmentByTag("mapfragment")!!
+        val detail = haendler.childFragmentManager.findFragmentByTag("HaendlerDetailFragment") as HaendlerDetailFragment
+        val sheet = detail.dialog!!.window!!.decorView
+        awaitNotNull { findText(sheet, activity.getString(R.string.dealer_finder_detail_add_dealer_button)) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val realm = Realm.getDefaultInstance()
+        val myDealer = realm.where(CustomerPreferredDealer::class.java).equalTo("dealer.dealerNumber", "10001").findFirst()
+        assertNotNull(myDealer)
+        assertEquals("Motoristik Keller", myDealer!!.dealer.name)
+        realm.close()
+        assertNotNull(awaitNotNull { findText(sheet, activity.getString(R.string.remove_dealer_dialog_reject)) })
+    }
+
+    private fun awaitDealerList(activity: MainActivity): LinearLayout =
+        awaitNotNull { activity.findViewById<LinearLayout>(R.id.haendler_list)?.takeIf { it.childCount > 0 } }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun <T> awaitNotNull(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}

@@ -12,6 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.zenrarix.app.api.network.ZenrarixAPI
+import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
+import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.models.Currency
 import de.zenrarix.module.shared.network.ApiCallback
@@ -61,6 +63,7 @@ class MainActivity : ZenrarixBaseActivity() {
     }
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
+        1 -> HaendlerContainerFragment()
         else -> null
     }
 
@@ -72,6 +75,15 @@ class MainActivity : ZenrarixBaseActivity() {
                 VUHandler.get().currency = VU.Currency(currency.WithPrice, currency.SalesPrice)
             }
         })
+    }
+
+    /** Opens the dealer finder tab on a dealer of My dealers. */
+    fun selectDealer(dealer: CustomerPreferredDealer) {
+        selectTab(1)
+        (supportFragmentManager.findFragmentByTag(TAB_TAG + 1) as? HaendlerContainerFragment)?.let {
+            it.childFragmentManager.executePendingTransactions()
+            it.selectDealer(dealer)
+        }
     }
 
     fun openUrl(link: String) {

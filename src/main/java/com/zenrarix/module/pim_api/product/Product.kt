@@ -174,4 +174,23 @@ class Product : Comparable<Product> {
         }
         return retVal
     }
+
+    /** Format checks of typed or scanned numbers, used by the add-product flows. */
+    companion object {
+        /** 11-character article number of letters and digits, at least one digit. */
+        fun checkArticleNumberValidation(articleNumber: String): Boolean =
+            articleNumber.length == 11 && articleNumber.all { it.isLetterOrDigit() } && articleNumber.any { it.isDigit() }
+
+        /** 5-digit article number (no letters). */
+        fun checkArticleNumberWithoutAlphaNumValidation(articleNumber: String): Boolean =
+            articleNumber.length == 5 && articleNumber.all { it.isDigit() }
+
+        /** 9-digit serial number of a product in sale. */
+        fun OperatorAndSerialnumberValidation(serialNumber: String): Boolean =
+            serialNumber.length == 9 && serialNumber.all { it.isDigit() }
+
+        /** 8-digit serial number of a product out of sale. */
+        fun serialNumberOutOfSaleValidation(serialNumber: String): Boolean =
+            serialNumber.length == 8 && serialNumber.all { it.isDigit() }
+    }
 }

@@ -20,7 +20,7 @@ import java.util.UUID
  */
 data class ProductAddActivityIntroState(
     val args: ProductAddActivityArgs = ProductAddActivityArgs(),
-    val product: Async<Product> = Uninitialized,
+    val product: Async<Product?> = Uninitialized,
     // Empty machine profile with a freshly generated id
     val dbMachine: MachineProfile = MachineProfile(
         null, null, null, null, null, "", null, "", null, null, null, null, null,
@@ -53,5 +53,14 @@ data class ProductAddActivityIntroState(
     val macAddress: String? = null,
     val isWhiteList: Boolean = false,
     val secondProduct: Async<Product> = Uninitialized,
-    val serialNumberHasFocus: Boolean = false
+    val serialNumberHasFocus: Boolean = false,
+    val addProductManuallyFlow: AddProductManuallyFlow? = null,
+    val invalidNumberError: Boolean = false,
+    val serialnumberPimCallState: Async<List<Product>> = Uninitialized,
+    val serialNumberAvailable: Boolean = false,
+    val articleNumberAvailable: Boolean = false,
+    val setAliasToMachine: Boolean = true,
+    val isSearching: Boolean = false,
+    val isSerialConfirmationPhotoUploaded: Boolean = false,
+    val onCreate: Boolean = true
 ) : MvRxState

@@ -17,6 +17,8 @@ import com.zenrarix.app.module.connect.data.PreferredDealerListItem
 import com.zenrarix.app.module.connect.data.Tag as MachineProfileTag
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.sync.transformGson
+import com.zenrarix.module.pim_api.network.PimService
+import com.zenrarix.module.pim_api.network.ZenrarixPimClient
 import com.zenrarix.module.pim_api.product.Product
 import com.zenrarix.zuehlkestihlsync.model.AttachmentsAttachmentMetadata
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
@@ -25,9 +27,12 @@ import com.zenrarix.zuehlkestihlsync.model.Tag
 import com.belrobex.api.BelroBexApiClient
 import com.belrobex.api.api.VideoApi
 import com.belrobex.api.models.GetASpecificVideoResponse
+import com.belrobex.api.models.GetAVideoListResponse
+import com.belrobex.api.models.GetDownloadUrlsOfSpecificVideoResponse
 import de.brirazo.android.architecture.mvrx.MvRxViewModel
 import de.brirazo.android.architecture.network.custom.Call
 import de.brirazo.android.architecture.realm.classes.toUnmanaged
+import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.localized
 import io.realm.Realm
 import java.io.File
@@ -62,15 +67,14 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     private val handlerSerialnumber = Handler()
 
 
-    @UseExperimental(ExperimentalStdlibApi::class)
     fun setArguments(args: ProductAddActivityArgs, realm: Realm, context: Context) {
         if (args.dbMachineId != null) {
             val machineProfile = realm.where(MachinesMachineProfile::class.java).equalTo(MachinesMachineProfile::customReferenceId.name, args.dbMachineId).findFirst()?.toUnmanaged()
             // Attachment and picture paths share one map keyed by customReferenceId; if both use
             // the same id, the picture path wins because it is added last.
-            val fileCache = buildMap {
-                putAll(machineProfile?.attachments?.associate { it.customReferenceId to it.fileUrl } ?: emptyMap())
-                putAll(machineProfile?.machinePictures?.associate { it.customReferenceId to it.fileUrl } ?: emptyMap())
+            val fileCache = mutableMapOf<String, File>().apply {
+                putAll(machineProfile?.attachments?.filter { it.customReferenceId != null && it.fileUrl != null }?.associate { it.customReferenceId to File(it.fileUrl) } ?: emptyMap())
+                putAll(machineProfile?.machinePictures?.filter { it.customReferenceId != null && it.fileUrl != null }?.associate { it.customReferenceId to File(it.fileUrl) } ?: emptyMap())
             }
             // The JSON round trip turns the unmanaged Realm object into the API model
             // MachineProfile.
@@ -121,7 +125,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
         // A failure here is stored through setErrorToVideo, separately from a failure when
         // fetching the video's metadata.
         videoClient.v1VmsVideosDownloadUrlsByVideoManagerIdAndVideoIdGet(379, videoDatas.id, null).enqueue(
-            {
+            { it: List<GetDownloadUrlsOfSpecificVideoResponse> ->
                 // prefer the 720p mp4 rendition, otherwise fall back to the first one
                 with(it.firstOrNull { it.fileExtension == "mp4" && it.quality == "720p" }?.takeIf { it.url != null } ?: it.firstOrNull()) { if (this?.url != null && this.fileExtension != null) saveVideoToState(video, this.url, videoDatas.title, this.fileExtension) }
             },
@@ -132,7 +136,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getBatteryInputVideo() {
-        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(379, "5X3p6Qy1yZUkdiJVVWbEcC", false, null, false, false, null, false).enqueue({
+        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(379, "5X3p6Qy1yZUkdiJVVWbEcC", false, null, false, false, null, false).enqueue({ it: GetASpecificVideoResponse ->
             downloadVideo(it, VideoType.BATTERY)
         }, { _, e ->
             setState { batteryVideoErrorState(e) }
@@ -140,7 +144,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getPreparationVideo() {
-        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(379, "EgA_1uFz4y7LARGv-AaVqq", false, null, false, false, null, false).enqueue({
+        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(379, "EgA_1uFz4y7LARGv-AaVqq", false, null, false, false, null, false).enqueue({ it: GetASpecificVideoResponse ->
             downloadVideo(it, VideoType.PREPARATION)
         }, { _, e ->
             setState { preparationVideoErrorState(e) }
@@ -153,7 +157,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
 
     fun getWhitelistVideo(materialNumber: String?) {
         videoClient.v1VmsVideosByVideoManagerIdGet(379, 41461, null, null, null, null, materialNumber, true, null, null, null, false, false, false)
-            .enqueue({ response ->
+            .enqueue({ response: GetAVideoListResponse ->
                 response.videos.firstOrNull()?.let { downloadVideo(it, VideoType.WHITELIST) }
             }, { _, e ->
                 setState { whitelistVideoErrorState(e) }
@@ -162,7 +166,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
 
     fun getNonWhitelistVideo(context: Context) {
         videoClient.v1VmsVideosByVideoManagerIdGet(379, 41462, null, null, null, null, null, true, null, null, null, false, false, false)
-            .enqueue({ response ->
+            .enqueue({ response: GetAVideoListResponse ->
                 response.videos.find { it.description.replace(" ", "_").localized() == context.getString(R.string.zenrarix_media_library_non_whitelist_screw_title) }?.let { downloadVideo(it, VideoType.NON_WHITELIST_SCREW) }
                 response.videos.find { it.description.replace(" ", "_").localized() == context.getString(R.string.zenrarix_media_library_non_whitelist_glue_stripe_title) }
                     ?.let { downloadVideo(it, VideoType.NON_WHITELIST_GLUE_STRIPE) }
@@ -190,7 +194,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun isSaveButtonVisible(isVisible: Boolean) {
-        setState { copy(saveButtonVisible = isVisible) }
+        setState { copy(shouldShowSaveButton = isVisible) }
     }
 
 
@@ -304,8 +308,8 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
             setState {
                 copy(
                     dbMachine = it.dbMachine.copy(attachments = (it.dbMachine.attachments ?: mutableListOf()) + listOf(attachment)),
-                    temporaryDealer = if (attachment.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.DEALER_RECEIPT) null else it.temporaryDealer,
-                    fileCache = it.fileCache.toMutableMap().apply { set(attachment.customReferenceId, file.absolutePath) },
+                    temporaryDealer = if (attachment.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.DEALER_RECEIPT.value) null else it.temporaryDealer,
+                    fileCache = it.fileCache.toMutableMap().apply { attachment.customReferenceId?.let { id -> set(id, file) } },
                     addProductManuallyFlow = if (fromAddIntroActivity) it.addProductManuallyFlow else it.addProductManuallyFlow?.apply { attachmentType = attachment.classifier }
                 )
             }
@@ -323,11 +327,11 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                     }),
                     fileCache = it.fileCache.toMutableMap().apply {
                         remove(oldAttachment.customReferenceId)
-                        set(newAttachment.customReferenceId, file.absolutePath)
+                        newAttachment.customReferenceId?.let { id -> set(id, file) }
                     },
 
-                    attachmentEdit = null,
-                    attachmentEditType = null
+                    editedAttachment = null,
+                    createdClassifierEnum = null
                 )
             }
         }
@@ -348,8 +352,8 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
         setState {
             copy(
                 addProductManuallyFlow = addProductManuallyFlow?.apply { isMachine = true },
-                dbMachine = dbMachine.copy(productKind = MachinesMachineProfile.ProductKind.MACHINE),
-                secondProduct = null
+                dbMachine = dbMachine.copy(productKind = MachinesMachineProfile.ProductKind.MACHINE.value),
+                secondProduct = Uninitialized
             )
         }
     }
@@ -358,8 +362,8 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
         setState {
             copy(
                 addProductManuallyFlow = addProductManuallyFlow?.apply { isMachine = false },
-                dbMachine = dbMachine.copy(productKind = MachinesMachineProfile.ProductKind.OTHER),
-                secondProduct = null
+                dbMachine = dbMachine.copy(productKind = MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value),
+                secondProduct = Uninitialized
             )
         }
     }
@@ -382,8 +386,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun setTemporaryDealer(dealer: CustomerPreferredDealer?) {
-        // The list item takes its dealerId from the dealer's name.
-        setState { temporaryDealerState(dealer?.let { PreferredDealerListItem(customReferenceId = it.id, dealerId = it.dealer.name) }) }
+        setState { temporaryDealerState(dealer?.let { PreferredDealerListItem(dealerDirectoryId = it.dealer?.id, id = it.id, name = it.dealer?.name) }) }
     }
 
     fun removeTemporaryDealer() {
@@ -433,8 +436,8 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                     AddProductManuallyFlow(
                         articleNumberLoading = it.dbMachine.articleNumber?.length == 11 || it.dbMachine.articleNumber?.length == 5,
                         articleNumberError = it.dbMachine.articleNumber != null && it.dbMachine.articleNumber!!.length != 11 && it.dbMachine.articleNumber!!.length != 5,
-                        serialNumberLoading = it.dbMachine.serialnumber?.length == 9 || it.dbMachine.serialnumber?.length == 8,
-                        serialNumberError = it.dbMachine.serialnumber != null && it.dbMachine.serialnumber!!.length != 9 && it.dbMachine.serialnumber!!.length != 8,
+                        serialNumberLoading = it.dbMachine.serialNumber?.length == 9 || it.dbMachine.serialNumber?.length == 8,
+                        serialNumberError = it.dbMachine.serialNumber != null && it.dbMachine.serialNumber!!.length != 9 && it.dbMachine.serialNumber!!.length != 8,
                         attachmentType = null,
                         isMachine = null
                     )
@@ -459,7 +462,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getTagsBySerialNumber(serialNumber: String) {
-        ConnectHandler.zenrarixConnectApiClient.productV2_GetSuggestedTagsBySerialNumberByserialNumber(serialNumber) { tags: MutableList<MachineProfileTag>?, exception: ApiException? ->
+        ConnectHandler.zenrarixConnectApiClient.productV2_GetSuggestedTagsBySerialNumberByserialNumber(serialNumber) { tags: List<MachineProfileTag>?, exception: ApiException? ->
             if (!tags.isNullOrEmpty() && exception == null) {
                 setState { serialNumberTagsState(tags) }
             }
@@ -467,7 +470,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getTagsByArticleNumber(articleNumber: String) {
-        ConnectHandler.zenrarixConnectApiClient.productV2_GetSuggestedTagsByArticleNumberByarticleNumber(articleNumber) { tags: MutableList<MachineProfileTag>?, exception: ApiException? ->
+        ConnectHandler.zenrarixConnectApiClient.productV2_GetSuggestedTagsByArticleNumberByarticleNumber(articleNumber) { tags: List<MachineProfileTag>?, exception: ApiException? ->
             if (!tags.isNullOrEmpty() && exception == null) {
                 setState { articleNumberTagsState(tags) }
             }
@@ -571,7 +574,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                         Product.OperatorAndSerialnumberValidation(serialNumber) -> {
                             /* serial number is valid and no sale product => 9 numeric letters */
 
-                            callSerialnumber = ConnectHandler.zenrarixConnectApiClient.productV2_GetProductsBySerialNumber(serialNumber) { products, exception ->
+                            callSerialnumber = productV2_GetProductsBySerialNumber(serialNumber) { products, exception ->
                                 if (products != null) {
                                     //found corresponding products for this serial number, build split dialog
                                     onSuccess?.invoke(products)
@@ -583,8 +586,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                                         articleNumberChecking(null).copy(
                                             product = Success(null),
                                             dbMachine = dbMachineNotFoundObject(dbMachine, serialNumber = serialNumber),
-                                            connectorData = connectorData?.copy(shouldAutoPlayDone = true),
-                                            serialnumberPimCallState = Unavailable(products.toList()),
+                                            serialnumberPimCallState = Success(products.toList()),
                                             addProductManuallyFlow = addProductManuallyFlow?.apply {
                                                 serialNumberError = false
                                                 serialNumberLoading = false
@@ -614,9 +616,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                             setErrorMode(false)
                             setAddProductManuallyFlow()
                             setState {
-                                serialNumberAvailable().apply {
-                                    this.setAliasToMachine = setAliasToMachine
-                                }
+                                serialNumberAvailable(setAliasToMachine)
                             }
                             // An empty array reports success with no products to choose from,
                             // because out-of-sale numbers skip the lookup.
@@ -660,7 +660,14 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
      * Both numbers are overwritten, so passing only serialNumber also clears articleNumber, and
      * the reverse. Alias, product name and runtime are cleared in every case.
      */
-    private fun dbMachineNotFoundObject(dbMachine: MachineProfile, serialNumber: String? = null, articleNumber: String? = null): MachineProfile = dbMachine.copy(serialnumber = serialNumber, articleNumber = articleNumber, tempArticleNumber = null, aliasName = "", productName = "", runtimeInSeconds = null)
+    private fun dbMachineNotFoundObject(dbMachine: MachineProfile, serialNumber: String? = null, articleNumber: String? = null): MachineProfile = dbMachine.copy(serialNumber = serialNumber, articleNumber = articleNumber, alias = "", productName = "", runtimeCorrection = null)
+
+    /** Products of a serial number from the PIM catalogue; an empty answer counts as not found. */
+    private fun productV2_GetProductsBySerialNumber(serialNumber: String, callback: (Array<Product>?, ApiException?) -> Unit): Call<Array<Product>> =
+        ZenrarixPimClient(Shared.contextRef.get() as Context).getService(PimService::class.java).getProductsBySerialNumber(serialNumber).apply {
+            enqueue({ products: Array<Product>? -> callback(products?.takeIf { it.isNotEmpty() }, null) },
+                { response, t -> callback(null, ApiException(t ?: Throwable(), response?.code(), response?.message())) })
+        }
 
     fun setErrorMode(mode: Boolean) {
         setState { errorModeState(mode) }

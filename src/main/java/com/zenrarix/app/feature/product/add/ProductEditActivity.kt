@@ -197,10 +197,10 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
     }
 
     private fun validate(andFinish: Boolean) {
-        withState(viewModel, validateState(this, andFinish))
+        withState(viewModel, ProductEditValidate(this, andFinish))
     }
 
-    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel, ProductAddEpoxyController(this))
+    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel, ProductEditEpoxyControllerBuilder(this))
 
     // uses the product name as alias if none was given, tracks the screen and uploads the machine
     fun finishWork() {
@@ -236,7 +236,7 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
     fun showDatePicker(
         date: Date,
         isDateOfPurchase: Boolean = false,
-        onChosenDate: (chosenDate: Calendar) -> Unit
+        onChosenDate: (chosenDate: Calendar?) -> Unit
     ) {
         val calendar: Calendar = Calendar.getInstance()
         calendar.time = date
@@ -247,8 +247,8 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
 
         val dialog = DatePickerDialogWithReset(
                 this,
-                onChosenDate.datePickerListener(),
-                onChosenDate.datePickerResetListener(),
+                ProductEditDatePickerListener(onChosenDate),
+                ProductEditDatePickerCancelListener(onChosenDate),
                 year,
                 month,
                 day
@@ -288,14 +288,14 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
 
     // saves the current state to the database
     fun saveToDatabase() {
-        withState(viewModel, saveToDatabaseState)
+        withState(viewModel, ProductEditSaveToDatabase)
     }
 
     private fun uploadAndFinish() {
         // RESULT_OK is set before the upload starts, so the caller sees success once this screen
         // finishes.
         setResult(Activity.RESULT_OK)
-        withState(viewModel, uploadAndFinishState(this))
+        withState(viewModel, ProductEditUploadAndFinish(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -324,62 +324,48 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
                 fromScan: Boolean = false,
                 isCopy: Boolean = false
         ): Intent {
-            // A machine is only marked as one to replace when a profile is given and it is not
-            // being copied.
             return Intent(context, ProductEditActivity::class.java).putExtra(
                     "mvrx:arg",
                     ProductAddActivityArgs(
-                            referenceId = referenceId,
+                            productName = referenceId,
                             dbMachineId = profile?.customReferenceId,
-                            fromScan = fromScan,
-                            copyMode = isCopy,
-                            editMode = editMode,
-                            isMachineToReplace = profile != null && !isCopy
+                            editMode = editMode
                     )
             )
         }
 
         /**
-         * These arguments are positional, so their order must match the ProductAddActivityArgs
-         * constructor.
+         * Add form for a product known by name and numbers.
          */
         fun getIntent(
                 context: Context,
-                referenceId: String?,
-                alias: String? = null,
-                productName: String? = null,
+                productName: String?,
+                articleNumber: String? = null,
+                serialNumber: String? = null,
                 editMode: Boolean = false
         ): Intent {
             return Intent(context, ProductEditActivity::class.java)
                     .putExtra(
                             "mvrx:arg",
                             ProductAddActivityArgs(
-                                    referenceId,
-                                    null,
-                                    null,
-                                    false,
-                                    null,
-                                    null,
-                                    alias,
-                                    productName,
-                                    null,
-                                    false,
-                                    editMode
+                                    productName = productName,
+                                    serialNumber = serialNumber,
+                                    articleNumber = articleNumber,
+                                    editMode = editMode
                             )
                     )
         }
 
         /**
-         * Without a product, localMachineId is -1. The image position also defaults to -1.
+         * Without a product, dbProductId is null. index is not carried into the arguments.
          */
         fun launch(context: Context, referenceId: String?, product: RealmProduct?, editMode: Boolean, index: Int? = -1) {
             context.startActivity(
                     Intent(context, ProductEditActivity::class.java).putExtra(
                             "mvrx:arg",
                             ProductAddActivityArgs(
-                                    referenceId = referenceId,
-                                    localMachineId = product?.id ?: -1,
-                                    imagePosition = index,
+                                    productName = referenceId,
+                                    dbProductId = product?.getId(),
                                     editMode = editMode
                             )
                     )
@@ -546,8 +532,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentOrganisationTags,
-                        type = TagType.Organization
+                        tagIds = currentOrganisationTags,
+                        tagType = TagType.Organization
                     ), 7878
                 )
             }
@@ -605,8 +591,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentKeyWordTags,
-                        type = TagType.ProductTag
+                        tagIds = currentKeyWordTags,
+                        tagType = TagType.ProductTag
                     ), 7878
                 )
             }
@@ -654,8 +640,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentCategoryTags,
-                        type = TagType.ProductCategory
+                        tagIds = currentCategoryTags,
+                        tagType = TagType.ProductCategory
                     ), 7878
                 )
             }
@@ -703,8 +689,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentDriveTags,
-                        type = TagType.ProductDriveType
+                        tagIds = currentDriveTags,
+                        tagType = TagType.ProductDriveType
                     ), 7878
                 )
             }

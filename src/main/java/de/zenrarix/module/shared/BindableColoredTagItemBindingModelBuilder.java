@@ -33,4 +33,12 @@ public interface BindableColoredTagItemBindingModelBuilder {
 
   BindableColoredTagItemBindingModelBuilder onUnbind(OnModelUnboundListener<BindableColoredTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
+  BindableColoredTagItemBindingModelBuilder title(String title);
+
+  BindableColoredTagItemBindingModelBuilder hexTagColor(String hexTagColor);
+
+  BindableColoredTagItemBindingModelBuilder isGrayedOut(Boolean isGrayedOut);
+
+  BindableColoredTagItemBindingModelBuilder isNotClickable(Boolean isNotClickable);
+
 }

@@ -25,6 +25,11 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
   private OnModelBoundListener<BindableColoredTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableColoredTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
+  private String title;
+  private String hexTagColor;
+  private Boolean isGrayedOut;
+  private Boolean isNotClickable;
+
   public BindableColoredTagItemBindingModel_() {
     super();
   }
@@ -116,6 +121,46 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
     return this;
   }
 
+  public BindableColoredTagItemBindingModel_ title(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public String title() {
+    return title;
+  }
+
+  public BindableColoredTagItemBindingModel_ hexTagColor(String hexTagColor) {
+    onMutation();
+    this.hexTagColor = hexTagColor;
+    return this;
+  }
+
+  public String hexTagColor() {
+    return hexTagColor;
+  }
+
+  public BindableColoredTagItemBindingModel_ isGrayedOut(Boolean isGrayedOut) {
+    onMutation();
+    this.isGrayedOut = isGrayedOut;
+    return this;
+  }
+
+  public Boolean isGrayedOut() {
+    return isGrayedOut;
+  }
+
+  public BindableColoredTagItemBindingModel_ isNotClickable(Boolean isNotClickable) {
+    onMutation();
+    this.isNotClickable = isNotClickable;
+    return this;
+  }
+
+  public Boolean isNotClickable() {
+    return isNotClickable;
+  }
+
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
@@ -124,6 +169,18 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.title, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (BindableColoredTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.hexTagColor, hexTagColor)) {
+      throw new IllegalStateException("The attribute hexTagColor was defined in your data binding model (BindableColoredTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.isGrayedOut, isGrayedOut)) {
+      throw new IllegalStateException("The attribute isGrayedOut was defined in your data binding model (BindableColoredTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.isNotClickable, isNotClickable)) {
+      throw new IllegalStateException("The attribute isNotClickable was defined in your data binding model (BindableColoredTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
   }
 
   @Override
@@ -133,6 +190,18 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
       return;
     }
     BindableColoredTagItemBindingModel_ that = (BindableColoredTagItemBindingModel_) previousModel;
+    if (!Objects.equals(title, that.title)) {
+      binding.setVariable(BR.title, title);
+    }
+    if (!Objects.equals(hexTagColor, that.hexTagColor)) {
+      binding.setVariable(BR.hexTagColor, hexTagColor);
+    }
+    if (!Objects.equals(isGrayedOut, that.isGrayedOut)) {
+      binding.setVariable(BR.isGrayedOut, isGrayedOut);
+    }
+    if (!Objects.equals(isNotClickable, that.isNotClickable)) {
+      binding.setVariable(BR.isNotClickable, isNotClickable);
+    }
   }
 
   @Override
@@ -153,6 +222,18 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if (!Objects.equals(title, that.title)) {
+      return false;
+    }
+    if (!Objects.equals(hexTagColor, that.hexTagColor)) {
+      return false;
+    }
+    if (!Objects.equals(isGrayedOut, that.isGrayedOut)) {
+      return false;
+    }
+    if (!Objects.equals(isNotClickable, that.isNotClickable)) {
+      return false;
+    }
     return true;
   }
 
@@ -161,6 +242,10 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + Objects.hashCode(title);
+    result = 31 * result + Objects.hashCode(hexTagColor);
+    result = 31 * result + Objects.hashCode(isGrayedOut);
+    result = 31 * result + Objects.hashCode(isNotClickable);
     return result;
   }
 

@@ -21,4 +21,6 @@ public interface BindableTagItemBindingModelBuilder {
   BindableTagItemBindingModelBuilder wholeItemClickArea(Boolean wholeItemClickArea);
 
   BindableTagItemBindingModelBuilder id(CharSequence key);
+  BindableTagItemBindingModelBuilder removeMode(Boolean removeMode);
+
 }

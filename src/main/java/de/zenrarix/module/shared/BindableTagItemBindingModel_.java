@@ -30,6 +30,8 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
   private Boolean addMode;
   private Boolean wholeItemClickArea;
 
+  private Boolean removeMode;
+
   public BindableTagItemBindingModel_() {
     super();
   }
@@ -171,6 +173,16 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
     return this;
   }
 
+  public BindableTagItemBindingModel_ removeMode(Boolean removeMode) {
+    onMutation();
+    this.removeMode = removeMode;
+    return this;
+  }
+
+  public Boolean removeMode() {
+    return removeMode;
+  }
+
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
@@ -179,6 +191,24 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.title, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (BindableTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.onButtonClicked, onButtonClicked)) {
+      throw new IllegalStateException("The attribute onButtonClicked was defined in your data binding model (BindableTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.hasLeftMargin, hasLeftMargin)) {
+      throw new IllegalStateException("The attribute hasLeftMargin was defined in your data binding model (BindableTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.addMode, addMode)) {
+      throw new IllegalStateException("The attribute addMode was defined in your data binding model (BindableTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.wholeItemClickArea, wholeItemClickArea)) {
+      throw new IllegalStateException("The attribute wholeItemClickArea was defined in your data binding model (BindableTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.removeMode, removeMode)) {
+      throw new IllegalStateException("The attribute removeMode was defined in your data binding model (BindableTagItemBindingModel_) but a data variable of that name was not found in the layout.");
+    }
   }
 
   @Override
@@ -188,6 +218,24 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
       return;
     }
     BindableTagItemBindingModel_ that = (BindableTagItemBindingModel_) previousModel;
+    if (!Objects.equals(title, that.title)) {
+      binding.setVariable(BR.title, title);
+    }
+    if (!Objects.equals(onButtonClicked, that.onButtonClicked)) {
+      binding.setVariable(BR.onButtonClicked, onButtonClicked);
+    }
+    if (!Objects.equals(hasLeftMargin, that.hasLeftMargin)) {
+      binding.setVariable(BR.hasLeftMargin, hasLeftMargin);
+    }
+    if (!Objects.equals(addMode, that.addMode)) {
+      binding.setVariable(BR.addMode, addMode);
+    }
+    if (!Objects.equals(wholeItemClickArea, that.wholeItemClickArea)) {
+      binding.setVariable(BR.wholeItemClickArea, wholeItemClickArea);
+    }
+    if (!Objects.equals(removeMode, that.removeMode)) {
+      binding.setVariable(BR.removeMode, removeMode);
+    }
   }
 
   @Override
@@ -206,6 +254,9 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
       return false;
     }
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (!Objects.equals(removeMode, that.removeMode)) {
       return false;
     }
     if (!Objects.equals(title, that.title)) {
@@ -231,6 +282,7 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + Objects.hashCode(removeMode);
     result = 31 * result + Objects.hashCode(title);
     result = 31 * result + (onButtonClicked != null ? 1 : 0);
     result = 31 * result + Objects.hashCode(hasLeftMargin);

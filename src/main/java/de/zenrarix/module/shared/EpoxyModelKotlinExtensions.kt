@@ -390,3 +390,10 @@ inline fun EpoxyController.staticDividerManualBinding(modelInitializer: StaticDi
     }
         .addTo(this)
 }
+
+inline fun EpoxyController.bindableTagFlowLayout(modelInitializer: BindableTagFlowLayoutBindingModelBuilder.() -> Unit) {
+    BindableTagFlowLayoutBindingModel_().apply {
+        modelInitializer()
+    }
+        .addTo(this)
+}

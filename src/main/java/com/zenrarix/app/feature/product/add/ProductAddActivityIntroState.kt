@@ -62,5 +62,6 @@ data class ProductAddActivityIntroState(
     val setAliasToMachine: Boolean = true,
     val isSearching: Boolean = false,
     val isSerialConfirmationPhotoUploaded: Boolean = false,
-    val onCreate: Boolean = true
+    val onCreate: Boolean = true,
+    val connected: Boolean = false
 ) : MvRxState

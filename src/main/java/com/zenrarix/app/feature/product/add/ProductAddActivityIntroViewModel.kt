@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.withState
 import com.zenrarix.app.R
 import com.zenrarix.app.connect.bluetooth.ConnectorData
 import com.zenrarix.app.module.connect.ApiException
@@ -197,6 +198,47 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
         setState { copy(shouldShowSaveButton = isVisible) }
     }
 
+
+    fun setShouldShowSaveButton(show: Boolean) = isSaveButtonVisible(show)
+
+    /** Whether a number search is running, read outside of a state subscription. */
+    val isSearchingValue: Boolean?
+        get() = withState(this) { it.isSearching }
+
+    /**
+     * After a failed validation the pager moves on to the first page with an error; off while
+     * the manual add flow (no PIM data) is running.
+     */
+    val autoNavigateToFirstErrorField: Boolean
+        get() = withState(this) { !it.addMachineManuallyFlow }
+
+    /** Runs onComplete once the state holds the result of the page validation. */
+    fun onFinishValidationComplete(valid: Boolean, onComplete: () -> Unit) {
+        setState { copy(shouldShowSaveButton = valid) }
+        withState { onComplete() }
+    }
+
+    /**
+     * Serial and article number belong to two different products: the user keeps the machine of
+     * the serial number (its product replaces the article number's) or of the article number
+     * (the serial number is dropped).
+     */
+    fun onMachinePicked(picked: ProductNumber) {
+        setState {
+            val serialProduct = secondProduct()
+            if (picked == ProductNumber.SERIALNUMBER && serialProduct != null) {
+                copy(
+                    product = Success(serialProduct),
+                    productNumber = picked,
+                    dbMachine = dbMachine.copy(productName = serialProduct.name ?: dbMachine.productName,
+                        articleNumber = serialProduct.articles.firstOrNull()?.ArticleNumber ?: dbMachine.articleNumber),
+                    secondProduct = Uninitialized
+                )
+            } else {
+                copy(productNumber = picked, dbMachine = dbMachine.copy(serialNumber = null), secondProduct = Uninitialized)
+            }
+        }
+    }
 
     fun setSecondProduct(product: Product?) {
         setState { secondProductState(product) }

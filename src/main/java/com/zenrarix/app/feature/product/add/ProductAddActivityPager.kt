@@ -56,7 +56,7 @@ import io.realm.Realm
 import java.io.File
 
 class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBinding>(),
-    LifecycleOwner {
+    LifecycleOwner, AddFlowNavigation {
 
     val viewModel: ProductAddActivityIntroViewModel by activityViewModelNoArgs()
 
@@ -110,7 +110,7 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
 
         // pages kept by the pager view model take precedence over a freshly built list
         var fragments: MutableList<Fragment> =
-            withState(pagerViewModel) { it.fragments } ?: zenrarixFragments
+            withState(pagerViewModel) { it.fragments.takeIf { kept -> kept.isNotEmpty() }?.toMutableList() } ?: zenrarixFragments
             private set
 
         override fun getItemCount(): Int {
@@ -169,7 +169,7 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
          * purchase positions get new item ids, so those two pages are recreated.
          */
         fun setThirdPartyFlow() = withState(viewModel) { state ->
-            if (state.machineManually.productArticleNumber?.isEmpty() == true) {
+            if (state.dbMachine.articleNumber?.isEmpty() == true) {
                 fragments = zenrarixFragments.toMutableList()
             }
             fragments[AddProductInfo.PRODUCT_INFORMATION_POSITION] = AddProductInfo()
@@ -624,15 +624,15 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
             serialNumber.padStart(9, '0'),
             true,
             { products ->
-                val matchingProduct = products.firstOrNull { it.articleNumber == articleNumber }
+                val matchingProduct = products.firstOrNull { it.articles.any { article -> article.ArticleNumber == articleNumber } }
                 if (matchingProduct != null) {
                     onSuccess(matchingProduct)
                 } else {
-                    onError(ApiException(), false)
+                    onError(ApiException(Throwable("No product with this article number")), false)
                 }
             },
-            { exception, shouldClearToken ->
-                onError(exception, shouldClearToken)
+            { showDialog, exception ->
+                onError(exception ?: ApiException(Throwable("Product already in use")), showDialog)
             }
         )
     }
@@ -717,7 +717,7 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
     /**
      * The page list is rebuilt before moving on, so goToNextPage lands on a page of the new flow.
      */
-    fun thirdPartyClicked() {
+    override fun thirdPartyClicked() {
         (binding.viewPager2.adapter as? DynamicPagerAdapter)?.let { adapter ->
             adapter.setThirdPartyFlow()
             viewModel.setProductKind(MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT)
@@ -725,7 +725,7 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
         }
     }
 
-    fun zenrarixClicked() {
+    override fun zenrarixClicked() {
         (binding.viewPager2.adapter as? DynamicPagerAdapter)?.let { adapter ->
             adapter.setZenrarixFlow()
             viewModel.setProductKind(MachinesMachineProfile.ProductKind.MACHINE)
@@ -754,14 +754,14 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
     /**
      * The page count stays the same, so the next page is the replacement at index 2.
      */
-    fun continueWithoutSerialNumberScan() {
+    override fun continueWithoutSerialNumberScan() {
         (binding.viewPager2.adapter as? DynamicPagerAdapter)?.let { adapter ->
             adapter.removeSerialNumberScanPage()
         }
         goToNextPage()
     }
 
-    fun continueWithSerialNumberScan() {
+    override fun continueWithSerialNumberScan() {
         (binding.viewPager2.adapter as? DynamicPagerAdapter)?.let { adapter ->
             adapter.addSerialNumberScanPage()
         }
@@ -803,8 +803,9 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
             serialArticleName
         )
 
-        bottomSheet.onMachinePicked = { pickedMachine ->
-            viewModel.onMachinePicked(pickedMachine)
+        bottomSheet.onMachinePicked = object : TwoMachinesErrorBottomSheet.OnMachinePicked {
+            override fun onSerialNumberMachinePicked() = viewModel.onMachinePicked(ProductNumber.SERIALNUMBER)
+            override fun onArticleNumberMachinePicked() = viewModel.onMachinePicked(ProductNumber.ARTICLENUMBER)
         }
 
         bottomSheet.show(fm, "bottomSheet")
@@ -944,9 +945,9 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
     ) {
         // Ids other than photo and gallery are ignored.
         if (itemId == PopUpIdOptions.POPUP_ID_PHOTO.value) {
-            AttachmentHelper.createPhoto(this, type, finished)
+            AttachmentHelper.createPhoto(this, type) { metadata, file -> if (file != null) finished(metadata, file) }
         } else if (itemId == PopUpIdOptions.POPUP_ID_GALLERY.value) {
-            AttachmentHelper.showGallery(this, type, finished)
+            AttachmentHelper.showGallery(this, type) { metadata, file -> if (file != null) finished(metadata, file) }
         }
     }
 

@@ -48,7 +48,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.JustifyContent
@@ -281,8 +281,8 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
     fun createPhotoFile(itemId: Int, type: AttachmentsAttachmentMetadata.ClassifierEnum, finished: (AttachmentMetadata, File) -> Unit) {
         // Any other item id does nothing.
         when (itemId) {
-            1 -> AttachmentHelper.createPhoto(this, type, finished)
-            2 -> AttachmentHelper.showGallery(this, type, finished)
+            1 -> AttachmentHelper.createPhoto(this, type) { metadata, file -> if (file != null) finished(metadata, file) }
+            2 -> AttachmentHelper.showGallery(this, type) { metadata, file -> if (file != null) finished(metadata, file) }
         }
     }
 
@@ -381,7 +381,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
 ) {
     // The four sections follow the same steps: filter the machine's tags by one type, sort only
     // within that type, then render removable chips or one placeholder.
-    val organisationUnitTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val organisationUnitTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredOrganisationUnits =
         state.dbMachine.tags?.filter { it.tagType == TagType.Organization.value }
             ?.sortedListOfTags()
@@ -412,7 +412,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
     }
 
 
-    val keyWordsTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val keyWordsTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredKeys = state.dbMachine.tags?.filter { it.tagType == TagType.ProductTag.value }
         ?.sortedListOfTags()
     // Placeholder ids differ per section ("empty key", "empty cat", "empty drive") so the
@@ -437,7 +437,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
         })
     }
 
-    val categoryTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val categoryTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredCategories =
         state.dbMachine.tags?.filter { it.tagType == TagType.ProductCategory.value }
             ?.sortedListOfTags()
@@ -462,7 +462,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
     }
 
 
-    val driveTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val driveTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredDriveTags = state.dbMachine.tags?.filter { it.tagType == TagType.ProductDriveType.value }
         ?.sortedListOfTags()
     if (filteredDriveTags.isNullOrEmpty()) {
@@ -493,25 +493,19 @@ fun MvRxEpoxyController.setTagEpoxyItems(
     StaticTitleBindingModel_()
         .id("Zuordnung und Stichworte")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_assign_and_tags).toUpperCase(Locale.getDefault()), true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     BindableTextStaticBindingModel_()
         .id("description")
         .text(activity.getString(SharedR.string.add_tags_to_improve_description))
         .transparentBackground(true)
         .hasGrayColor(true)
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     StaticTitleBindingModel_()
         .id("tags_organization")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_organization).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     BindableTagFlowLayoutBindingModel_()
         .id("tags_organization_item")
@@ -564,16 +558,12 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     StaticTitleBindingModel_()
         .id("keywords")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_tags).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
 
     BindableTagFlowLayoutBindingModel_()
@@ -617,16 +607,12 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     StaticTitleBindingModel_()
         .id("category")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_product_category).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     BindableTagFlowLayoutBindingModel_()
         .id("tags_category_item")
@@ -666,16 +652,12 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     StaticTitleBindingModel_()
         .id("drive")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_product_drive_type).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     BindableTagFlowLayoutBindingModel_()
         .id("tags_drive_item")
@@ -715,9 +697,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
 
 }

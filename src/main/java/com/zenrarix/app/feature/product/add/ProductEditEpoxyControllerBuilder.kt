@@ -41,7 +41,7 @@ import de.zenrarix.module.shared.base.items.bindableTextEditMvrxManual
  * Implements Function2 so an instance can be handed to the MvRx controller as its build callback.
  * Each call rebuilds every row from the given state.
  */
-private class ProductEditEpoxyControllerBuilder(
+internal class ProductEditEpoxyControllerBuilder(
     private val productEditActivity: ProductEditActivity
 ) : Function2<MvRxEpoxyController, ProductAddActivityIntroState, Unit> {
 

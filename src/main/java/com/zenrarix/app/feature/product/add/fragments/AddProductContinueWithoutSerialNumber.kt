@@ -13,8 +13,7 @@ import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
 
 class AddProductContinueWithoutSerialNumber: MvrxFragment<FragmentContinueWithoutSerialnumberBinding>(){
 
-	override val layoutId: Int
-		get() = R.layout.fragment_continue_without_serialnumber
+	override fun getLayoutId(): Int = R.layout.fragment_continue_without_serialnumber
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		setHasOptionsMenu(true)

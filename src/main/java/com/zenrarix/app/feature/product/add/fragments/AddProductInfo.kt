@@ -83,7 +83,7 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>() 
     }
 
     override fun epoxyController() =
-            simpleController(viewModel, AddProductInfoEpoxyController(this))
+            simpleController(viewModel, AddProductInfoEpoxyBuilder(this))
 
     /**
      * Enables next only when alias is set, and when the name field is shown also productName.
@@ -118,95 +118,9 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>() 
 
         (activity as? ProductAddActivityPager)?.let { pager ->
             pager.binding.nextButton.text = getStringRes(R.string.next)
+            // Next validates all pages and moves on to the next one when they pass.
             pager.binding.nextButton.setOnClickListener {
-                viewModel.withState {
-                    val currentItem = pager.binding.pager.currentItem
-
-                    //hints!!
-                    // - If the last important screen is reached, the onClick event triggers a final server update to post the new machine, after this the pager jumps to the next page which is the last pager serving as a confirmation page afterwards quitting the activity
-                    // - If the user is in the last stacking screen, and he clicks next, this means the user skipped changing the stacking values and thus we have to make sure the dummy values are coming to the server
-                    // - else, just navigate further in the pager
-                    when {
-                        // The last step of this view type. With pagerStart 2 and pagerSteps 3, a
-                        // tap on page 5 ends the flow.
-                        it.viewType.pagerStart + it.viewType.pagerSteps == currentItem -> {
-                            // Holds the pager until the calls below complete.
-                            pager.waitForAsynchronousCall()
-                            viewModel.withState(onSuccess = {
-                                val metadata = it.attachmentCreator.getAttachmentMetadata()
-                                succeeded {
-                                    // Only attachments with a local file still need posting.
-                                    if (metadata.attachments.any { it.currentFile != null }) {
-                                        pager.waitForAsynchronousCall()
-                                        // The activity finishes whatever the outcome; state is
-                                        // saved only on success, otherwise an error popup is
-                                        // shown.
-                                        viewModel.postAttachments(metadata.serialNumber, metadata.attachments).execute { postResult ->
-                                            if (postResult is Success) {
-                                                viewModel.saveState()
-                                            } else {
-                                                pager.showPopUpOk(getStringRes(R.string.error), postResult?.getErrorMessage()
-                                                        ?: "")
-                                            }
-
-                                            // cleanUp runs before finishing on both outcomes.
-                                            viewModel.withState(onSuccess = {
-                                                it.attachmentCreator.cleanUp()
-                                                (activity as? ProductAddActivityPager)?.finishActivity()
-                                            })
-                                        }
-                                    } else {
-                                        viewModel.saveState()
-                                        (activity as? ProductAddActivityPager)?.finishActivity()
-                                    }
-                                }
-                            })
-                        }
-                        // The page just before the view type's steps posts the machine. With
-                        // pagerStart 2 this is page 1.
-                        it.viewType.pagerStart - 1 == currentItem -> {
-                            pager.waitForAsynchronousCall()
-                            viewModel.withState(onSuccess = {
-                                if (!it.isSerialConfirmationPhotoUploaded) {
-                                    // The confirmation photo flag is set only on success, so a
-                                    // failed upload is retried on the next tap. The product is
-                                    // posted either way.
-                                    viewModel.postAttachments(it.dbMachine.serialNumber, it.attachmentCreator.getAttachmentMetadata().attachments).execute { result ->
-                                        if (result is Success) {
-                                            viewModel.setSerialConfirmationPhotoUploaded(true)
-                                        }
-                                        viewModel.postAddOrEditProduct().execute { result ->
-                                            pager.postAddOrEditProduct(result)
-                                        }
-                                    }
-                                } else {
-                                    viewModel.postAddOrEditProduct().execute { result ->
-                                        pager.postAddOrEditProduct(result)
-                                    }
-                                }
-                            }
-                            )
-                        }
-                        else -> {
-                            (activity as? ProductAddActivityPager)?.let { pager ->
-                                pager.binding.pager.currentItem = pager.binding.pager.currentItem + 1
-                                // Emits a checkpoint after every plain forward step.
-                                viewModel.checkpointReachedSubject.onNext(true)
-                            }
-                        }
-                    }
-                }
-            }
-
-            // first screen: attachment image(s) and two text fields
-            withState(viewModel) { state ->
-                if (state.retrieveMachineByNrData !is Uninitialized && self().userVisibleHint) {
-                    pager.binding.attachmentImages.let {
-                        state.attachmentCreator?.setAttachmentsToImageView(it)
-                        state.attachmentCreator?.setRemoveButtonListeners(it, state)
-                        state.attachmentCreator?.setOnClickListeners(it, state)
-                    }
-                }
+                pager.validateAndSave(nextButtonClicked = true)
             }
             if (pager.supportActionBar != null)
                     pager.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_forward_24px)
@@ -270,5 +184,10 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>() 
 
     override fun onAttach(context: Context) {
         super.onAttach(LocalizeContextWrapper(context).wrap(context))
+    }
+
+    companion object {
+        /** Index of this page in the pager flow that starts with the manufacturer page. */
+        const val PRODUCT_INFORMATION_POSITION = 3
     }
 }

@@ -115,7 +115,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                     )
                 ).apply {
                     showSideLine(false)
-                    onTouchListener = View.OnTouchListener { view, event -> // Avoid showing the date picker twice per touch
+                    setOnTouchListener(View.OnTouchListener { view, event -> // Avoid showing the date picker twice per touch
                         if (event.action == MotionEvent.ACTION_UP) {
                             showDatePicker(
                                 context = view.context,
@@ -130,7 +130,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                         // Returning true consumes the touch, so the field's own touch handling
                         // never runs.
                         true
-                    }
+                    })
                 }
             )
         }
@@ -157,7 +157,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                     )
                 ).apply {
                     showSideLine(false)
-                    onTouchListener = View.OnTouchListener { view, event -> // Avoid showing the date picker twice per touch
+                    setOnTouchListener(View.OnTouchListener { view, event -> // Avoid showing the date picker twice per touch
                         if (event.action == MotionEvent.ACTION_UP) {
                             showDatePicker(
                                 context = view.context,
@@ -170,7 +170,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                             )
                         }
                         true
-                    }
+                    })
                 }
             )
         }
@@ -199,7 +199,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                     meta.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.INVOICE.value &&
                         meta.mimeType.orEmpty().startsWith("image/")
                 }
-                ?.sortedByDescending { it.created }
+                ?.sortedByDescending { it.uploadDate }
                 ?.toTypedArray() ?: emptyArray())
                 .forEach { metadata ->
                     val id = metadata.id ?: metadata.customReferenceId ?: ""
@@ -207,9 +207,9 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                     if (metadata.mimeType?.startsWith("image") == false) {
                         add(BindableGridItemTextBindingModel_().apply {
                             id(id)
-                            text(metadata.name)
+                            text(metadata.filename)
                             onClick(View.OnClickListener { view ->
-                                view.context.openRedirectUrl(metadata.id)
+                                openRedirectUrl(view.context, metadata.id)
                             })
                         })
                     } else {

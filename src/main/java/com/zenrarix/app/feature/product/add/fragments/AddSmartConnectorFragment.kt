@@ -29,8 +29,7 @@ import java.util.Locale
  * ConnectorAddActivityPager.
  */
 class AddSmartConnectorFragment : MvrxFragment<FragmentAddFlowTwoButtonChoicesBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_add_flow_two_button_choices
+    override fun getLayoutId(): Int = R.layout.fragment_add_flow_two_button_choices
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +38,7 @@ class AddSmartConnectorFragment : MvrxFragment<FragmentAddFlowTwoButtonChoicesBi
 
         binding.headline.text = getString(2131820591).toUpperCase(Locale.getDefault())
         binding.headline.setTextColor(
-                ContextCompat.getColor(binding.root.context, com.google.android.libraries.places.R.color.quantum_black_100)
+                ContextCompat.getColor(binding.root.context, R.color.quantum_black_100)
         )
 
         binding.underHeadlineTxt.visibility = View.VISIBLE
@@ -60,7 +59,7 @@ class AddSmartConnectorFragment : MvrxFragment<FragmentAddFlowTwoButtonChoicesBi
             if (NetworkHelper.isNetworkAvailable(activity)) {
                 (activity as? ProductAddActivityPager)?.saveMachine()
             } else {
-                makeSafeSnackbar(view, getString(2131823858), Snackbar.LENGTH_SHORT)?.show()
+                view.makeSafeSnackbar(getString(2131823858), Snackbar.LENGTH_SHORT)?.show()
             }
         }
 
@@ -96,7 +95,7 @@ class AddSmartConnectorFragment : MvrxFragment<FragmentAddFlowTwoButtonChoicesBi
                         }
                     }
                 } else {
-                    makeSafeSnackbar(clickedView, getString(2131823858), Snackbar.LENGTH_SHORT)?.show()
+                    clickedView.makeSafeSnackbar(getString(2131823858), Snackbar.LENGTH_SHORT)?.show()
                 }
             }
         }

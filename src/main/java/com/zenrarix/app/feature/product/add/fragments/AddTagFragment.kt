@@ -115,7 +115,10 @@ class AddTagFragment : RealmEpoxyFragment<FragmentAddProductBinding>() {
         }
     }
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
+    override val layoutId: Int = R.layout.fragment_add_product
+
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding.recyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,19 +25,17 @@ import de.zenrarix.module.shared.StaticSpacingManualBindingModel_
  */
 class BarcodeScanFailedBottomSheet(lifecycleOwner: LifecycleOwner) : EpoxyBaseBottomSheetDialog<FragmentBindingDealerDetailBinding>(lifecycleOwner){
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_binding_dealer_detail
-    }
+    override val layout: Int
+        get() = R.layout.fragment_binding_dealer_detail
 
-    override fun getRecyclerView(): EpoxyRecyclerView {
-        return binding.epoxyRecyclerView
-    }
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding.epoxyRecyclerView
 
     override fun getTheme(): Int {
         return R.style.Theme_Zenrarix_BottomSheet
     }
 
-    override fun epoxyController(): MvRxEpoxyController = simpleController(this) {
+    override fun epoxyController(): MvRxEpoxyController = simpleController {
         val machineId = arguments?.getString(ARG_MACHINE_ID)
         // The existing-machine row and its divider appear only when a machine id was passed.
         machineId?.let {

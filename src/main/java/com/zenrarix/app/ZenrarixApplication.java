@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zenrarix.app.db.ZenrarixRealmMigration;
 import com.zenrarix.zuehlkestihlsync.modules.ConnectModule;
@@ -16,8 +19,8 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * Sets up what every screen relies on: the default Realm, the API configuration, the country settings (VU),
- * crash reporting, and an application-wide view model store.
+ * Sets up what every screen relies on: the default Realm, image loading, the API configuration, the country
+ * settings (VU), crash reporting, and an application-wide view model store.
  */
 public class ZenrarixApplication extends Application implements ViewModelStoreOwner {
 
@@ -42,6 +45,11 @@ public class ZenrarixApplication extends Application implements ViewModelStoreOw
                 .schemaVersion(REALM_SCHEMA_VERSION)
                 .migration(new ZenrarixRealmMigration())
                 .modules(new ConnectModule())
+                .build());
+
+        // Image loading; this build carries Fresco's Java-heap memory pools, not its native ones.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .build());
 
         API.INSTANCE.restoreState(this);

@@ -33,4 +33,6 @@ public interface BindableCheckableBindingModelBuilder {
 
   BindableCheckableBindingModelBuilder onUnbind(OnModelUnboundListener<BindableCheckableBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
+  BindableCheckableBindingModelBuilder item(de.zenrarix.module.shared.base.items.CheckableItem item);
+
 }

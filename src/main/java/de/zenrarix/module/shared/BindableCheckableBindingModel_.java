@@ -25,6 +25,8 @@ public class BindableCheckableBindingModel_ extends DataBindingEpoxyModel implem
   private OnModelBoundListener<BindableCheckableBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableCheckableBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
+  private de.zenrarix.module.shared.base.items.CheckableItem item;
+
   public BindableCheckableBindingModel_() {
     super();
   }
@@ -116,6 +118,16 @@ public class BindableCheckableBindingModel_ extends DataBindingEpoxyModel implem
     return this;
   }
 
+  public BindableCheckableBindingModel_ item(de.zenrarix.module.shared.base.items.CheckableItem item) {
+    onMutation();
+    this.item = item;
+    return this;
+  }
+
+  public de.zenrarix.module.shared.base.items.CheckableItem item() {
+    return item;
+  }
+
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
@@ -124,6 +136,9 @@ public class BindableCheckableBindingModel_ extends DataBindingEpoxyModel implem
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.item, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (BindableCheckableBindingModel_) but a data variable of that name was not found in the layout.");
+    }
   }
 
   @Override
@@ -133,6 +148,9 @@ public class BindableCheckableBindingModel_ extends DataBindingEpoxyModel implem
       return;
     }
     BindableCheckableBindingModel_ that = (BindableCheckableBindingModel_) previousModel;
+    if (!Objects.equals(item, that.item)) {
+      binding.setVariable(BR.item, item);
+    }
   }
 
   @Override
@@ -153,6 +171,9 @@ public class BindableCheckableBindingModel_ extends DataBindingEpoxyModel implem
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if (!Objects.equals(item, that.item)) {
+      return false;
+    }
     return true;
   }
 
@@ -161,6 +182,7 @@ public class BindableCheckableBindingModel_ extends DataBindingEpoxyModel implem
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + Objects.hashCode(item);
     return result;
   }
 

@@ -17,16 +17,16 @@ internal class ArticleNumberInputConfig(
         config.hintWithoutTranslation(controller.activity.getString(2131823904))
         // An empty article number counts as an error only for PIM products in error mode.
         config.errorText(
-            if (state.errorMode && state.dbMachine.isPimProduct && state.dbMachine.articleNumber.isNullOrEmpty()) controller.activity.getString(
+            if (state.errorMode && state.dbMachine.isPimProduct() && state.dbMachine.articleNumber.isNullOrEmpty()) controller.activity.getString(
                 2131824024
             ) else null
         )
         config.text(
             state.dbMachine.articleNumber
         )
-        config.enabled(!state.args.editMode || !state.dbMachine.isPimProduct)
+        config.enabled(!state.args.editMode || !state.dbMachine.isPimProduct())
         // PIM article numbers are capped at 20 characters. Other products allow 30.
-        config.maxLength(if (state.dbMachine.isPimProduct) 20 else 30)
+        config.maxLength(if (state.dbMachine.isPimProduct()) 20 else 30)
         config.inputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT)
 
         config.showSideline(false)

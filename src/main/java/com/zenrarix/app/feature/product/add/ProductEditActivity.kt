@@ -60,7 +60,7 @@ import com.zenrarix.zuehlkestihlsync.model.Tag.TagType
 import de.zenrarix.module.shared.BindableColoredTagItemBindingModel_
 import de.zenrarix.module.shared.BindableTagFlowLayoutBindingModel_
 import de.zenrarix.module.shared.BindableTagItemBindingModel_
-import de.zenrarix.module.shared.BindableTextStaticBindingModel_
+import de.zenrarix.module.shared.bindableTextStatic
 import de.zenrarix.module.shared.R as SharedR
 import de.zenrarix.module.shared.StaticTitleBindingModel_
 import de.zenrarix.module.shared.base.items.StaticTitleItem
@@ -495,12 +495,12 @@ fun MvRxEpoxyController.setTagEpoxyItems(
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_assign_and_tags).toUpperCase(Locale.getDefault()), true, true))
         .addTo(this)
 
-    BindableTextStaticBindingModel_()
-        .id("description")
-        .text(activity.getString(SharedR.string.add_tags_to_improve_description))
-        .transparentBackground(true)
-        .hasGrayColor(true)
-        .addTo(this)
+    bindableTextStatic {
+        id("description")
+        text(activity.getString(SharedR.string.add_tags_to_improve_description))
+        transparentBackground(true)
+        hasGrayColor(true)
+    }
 
     StaticTitleBindingModel_()
         .id("tags_organization")

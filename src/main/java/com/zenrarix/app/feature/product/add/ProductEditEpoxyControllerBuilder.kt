@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
+import com.zenrarix.app.R
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.classes.ConnectPermissions
 import com.zenrarix.module.connect.ui.BindableGridItemAddBindingModel_
@@ -37,13 +38,20 @@ import de.zenrarix.module.shared.base.items.StaticTitleItem
 import de.zenrarix.module.shared.base.items.bindableSpinnerManualMvRx
 import de.zenrarix.module.shared.base.items.bindableTextEditMvrxManual
 
+/** The edit form's listeners and configs name the form builder by this name. */
+typealias ProductEditEpoxyController = ProductEditEpoxyControllerBuilder
+
 /**
  * Implements Function2 so an instance can be handed to the MvRx controller as its build callback.
  * Each call rebuilds every row from the given state.
  */
-internal class ProductEditEpoxyControllerBuilder(
+class ProductEditEpoxyControllerBuilder(
     private val productEditActivity: ProductEditActivity
 ) : Function2<MvRxEpoxyController, ProductAddActivityIntroState, Unit> {
+
+    /** The edit screen, for the listeners and configs of the form rows. */
+    val activity: ProductEditActivity
+        get() = productEditActivity
 
     /**
      * Epoxy diffs rows by id, so every id emitted in one call must be unique and stay stable
@@ -85,7 +93,7 @@ internal class ProductEditEpoxyControllerBuilder(
                 .id("add profile picture")
                 .showBorder(true)
                 .onClick(
-                    addProfilePictureClick(
+                    ProfilePhotoClickListener(
                         this,
                         state
                     )
@@ -109,7 +117,7 @@ internal class ProductEditEpoxyControllerBuilder(
                     )?.toString()
                 )
                 .onDeleteClick(
-                    profilePictureDeleteClick(
+                    RemoveFirstPictureClickListener(
                         attachmentid,
                         profileWithPPP,
                         this,
@@ -117,7 +125,7 @@ internal class ProductEditEpoxyControllerBuilder(
                     )
                 )
                 .onClick(
-                    profilePhotoClick
+                    NoOpClickListener
                 )
                 .also { epoxyModels.add(it) }
         }
@@ -126,7 +134,7 @@ internal class ProductEditEpoxyControllerBuilder(
         // null list skips the loop, but the add tile below is still appended.
         state.dbMachine.productPictures?.filter { attachment ->
             attachment.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.PICTURE.value && attachment.mimeType?.startsWith("image/") == true
-        }?.sortedWith(photoSortComparator())?.forEach { photo ->
+        }?.sortedWith(SortedByCreatedComparator())?.forEach { photo ->
             val attachmentid =
                 photo.id ?: photo.customReferenceId ?: ""
 
@@ -142,7 +150,7 @@ internal class ProductEditEpoxyControllerBuilder(
                     )
 
                     .onDeleteClick(
-                        photoDeleteClick(
+                        RemoveAttachmentClickListener(
                             attachmentid,
                             photo,
                             epoxyModels,
@@ -151,15 +159,15 @@ internal class ProductEditEpoxyControllerBuilder(
                         )
                     )
                     .onClick(
-                        photoClick
+                        ProductEditEpoxyPhotosClick2
                     )
                     .also { epoxyModels.add(it) }
             } else {
                 BindableGridItemTextBindingModel_()
                     .id(attachmentid)
-                    .text(photo.name)
+                    .text(photo.filename)
                     .onClick(
-                        documentPhotoTextClick(
+                        OpenAttachmentClickListener(
                             attachmentid,
                             photo
                         )
@@ -172,7 +180,7 @@ internal class ProductEditEpoxyControllerBuilder(
         BindableGridItemAddBindingModel_()
             .id("addPicture")
             .onClick(
-                addPictureClick(
+                PicturePhotoClickListener(
                     this,
                     state
                 )
@@ -208,7 +216,7 @@ internal class ProductEditEpoxyControllerBuilder(
                 MachinesMachineProfile.ProductKind.MACHINE.value,
                 MachinesMachineProfile.ProductKind.BATTERYPACK.value -> {
                     controller.bindableSpinnerManualMvRx(
-                        manufacturerSpinner(
+                        ProductKindSpinnerConfig(
                             this,
                             list,
                             0
@@ -217,7 +225,7 @@ internal class ProductEditEpoxyControllerBuilder(
                 }
                 MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value -> {
                     controller.bindableSpinnerManualMvRx(
-                        manufacturerSpinner(
+                        ProductKindSpinnerConfig(
                             this,
                             list,
                             1
@@ -226,7 +234,7 @@ internal class ProductEditEpoxyControllerBuilder(
                 }
                 else -> {
                     controller.bindableSpinnerManualMvRx(
-                        manufacturerSpinner(
+                        ProductKindSpinnerConfig(
                             this,
                             list,
                             null
@@ -245,7 +253,7 @@ internal class ProductEditEpoxyControllerBuilder(
             }
 
             controller.bindableTextEditMvrxManual(
-                productNameChanged(
+                ProductNameInputConfig(
                     this,
                     state
                 )
@@ -257,7 +265,7 @@ internal class ProductEditEpoxyControllerBuilder(
             }
 
             controller.bindableTextEditMvrxManual(
-                productAliasChanged(
+                ProductAliasInputConfig(
                     this,
                     state
                 )
@@ -269,7 +277,7 @@ internal class ProductEditEpoxyControllerBuilder(
             }
 
             controller.bindableTextEditMvrxManual(
-                serialNumberChanged(
+                SerialNumberInputConfig(
                     this,
                     state
                 )
@@ -281,7 +289,7 @@ internal class ProductEditEpoxyControllerBuilder(
             }
 
             controller.bindableTextEditMvrxManual(
-                articleNumberChanged(
+                ArticleNumberInputConfig(
                     this,
                     state
                 )
@@ -295,8 +303,7 @@ internal class ProductEditEpoxyControllerBuilder(
                     grayColor(true)
                 }
 
-                setTagEpoxyItems(
-                    controller,
+                controller.setTagEpoxyItems(
                     productEditActivity,
                     productEditActivity.viewModel,
                     state
@@ -318,7 +325,7 @@ internal class ProductEditEpoxyControllerBuilder(
                     id("selecting dealer")
                     text(state.dbMachine.dealer?.name ?: productEditActivity.getString(2131820592))
                     onClickListener(
-                        dealerSpinnerClick(
+                        ChooseDealerClickListener(
                             this@ProductEditEpoxyControllerBuilder,
                             state
                         )
@@ -335,7 +342,7 @@ internal class ProductEditEpoxyControllerBuilder(
                         // given this same instance so it can read the toggled value.
                         ObservableBoolean(state.dbMachine.allowSendDataToDealer == true).let {
                             it.addOnPropertyChangedCallback(
-                                dataPrivacyChanged(
+                                DataPrivacyCallback(
                                     it,
                                     this@ProductEditEpoxyControllerBuilder,
                                     state
@@ -353,7 +360,7 @@ internal class ProductEditEpoxyControllerBuilder(
                         // and callback are made per build.
                         ObservableBoolean(state.dbMachine.isRentalMachine ?: false).let {
                             it.addOnPropertyChangedCallback(
-                                rentalMachineChanged(
+                                RentalMachineCallback(
                                     it,
                                     this@ProductEditEpoxyControllerBuilder,
                                     state
@@ -387,7 +394,7 @@ internal class ProductEditEpoxyControllerBuilder(
                         item.showSideLine(false)
                         // The field's value changes only through this touch listener, which holds
                         // the state from this build.
-                        item.setOnTouchListener(billDateTouch(this@ProductEditEpoxyControllerBuilder, state))
+                        item.setOnTouchListener(DateOfPurchaseTouchListener(this@ProductEditEpoxyControllerBuilder, state))
                     }
                 )
             }
@@ -414,7 +421,7 @@ internal class ProductEditEpoxyControllerBuilder(
                         item.showSideLine(false)
                         // Same pattern as the bill date: a null guaranteeEndDate leaves the field
                         // empty, and changes come through the touch listener.
-                        item.setOnTouchListener(warrantyDateTouch(this@ProductEditEpoxyControllerBuilder, state))
+                        item.setOnTouchListener(GuaranteeEndDateTouchListener(this@ProductEditEpoxyControllerBuilder, state))
                     }
                 )
             }
@@ -432,7 +439,7 @@ internal class ProductEditEpoxyControllerBuilder(
             // order. The documentPhotoList is handed to the delete callback along with the row.
             state.dbMachine.attachments?.filter { attachment ->
                 attachment.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.INVOICE.value && attachment.mimeType?.startsWith("image/") == true
-            }?.sortedWith(invoiceSortComparator())?.forEach { invoicephoto ->
+            }?.sortedWith(SortedByDescendingCreatedComparator())?.forEach { invoicephoto ->
                 val attachmentid =
                     invoicephoto.id ?: invoicephoto.customReferenceId ?: ""
 
@@ -448,7 +455,7 @@ internal class ProductEditEpoxyControllerBuilder(
                             )?.toString()
                         )
                         .onDeleteClick(
-                            documentDeleteClick(
+                            RemoveAttachmentFromListClickListener(
                                 attachmentid,
                                 invoicephoto,
                                 documentPhotoList,
@@ -457,16 +464,16 @@ internal class ProductEditEpoxyControllerBuilder(
                             )
                         )
                         .onClick(
-                            documentClick
+                            ProductEditEpoxyPhotosClick3
                         )
                         .also { documentPhotoList.add(it) }
 
                 } else {
                     BindableGridItemTextBindingModel_()
                         .id(attachmentid)
-                        .text(invoicephoto.name)
+                        .text(invoicephoto.filename)
                         .onClick(
-                            documentTextClick(
+                            OpenAttachmentItemClickListener(
                                 attachmentid,
                                 invoicephoto
                             )
@@ -478,7 +485,7 @@ internal class ProductEditEpoxyControllerBuilder(
             BindableGridItemAddBindingModel_()
                 .id("addDocument")
                 .onClick(
-                    addDocumentClick(
+                    InvoicePhotoClickListener(
                         this,
                         state
                     )
@@ -504,7 +511,7 @@ internal class ProductEditEpoxyControllerBuilder(
             }
 
             controller.bindableTextEditMvrxManual(
-                notesChanged(
+                NotesInputConfig(
                     this,
                     state
                 )
@@ -532,11 +539,11 @@ internal class ProductEditEpoxyControllerBuilder(
                             BindableButtonItem(
                                 productEditActivity.getString(2131820591),
                                 false,
-                                addConnectorClick(
+                                AddConnectorClickListener(
                                     this@ProductEditEpoxyControllerBuilder
                                 )
                             ).also { item ->
-                                item.showSideLine = false
+                                item.setShowSideLine(false)
                             }
                         )
                     }
@@ -566,11 +573,11 @@ internal class ProductEditEpoxyControllerBuilder(
                                     2131823820
                                 ),
                                 false,
-                                removeConnectorClick(
+                                ClearConnectorClickListener(
                                     this@ProductEditEpoxyControllerBuilder
                                 )
                             ).also { item ->
-                                item.showSideLine = false
+                                item.setShowSideLine(false)
                             }
                         )
                     }
@@ -578,7 +585,7 @@ internal class ProductEditEpoxyControllerBuilder(
 
                 controller.staticSpacing {
                     id("sp5")
-                    item(StaticSpacingItem(lineSplit = true))
+                    item(StaticSpacingItem())
                 }
             }
         }

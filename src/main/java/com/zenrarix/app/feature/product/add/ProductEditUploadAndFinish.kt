@@ -71,11 +71,11 @@ class ProductEditUploadAndFinish(val activity: ProductEditActivity):
       }else if(profile.productKind != MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value && state.product() != null) {
         // upload new machine
         connectHandler.dataHandler.addMachine(profile, state.tosAccepted
-          , ProductEditUploadAndFinishCallback5(this))
+          , ProductEditUploadSuccess5(this))
       }else {
         // no article nor serial number required here
         connectHandler.dataHandler.addMachine(profile, state.tosAccepted
-          , ProductEditUploadAndFinishCallback6(this))
+          , ProductEditUploadSuccess6(this))
       }
 
     }else {
@@ -87,7 +87,7 @@ class ProductEditUploadAndFinish(val activity: ProductEditActivity):
         // sync the edited machine
         connectHandler.dataHandler.updateMachine(profile
           , profile.connector != null
-          , null, null, ProductEditUploadAndFinishCallback7(this))
+          , null, null, ProductEditUploadSuccess7(this))
       }else {
         // When logged out, the edit is saved locally only and the screen closes.
         activity.finish()

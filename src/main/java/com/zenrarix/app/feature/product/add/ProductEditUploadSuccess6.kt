@@ -2,7 +2,7 @@ package com.zenrarix.app.feature.product.add
 
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 
-internal class ProductEditUploadSuccess6(private val uploadAndFinish: ProductEditUploadAndFinish1) : (MachinesMachineProfile) -> Unit {
+internal class ProductEditUploadSuccess6(private val uploadAndFinish: ProductEditUploadAndFinish) : (MachinesMachineProfile) -> Unit {
 
     /**
      * Closes the activity on success; the returned profile is ignored.

@@ -2,7 +2,7 @@ package com.zenrarix.app.feature.product.add
 
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 
-internal class ProductEditUploadSuccess7(private val uploadAndFinish: ProductEditUploadAndFinish1) : (MachinesMachineProfile?) -> Unit {
+internal class ProductEditUploadSuccess7(private val uploadAndFinish: ProductEditUploadAndFinish) : (MachinesMachineProfile?) -> Unit {
 
     /**
      * Closes the activity even when the profile is null.

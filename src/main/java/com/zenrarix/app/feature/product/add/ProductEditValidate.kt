@@ -21,7 +21,7 @@ class ProductEditValidate(val activity: ProductEditActivity, val andFinish: Bool
       Snackbar.make(activity.binding.root, activity.getString(R.string.product_entry_missing)
         , Snackbar.LENGTH_LONG).show()
       activity.viewModel.setErrorMode(true)
-    }else if(isPimProduct(state.dbMachine) && (state.dbMachine.alias==null || state
+    }else if(state.dbMachine.isPimProduct() && (state.dbMachine.alias==null || state
           .dbMachine.alias?.length == 0)) {
 
       // PIM products need a non-empty alias.
@@ -30,9 +30,7 @@ class ProductEditValidate(val activity: ProductEditActivity, val andFinish: Bool
       activity.viewModel.setErrorMode(true)
     }else if(((state.dbMachine.productName == null || state.dbMachine.productName?.length == 0) || (
         state.dbMachine.alias == null || state
-          .dbMachine.alias?.length == 0)) && !isPimProduct(
-        state.dbMachine
-      )
+          .dbMachine.alias?.length == 0)) && !state.dbMachine.isPimProduct()
     ){
       // Non-PIM products need both a product name and an alias.
       Snackbar.make(activity.binding.root, activity.getString(R.string.product_entry_missing)
@@ -41,9 +39,7 @@ class ProductEditValidate(val activity: ProductEditActivity, val andFinish: Bool
     } else if(state.product()
       == null && (state
         .dbMachine.serialNumber != null && state.dbMachine.serialNumber?.length != 0) &&
-      isPimProduct(
-        state.dbMachine
-      ) && state.dbMachine.version == null && !state.args.editMode
+      state.dbMachine.isPimProduct() && state.dbMachine.version == null && !state.args.editMode
     ) {
       // prevent unknown products if serial number is known
 
@@ -52,9 +48,7 @@ class ProductEditValidate(val activity: ProductEditActivity, val andFinish: Bool
     } else if(state.product()
       == null && (state
         .dbMachine.serialNumber == null || state.dbMachine.serialNumber?.length == 0) &&
-      isPimProduct(
-        state.dbMachine
-      ) && state.dbMachine.articleNumber != null && state.dbMachine.version == null && !state.args.editMode
+      state.dbMachine.isPimProduct() && state.dbMachine.articleNumber != null && state.dbMachine.version == null && !state.args.editMode
     ) {
       // prevent unknown products if no serial number is known but an article number was entered
 

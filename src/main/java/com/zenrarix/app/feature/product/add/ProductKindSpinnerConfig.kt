@@ -9,7 +9,7 @@ import de.zenrarix.module.shared.BindableSpinnerManualBindingModelBuilder
 
 internal class ProductKindSpinnerConfig(
     private val controller: ProductEditEpoxyController,
-    private val types: List<MachinesMachineProfile.ProductKind?>,
+    private val types: List<String>,
     private val currentSelection: Int?
 ) : (BindableSpinnerManualBindingModelBuilder) -> Unit {
     override fun invoke(config: BindableSpinnerManualBindingModelBuilder) {

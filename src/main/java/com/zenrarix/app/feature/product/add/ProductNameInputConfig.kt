@@ -27,7 +27,7 @@ internal class ProductNameInputConfig(
             controller.activity.viewModel.setProductName(text.toString().trim())
         })
         // Locked for PIM products even when adding, unlike the serial and article numbers.
-        config.enabled(!state.dbMachine.isPimProduct)
+        config.enabled(!state.dbMachine.isPimProduct())
         config.maxLength(50)
         config.showSideline(false)
     }

@@ -5,7 +5,7 @@ import com.zenrarix.app.module.connect.data.AttachmentMetadata
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.zuehlkestihlsync.model.AttachmentsAttachmentMetadata
 
-class RemoveAttachmentFromListClickListener(private val id: String, private val attachment: AttachmentMetadata, private val attachments: List<AttachmentsAttachmentMetadata>, private val controller: ProductEditEpoxyController, private val state: ProductAddActivityIntroState) : View.OnClickListener {
+class RemoveAttachmentFromListClickListener(private val id: String, private val attachment: AttachmentMetadata, private val attachments: List<*>, private val controller: ProductEditEpoxyController, private val state: ProductAddActivityIntroState) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // The view model always drops the attachment, in both modes.

@@ -27,9 +27,9 @@ internal class SerialNumberInputConfig(
             }
         config.errorText(error)
         // Locked only when editing a PIM product. New entries and non-PIM products stay editable.
-        config.enabled(!state.args.editMode || !state.dbMachine.isPimProduct)
+        config.enabled(!state.args.editMode || !state.dbMachine.isPimProduct())
         // PIM products are capped at 9 digits, matching the battery-pack check. Others allow 20.
-        config.maxLength(if (!state.dbMachine.isPimProduct) 20 else 9 )
+        config.maxLength(if (!state.dbMachine.isPimProduct()) 20 else 9 )
         config.showSideline(false)
         config.inputType(InputType.TYPE_CLASS_NUMBER)
         // Stores each keystroke without triggering a PIM lookup.

@@ -107,12 +107,12 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
                     // hide next button
                     val binding = act.binding
                     binding.nextButton.isVisible = false
-                    binding.backButton.setOnClickListener(ProductPagerBackListener(act))
+                    binding.backButton.setOnClickListener(AddProductSerialNumberSearchScanMode1BackListener(act))
                 } else if (act is ConnectorAddActivityPager) {
                     act.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_arrow_black)
 
                     val binding = act.binding
-                    binding.backButton.setOnClickListener(ConnectorPagerBackListener(act))
+                    binding.backButton.setOnClickListener(AddProductSerialNumberSearchScanMode2BackListener(act))
                 }
             } else if (isViewShown) {
                 pauseScanner()
@@ -130,9 +130,9 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
                     // manual entry it needs at least 12, the length of a MAC address without
                     // separators.
                     binding.setNextButtonEnabled(this@AddProductSerialNumberSearch.binding.editText.text.toString().length >= 8)
-                    binding.backButton.setOnClickListener(ManualBackListener(act, this@AddProductSerialNumberSearch))
+                    binding.backButton.setOnClickListener(ScanModePreviousPageClickListener(act, this@AddProductSerialNumberSearch))
 
-                    binding.nextButton.setOnClickListener(ManualNextListener(this@AddProductSerialNumberSearch))
+                    binding.nextButton.setOnClickListener(ScanModeSearchClickListener(this@AddProductSerialNumberSearch))
                 } else if (act is ConnectorAddActivityPager) {
                     act.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_black)
 
@@ -140,8 +140,8 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
                     binding.nextButton.isVisible = true
                     binding.setNextButtonEnabled(this@AddProductSerialNumberSearch.binding.editText.text.toString().length >= 12)
 
-                    binding.backButton.setOnClickListener(ConnectorManualBackListener(act, this@AddProductSerialNumberSearch))
-                    binding.nextButton.setOnClickListener(ConnectorManualNextListener(act, this@AddProductSerialNumberSearch))
+                    binding.backButton.setOnClickListener(ConnectorPreviousPageClickListener(act, this@AddProductSerialNumberSearch))
+                    binding.nextButton.setOnClickListener(AddProductSerialNumberSearchScanModeLambda4(act, this@AddProductSerialNumberSearch))
                 }
             }
 
@@ -186,7 +186,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
             binding.deleteTextButton.isVisible = true
         }
 
-        binding.editText.addTextChangedListener(SerialNumberTextWatcher(this))
+        binding.editText.addTextChangedListener(SearchTextWatcher(this))
 
         binding.deleteTextButton.setOnClickListener { binding.editText.setText("") }
 
@@ -194,7 +194,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
         val act = activity
         if (act is ProductAddActivityPager) {
             val pagerBinding = act.binding
-            pagerBinding.nextButton.setOnClickListener(ProductNextListener(this))
+            pagerBinding.nextButton.setOnClickListener(OnViewCreatedSearchClickListener(this))
         }
     }
 
@@ -324,7 +324,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
             // setter accepts 12 or more.
             binding.setNextButtonEnabled(this@AddProductSerialNumberSearch.binding.editText.text.toString().length == 12)
             binding.nextButton.text = getString(R.string.generic_next)
-            binding.nextButton.setOnClickListener(ResumeNextListener(act))
+            binding.nextButton.setOnClickListener(ConnectorNextPageClickListener(act))
         }
 
         // Re-assigning scanMode runs its setter now that isViewShown is true, so views, listeners
@@ -396,7 +396,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
                 if (act is ProductAddActivityPager) {
                     act.goToNextPage()
                 }
-            }, ArticleNumberErrorHandler(onFail = onFail))
+            }, AddProductSerialNumberSearchSearchForArticlenumber2(onFail))
         } else {
             // Without a network, hasNetworkConnection shows a dialog, and neither onSuccess nor
             // onFail is called. Only the spinner is cleared here.
@@ -469,7 +469,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
         barcode ?: return
         mScannerView?.pauseScanning()
 
-        binding.root.post(BarcodeScanPost(barcode, this, result))
+        binding.root.post(DidScanTask(barcode, this, result))
     }
 
     //region check and set for permission
@@ -545,7 +545,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
         // The spinner is cleared by the onSuccess callback or by the failure handler. When
         // onResult returns false, it is cleared here and the invalid-barcode sheet is shown.
         setRefreshing(true)
-        if (!onResult(scanResult, ScanFailureHandler(this), {
+        if (!onResult(scanResult, DidScanBarcodeHandler(this), {
                 setRefreshing(false)
             })) {
             setRefreshing(false)
@@ -591,7 +591,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
     }
 
 
-    private fun showInvalidBarcode(fromBarcodeScan: Boolean = true, connectorId: String? = null) {
+    internal fun showInvalidBarcode(fromBarcodeScan: Boolean = true, connectorId: String? = null) {
         fragmentManager?.let {
             BarcodeScanFailedBottomSheet.newInstance(this, fromBarcodeScan, connectorId).apply {
                 setTargetFragment(this@AddProductSerialNumberSearch, DIALOG_REQUEST_CODE)

@@ -25,9 +25,9 @@ internal class AddProductSerialNumberSearchScanModeLambda4(
             search.closeKeyboard()
             // The next step runs only after pageTransitionDelay, on the thread that handled the
             // click.
-            Handler().postDelayed(ScanModeDelayedRunnable(pager, search), search.pageTransitionDelay)
+            Handler().postDelayed({ pager.goToNextPage() }, search.pageTransitionDelay)
         }, { error ->
-            makeSafeSnackbar(search.binding.root, error, Snackbar.LENGTH_SHORT)?.show()
+            search.binding.root.makeSafeSnackbar(error ?: "", Snackbar.LENGTH_SHORT)?.show()
         })
     }
 }

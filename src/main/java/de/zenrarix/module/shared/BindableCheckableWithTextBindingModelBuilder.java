@@ -33,4 +33,10 @@ public interface BindableCheckableWithTextBindingModelBuilder {
 
   BindableCheckableWithTextBindingModelBuilder onUnbind(OnModelUnboundListener<BindableCheckableWithTextBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
+  BindableCheckableWithTextBindingModelBuilder checked(Boolean checked);
+
+  BindableCheckableWithTextBindingModelBuilder text(android.text.SpannableStringBuilder text);
+
+  BindableCheckableWithTextBindingModelBuilder onCheckedChange(android.widget.CompoundButton.OnCheckedChangeListener onCheckedChange);
+
 }

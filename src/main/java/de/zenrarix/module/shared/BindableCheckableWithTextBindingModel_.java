@@ -25,6 +25,10 @@ public class BindableCheckableWithTextBindingModel_ extends DataBindingEpoxyMode
   private OnModelBoundListener<BindableCheckableWithTextBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableCheckableWithTextBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
+  private Boolean checked;
+  private android.text.SpannableStringBuilder text;
+  private android.widget.CompoundButton.OnCheckedChangeListener onCheckedChange;
+
   public BindableCheckableWithTextBindingModel_() {
     super();
   }
@@ -116,6 +120,36 @@ public class BindableCheckableWithTextBindingModel_ extends DataBindingEpoxyMode
     return this;
   }
 
+  public BindableCheckableWithTextBindingModel_ checked(Boolean checked) {
+    onMutation();
+    this.checked = checked;
+    return this;
+  }
+
+  public Boolean checked() {
+    return checked;
+  }
+
+  public BindableCheckableWithTextBindingModel_ text(android.text.SpannableStringBuilder text) {
+    onMutation();
+    this.text = text;
+    return this;
+  }
+
+  public android.text.SpannableStringBuilder text() {
+    return text;
+  }
+
+  public BindableCheckableWithTextBindingModel_ onCheckedChange(android.widget.CompoundButton.OnCheckedChangeListener onCheckedChange) {
+    onMutation();
+    this.onCheckedChange = onCheckedChange;
+    return this;
+  }
+
+  public android.widget.CompoundButton.OnCheckedChangeListener onCheckedChange() {
+    return onCheckedChange;
+  }
+
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
@@ -124,6 +158,15 @@ public class BindableCheckableWithTextBindingModel_ extends DataBindingEpoxyMode
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.checked, checked)) {
+      throw new IllegalStateException("The attribute checked was defined in your data binding model (BindableCheckableWithTextBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.text, text)) {
+      throw new IllegalStateException("The attribute text was defined in your data binding model (BindableCheckableWithTextBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.onCheckedChange, onCheckedChange)) {
+      throw new IllegalStateException("The attribute onCheckedChange was defined in your data binding model (BindableCheckableWithTextBindingModel_) but a data variable of that name was not found in the layout.");
+    }
   }
 
   @Override
@@ -133,6 +176,15 @@ public class BindableCheckableWithTextBindingModel_ extends DataBindingEpoxyMode
       return;
     }
     BindableCheckableWithTextBindingModel_ that = (BindableCheckableWithTextBindingModel_) previousModel;
+    if (!Objects.equals(checked, that.checked)) {
+      binding.setVariable(BR.checked, checked);
+    }
+    if (!Objects.equals(text, that.text)) {
+      binding.setVariable(BR.text, text);
+    }
+    if (!Objects.equals(onCheckedChange, that.onCheckedChange)) {
+      binding.setVariable(BR.onCheckedChange, onCheckedChange);
+    }
   }
 
   @Override
@@ -153,6 +205,15 @@ public class BindableCheckableWithTextBindingModel_ extends DataBindingEpoxyMode
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if (!Objects.equals(checked, that.checked)) {
+      return false;
+    }
+    if (!Objects.equals(text, that.text)) {
+      return false;
+    }
+    if (!Objects.equals(onCheckedChange, that.onCheckedChange)) {
+      return false;
+    }
     return true;
   }
 
@@ -161,6 +222,9 @@ public class BindableCheckableWithTextBindingModel_ extends DataBindingEpoxyMode
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + Objects.hashCode(checked);
+    result = 31 * result + Objects.hashCode(text);
+    result = 31 * result + Objects.hashCode(onCheckedChange);
     return result;
   }
 

@@ -349,7 +349,9 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
         withState {
             setState {
                 copy(
-                    dbMachine = it.dbMachine.copy(attachments = (it.dbMachine.attachments ?: mutableListOf()) + listOf(attachment)),
+                    // Pictures belong to the machine's picture list, everything else to its attachments.
+                    dbMachine = if (attachment.isPicture()) it.dbMachine.copy(productPictures = (it.dbMachine.productPictures ?: mutableListOf()) + listOf(attachment))
+                        else it.dbMachine.copy(attachments = (it.dbMachine.attachments ?: mutableListOf()) + listOf(attachment)),
                     temporaryDealer = if (attachment.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.DEALER_RECEIPT.value) null else it.temporaryDealer,
                     fileCache = it.fileCache.toMutableMap().apply { attachment.customReferenceId?.let { id -> set(id, file) } },
                     addProductManuallyFlow = if (fromAddIntroActivity) it.addProductManuallyFlow else it.addProductManuallyFlow?.apply { attachmentType = attachment.classifier }
@@ -383,11 +385,29 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
         withState {
             setState {
                 copy(
-                    dbMachine = it.dbMachine.copy(attachments = it.dbMachine.attachments?.toMutableList()?.apply { remove(attachment) }),
+                    dbMachine = it.dbMachine.copy(attachments = it.dbMachine.attachments?.toMutableList()?.apply { remove(attachment) },
+                        productPictures = it.dbMachine.productPictures?.toMutableList()?.apply { remove(attachment) }),
                     fileCache = it.fileCache.toMutableMap().apply { remove(attachment.customReferenceId) }
                 )
             }
         }
+    }
+
+    private fun AttachmentMetadata.isPicture() =
+        classifier == AttachmentsAttachmentMetadata.ClassifierEnum.PICTURE.value || classifier == AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE.value
+
+    /** Removes the profile picture (if any) from the machine and the file cache. */
+    fun deleteProfilePicture(profilePicture: AttachmentMetadata?) {
+        profilePicture?.let { removeAttachment(it) }
+    }
+
+    /** The product number the form was filled from; an unknown name (e.g. "") clears it. */
+    fun setProductNumber(productNumber: String) {
+        setState { copy(productNumber = ProductNumber.values().firstOrNull { it.name == productNumber }) }
+    }
+
+    fun setArticleNumber(articleNumber: String) {
+        setState { copy(dbMachine = dbMachine.copy(articleNumber = articleNumber)) }
     }
 
     fun machineKindClicked() {

@@ -19,6 +19,7 @@ import com.zenrarix.app.feature.product.add.ProductAddActivityIntroViewModel
 import com.zenrarix.app.feature.product.add.ProductAddActivityPager
 import com.zenrarix.app.feature.product.add.ProductNumber
 import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.zuehlkestihlsync.model.AttachmentsAttachmentMetadata
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile.ProductKind
 import de.brirazo.android.architecture.mvrx.simpleController
 import de.brirazo.android.architecture.realm.ui.base.binding.fragments.RealmEpoxyFragment
@@ -172,6 +173,14 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>() 
                 }
                 .create()
                 .show()
+    }
+
+    /** Photo popup of the pager (camera or gallery); the chosen photo is added to the machine. */
+    internal fun pickPhoto(view: View, type: AttachmentsAttachmentMetadata.ClassifierEnum, beforeAdd: (() -> Unit)? = null) {
+        (activity as? ProductAddActivityPager)?.showPhotoPopup(view, type) { attachment, file ->
+            beforeAdd?.invoke()
+            viewModel.addAttachment(attachment, file)
+        }
     }
 
     internal fun closeKeyboard() {

@@ -1,11 +1,13 @@
 package com.zenrarix.app.feature.product.add.fragments
 
+import android.widget.CompoundButton
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.zenrarix.app.HeadlineTitleBlackBindingModel_
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.add.ProductAddActivityIntroState
 import com.zenrarix.app.feature.product.add.ProductNumber
+import com.zenrarix.app.feature.product.add.SortedByCreatedComparator
 import com.zenrarix.app.module.connect.data.AttachmentMetadata
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.ui.BindableGridItemAddBindingModel_
@@ -21,7 +23,7 @@ import de.zenrarix.module.shared.StaticTitleBindingModel_
 import de.zenrarix.module.shared.base.items.StaticTitleItem
 import de.zenrarix.module.shared.base.items.bindableTextEditMvrxManual
 import de.zenrarix.module.shared.classes.SharedHelper
-import de.zenrarix.module.shared.databinding.ListItemBindableCheckboxWithTextBinding
+import de.zenrarix.module.shared.databinding.ListItemBindableCheckableWithTextBinding
 import java.util.Locale
 
 /**
@@ -51,15 +53,15 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
                     }
                 )
             }.also {
-                controller.add(it)
+                it.addTo(controller)
             }
 
         //Add Profile Image
         StaticTitleBindingModel_().apply {
             id("profile image title")
             val translatedString = info.getStringRes(R.string.Product_Title_ProfileImage).toUpperCase(Locale.getDefault())
-            item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
-        }.also { controller.add(it) }
+            item(StaticTitleItem(translatedString, true, true, true))
+        }.also { it.addTo(controller) }
 
         // The first PROFILEPICTURE attachment with an image MIME type wins. Null productPictures
         // gives null here.
@@ -70,7 +72,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         // catalog image exists, otherwise an add tile.
         EpoxyModelGroup(R.layout.grid_item_group, mutableListOf<EpoxyModel<*>>().also { profileImageGroupList ->
             if (profilePictureMetaData != null ||
-                                        state.product.invoke()?.images?.firstOrNull()!= null) {
+                                        state.product.invoke()?.Images?.firstOrNull()!= null) {
                 BindableGridItemPhotoBindingModel_()
                     .id("profile picture")
                     .showBorder(true)
@@ -78,29 +80,24 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
                         profilePictureMetaData?.let { metadata ->
                             metadata.getUrl(state.fileCache[metadata.customReferenceId])
                                 ?.toString()
-                        } ?: state.product.invoke()?.images?.firstOrNull()?.url?.toString() ?: "res:///2131165477"
+                        } ?: state.product.invoke()?.Images?.firstOrNull()?.url?.toString() ?: "res:///2131165477"
                     )
                     .onDeleteClick { _ ->
                         info.viewModel.deleteProfilePicture(profilePictureMetaData)
                     }
                     .hideDeleteIcon(profilePictureMetaData == null)
-                    .onClick { _ ->
-                        info.viewModel.deleteProfilePicture(profilePictureMetaData)
-                        // Tapping the photo first calls deleteProfilePicture with the current
-                        // metadata, which may be null. It then opens the chooser and uploads the
-                        // picked file under the profile-picture classifier.
-                        info.photoRequestBuilder.openChooser(requestKey = PRODUCT_REQUEST_KEY_PROFILE, openMachinePhotoChooser = false) { path, _ ->
-                            info.viewModel.uploadImage(NAME_ATTACHMENT_1, CLASSIFIER_PROFILEPIC_1, path)
+                    .onClick { view ->
+                        // Tapping the photo opens the chooser; the picked photo replaces the
+                        // profile picture.
+                        info.pickPhoto(view, AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE) {
+                            info.viewModel.deleteProfilePicture(profilePictureMetaData)
                         }
-
                     }.also { profileImageGroupList.add(it) }
             } else {
                 BindableGridItemAddBindingModel_()
                     .id("add profile Picture ")
-                    .onClick { _ ->
-                        info.photoRequestBuilder.openChooser(requestKey = PRODUCT_REQUEST_KEY_PROFILE, openMachinePhotoChooser = false) { path, _ ->
-                            info.viewModel.uploadImage(NAME_ATTACHMENT_1, CLASSIFIER_PROFILEPIC_1, path)
-                        }
+                    .onClick { view ->
+                        info.pickPhoto(view, AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE)
                     }
                     .showBorder(true)
                     .also { profileImageGroupList.add(it) }
@@ -112,8 +109,8 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
         StaticTitleBindingModel_().apply {
             id("product image title")
             val translatedString = info.getStringRes(R.string.Product_Title_ProductImage).toUpperCase(Locale.getDefault())
-            item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
-        }.also { controller.add(it) }
+            item(StaticTitleItem(translatedString, true, true, true))
+        }.also { it.addTo(controller) }
 
         // Only PICTURE-classified image attachments are listed, sorted by AttachmentSortOrder. The
         // add tile is always appended last, so the list reaching the group is never empty.
@@ -121,14 +118,14 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
 
                             state.dbMachine.productPictures
                                 ?.filter { it.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.PICTURE.value && it.mimeType?.startsWith("image/") == true }
-                                ?.sortedWith(AttachmentSortOrder())
+                                ?.sortedWith(SortedByCreatedComparator())
                                 ?.toTypedArray()
                                 ?.forEach { attachmentMetadata ->
                                     val viewId = attachmentMetadata.id ?: attachmentMetadata.customReferenceId ?: ""
                                     if (attachmentMetadata.mimeType?.startsWith("image") == false) {
                                         BindableGridItemTextBindingModel_()
                                             .id(viewId)
-                                            .text(attachmentMetadata.name)
+                                            .text(attachmentMetadata.filename)
                                             .onClick { _ ->
                                             }
                                             .also { attachmentsGroup.add(it) }
@@ -143,7 +140,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
                                             .onClick { _ ->
                                             }
                                             .onDeleteClick { _ ->
-                                                info.viewModel.deleteAttachment(attachmentMetadata)
+                                                info.viewModel.removeAttachment(attachmentMetadata)
                                             }
                                             .also { attachmentsGroup.add(it) }
                                     }
@@ -152,11 +149,8 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
                             // Add View to attach another picture
                             BindableGridItemAddBindingModel_()
                                 .id("addPicture")
-                                .onClick { _ ->
-                                    info.photoRequestBuilder.openChooser(requestKey = "requestAdditionalPhoto",
-                                                                         openMachinePhotoChooser = false) { path, _ ->
-                                        info.viewModel.uploadImage(NAME_ATTACHMENT_1, CLASSIFIER_PICTURE_ADD_1, path)
-                                    }
+                                .onClick { view ->
+                                    info.pickPhoto(view, AttachmentsAttachmentMetadata.ClassifierEnum.PICTURE)
                                 }.also { attachmentsGroup.add(it) }
 
                         }
@@ -171,8 +165,8 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
             id("product name title *")
             // The trailing asterisk marks the field as required.
             val translatedString = info.getStringRes(R.string.Product_Information_Title_ProductName).toUpperCase(Locale.getDefault()) + "*"
-            item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
-        }.also { controller.add(it) }
+            item(StaticTitleItem(translatedString, true, true, true))
+        }.also { it.addTo(controller) }
 
         // This is the alias field. Each edit clears error mode. The listener stores the trimmed
         // text, so surrounding spaces are never saved.
@@ -187,7 +181,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
             errorText(if (state.errorMode && state.dbMachine.alias.isNullOrEmpty()) info.getStringRes(R.string.Product_Edit_Error_AliasEmpty) else null)
             changeListener { _, _, _, _ -> info.viewModel.setErrorMode(false) }
             listener { text, _, _, _ ->
-                info.viewModel.setProductAlias(text.toString().trim())
+                info.viewModel.setAlias(text.toString().trim())
             }
             enabled(true)
             // Input is capped at 50 characters.
@@ -202,8 +196,8 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
             StaticTitleBindingModel_().apply {
                 id("product name title")
                 val translatedString = info.getStringRes(R.string.Product_Information_Title_ProductAlias).toUpperCase(Locale.getDefault()) + "*"
-                item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
-            }.also { controller.add(it) }
+                item(StaticTitleItem(translatedString, true, true, true))
+            }.also { it.addTo(controller) }
 
             controller.bindableTextEditMvrxManual(ProductNameEditBuilder(this, state))
         }
@@ -214,8 +208,8 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
             StaticTitleBindingModel_().apply {
                 id("third party serial number")
                 val translatedString = info.getStringRes(R.string.Product_Information_Title_SerialNumber).toUpperCase(Locale.getDefault())
-                item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
-            }.also { controller.add(it) }
+                item(StaticTitleItem(translatedString, true, true, true))
+            }.also { it.addTo(controller) }
 
             controller.bindableTextEditMvrxManual(SerialNumberEditBuilder(this, state))
         }
@@ -224,8 +218,8 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
             StaticTitleBindingModel_().apply {
                 id("third party article title")
                 val translatedString = info.getStringRes(R.string.Product_Information_Title_ArticleNumber).toUpperCase(Locale.getDefault())
-                item(StaticTitleItem(translatedString, smallTitle = true, paddingTopExtraAbsolute = true, paddingBottomExtraAbsolute = true))
-            }.also { controller.add(it) }
+                item(StaticTitleItem(translatedString, true, true, true))
+            }.also { it.addTo(controller) }
 
             controller.bindableTextEditMvrxManual {
                 id("article text input")
@@ -256,17 +250,17 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
                                                     info.binding.root.context.getString(R.string.zenrarix_connect_settings_agb_message),
                                                     info.binding.root.context.getString(R.string.zenrarix_connect_settings_agb_link_text),
                                                     "/assets/docs/TermsAndConditionsMultiLanguage.pdf"))
-                onCheckedChange { _, _, isChecked ->
-                    info.viewModel.setTosAccepted(isChecked)
-                }
+                onCheckedChange(CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                    info.viewModel.setTOSAccepted(isChecked)
+                })
                 // The wrapper is re-enabled on every bind, so a recycled view never keeps a
                 // disabled state it carried before.
                 onBind { _, view, _ ->
-                    (view.dataBinding as? ListItemBindableCheckboxWithTextBinding)?.also {
-                        it.wrapper.isEnabled = true
+                    (view.dataBinding as? ListItemBindableCheckableWithTextBinding)?.also {
+                        it.switchCompat2.isEnabled = true
                     }
                 }
-            }.also { controller.add(it) }
+            }.also { it.addTo(controller) }
         }
     }
 }

@@ -44,7 +44,7 @@ object FirmwareUpdateHelper {
     }
 
     fun getUpdatableConnectors(
-        macAddress: String? = null,
+        macAddress: String? = null
     ): List<MachinesMachineProfile> {
         // Nothing has been fetched yet, so no connector can be updatable and the database is not
         // opened.
@@ -65,7 +65,7 @@ object FirmwareUpdateHelper {
             }
             .sortedBy { profile ->
                 // Sort In-Reach connectors to the front.
-                profile.connector?.recentConnectorData?.let { !isInReach(it) } == true
+                profile.connector?.recentConnectorData?.let { !it.isInReach() } == true
             }
         realm.trackingClose()
         return updatableConnectors

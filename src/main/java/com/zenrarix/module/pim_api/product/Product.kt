@@ -52,6 +52,7 @@ class Product : Comparable<Product> {
     val accessories: ArrayList<Accessorie> @JvmName("accessories") get() = Accessories
     val mergedTechnicalDatas: ArrayList<TechnicalDetail> @JvmName("mergedTechnicalDatas") get() = MergedTechnicalDatas
     val modelVariationsReferences: ArrayList<ModelVariationReference> @JvmName("modelVariationsReferences") get() = ModelVariationsReferences
+    val images: java.util.ArrayList<Image>? @JvmName("images") get() = Images
 
     /**
      * Returns the lowest article price that is neither null nor 0.0. Prices 0.0, 12.5, 9.9 and

@@ -58,6 +58,7 @@ public abstract class VU {
     protected String linkContact;
     protected String linkConnectInfo;
     protected String linkCareer;
+    protected String connectSupportMail;
     protected String linkSafetyBrochure = null;
     protected String productIdMotoMix = null;
     protected String productIdMischflasche = null;
@@ -84,6 +85,7 @@ public abstract class VU {
         this.linkContact = website + "/contact/";
         this.linkConnectInfo = website + "/connect/";
         this.linkCareer = website + "/career/";
+        this.connectSupportMail = "connect-support@" + host + ".manufacturer.example";
     }
 
     /** Adapts a text to this country's spelling; the base keeps it as it is. */
@@ -92,6 +94,7 @@ public abstract class VU {
     }
 
     public String getRegion() { return region; }
+    public String getConnectSupportMail() { return connectSupportMail; }
     public String getWebsite() { return website; }
     public Integer getGardenAssistantCountryId() { return gardenAssistantCountryId; }
     public boolean getShowConnect() { return showConnect; }

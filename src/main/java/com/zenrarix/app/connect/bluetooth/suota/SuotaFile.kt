@@ -2,6 +2,7 @@ package com.zenrarix.app.connect.bluetooth.suota
 
 import android.util.Log
 
+import kotlin.experimental.xor
 import kotlin.math.ceil
 
 /**
@@ -68,7 +69,7 @@ class SuotaFile(bytes: ByteArray)
         var chunkSize = fileChunkSize
         var chunksPerBlock = 0
 
-        blocks = Array(bSize){ arrayOf()}
+        blocks = Array(bSize){ arrayOf<ByteArray>()}
 
         for(b in 0 until bSize)
         {

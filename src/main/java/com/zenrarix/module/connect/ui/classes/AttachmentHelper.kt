@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.provider.OpenableColumns
+import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.zenrarix.app.module.connect.data.AttachmentMetadata
 import com.zenrarix.module.connect.ui.R
@@ -49,12 +50,12 @@ object AttachmentHelper {
                         val mimeType = SharedHelper.getMimeType(Uri.fromFile(file).toString())
                         finished(
                             AttachmentMetadata(
-                                type = type.value,
-                                name = file.name,
+                                classifier = type.value,
+                                filename = file.name,
                                 mimeType = mimeType,
                                 size = file.length(),
-                                createDate = Date(),
-                                uuid = uuid
+                                uploadDate = Date(),
+                                customReferenceId = uuid
                             ), file
                         )
                     }
@@ -89,7 +90,7 @@ object AttachmentHelper {
                         // whitelist is used only for the message text.
                         if (mimeType?.startsWith("image/") == false) {
                             val sn = Snackbar.make(
-                                activity.findViewById(android.R.id.content),
+                                activity.findViewById<View>(android.R.id.content)!!,
                                 activity.getString(R.string.connect_attachments_supported_files) + " " + fileTypeWhiteList.joinToString(", "),
                                 Snackbar.LENGTH_LONG
                             )
@@ -120,13 +121,13 @@ object AttachmentHelper {
                             // Name comes from the provider's display name, falling back to
                             // "imageName". Type and size come from the compressed file.
                             val metadata = AttachmentMetadata(
-                                type = type.value,
-                                name = queryFileName(activity.contentResolver, uri)
+                                classifier = type.value,
+                                filename = queryFileName(activity.contentResolver, uri)
                                     ?: "imageName",
                                 mimeType = mimeCompress,
                                 size = compressFile.length(),
-                                createDate = Date(),
-                                uuid = uuid
+                                uploadDate = Date(),
+                                customReferenceId = uuid
                             )
                             // The uncompressed copy is removed, so only the compressed file
                             // reaches finished.

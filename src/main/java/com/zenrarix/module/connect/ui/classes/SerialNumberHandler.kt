@@ -34,7 +34,7 @@ object SerialNumberHandler {
         // queries PIM directly.
         if (ConnectPermissions.canUseConnect() && serialNumber.length != 11 && ConnectHandler.authentication.isInitialized()) {
             ConnectHandler.zenrarixConnectApiClient.productV1_IdentifyProductAndCheckUsageByserialNumber(
-                serialNumber,
+                serialNumber
             ) { data, exception ->
                 exception?.let {
                     onError(false, it)
@@ -85,7 +85,7 @@ object SerialNumberHandler {
             val pim =
                 ZenrarixPimClient(Shared.contextRef.get() as Context).getService(PimService::class.java)
             pim.getProductsBySerialNumber(serialNumber).enqueue(
-                { onSuccess(it) },
+                { products -> onSuccess(products) },
                 { response, throwable ->
                     onError(
                         false,

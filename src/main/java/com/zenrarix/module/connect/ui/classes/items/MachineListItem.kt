@@ -6,19 +6,28 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.ItemType
 import com.github.nitrico.lastadapter.StableId
+import com.zenrarix.app.module.connect.data.MachineProfile
 import com.zenrarix.module.connect.sync.collections.isInReach
 import com.zenrarix.module.connect.ui.R
 import com.zenrarix.module.connect.ui.classes.SerialNumberHandler
 import com.zenrarix.module.connect.ui.databinding.ListItemMyZenrarixProductBinding
+import com.zenrarix.module.connect.ui.feature.products.remainingRuntime
 import com.zenrarix.module.pim_api.network.PimService
 import com.zenrarix.module.pim_api.network.ZenrarixPimClient
 import com.zenrarix.module.pim_api.product.Product
+import com.zenrarix.zuehlkestihlsync.model.AttachmentsAttachmentMetadata.ClassifierEnum
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
+import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile.ProductKind
+import com.zenrarix.zuehlkestihlsync.model.MaintenanceMaintenanceIntervalListItem
 import de.brirazo.android.architecture.network.custom.Call
 import de.brirazo.android.architecture.network.custom.interfaces.SuccessListener
 import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.Logger
+import de.zenrarix.module.shared.classes.trackOpen
+import de.zenrarix.module.shared.classes.trackingClose
 import de.zenrarix.module.shared.trimToElevenCharacters
+import io.realm.Realm
+import java.util.Date
 
 class MachineListItem(
     val dbMachine: MachinesMachineProfile,
@@ -73,14 +82,14 @@ class MachineListItem(
             // Throws if the binding has no item, so every bound row must carry a MachineListItem.
             checkNotNull(holder.binding.item).setHolder(holder)
 
-            holder.binding.item?.let { item ->
+            holder.binding.item?.also { item ->
                 val dbMachine = item.dbMachine
 
                 holder.binding.imageStatusRepair.visibility =
                     if (dbMachine.isDueMaintenance()) View.VISIBLE else View.GONE
 
                 if (item.onClickListener != null) {
-                    holder.binding.forwardMode = true
+                    holder.binding.setForwardMode(true)
                     holder.binding.root.setOnClickListener(item.onClickListener)
                 }
 
@@ -155,7 +164,7 @@ class MachineListItem(
             // An invalid profile leaves the view untouched.
             if (!profile.isValid) return
 
-            val urls = getImagesUrls(product ?: Product(), profile)
+            val urls = (product ?: Product()).getImagesUrls(profile)
             val url = urls.firstOrNull()
 
             if (url != null) {
@@ -171,4 +180,87 @@ class MachineListItem(
             }
         }
     }
+}
+
+fun MachinesMachineProfile.isDueMaintenance(): Boolean {
+    val realm = Realm.getDefaultInstance().also {
+        it.trackOpen()
+    }
+    val nextDueMaintenance = realm.where(MaintenanceMaintenanceIntervalListItem::class.java)
+            .equalTo("machine.id", id)
+            .findAll()
+            .firstOrNull { maintenance ->
+                val runtime = maintenance.dueRuntime
+                // && binds tighter than ||, so an item is due when its runtime is set and already
+                // overrun, when its planned date is past, or when it has neither runtime nor date.
+                runtime != null && maintenance.remainingRuntime(this) < 0
+                        || maintenance.plannedDate?.before(Date()) == true
+                        || maintenance.plannedDate == null && runtime == null
+            }
+
+    // Only a Boolean leaves this function, so no Realm result is used after trackingClose.
+    return (nextDueMaintenance != null).also {
+        realm.trackingClose()
+    }
+}
+
+fun Product.getImagesUrls(profile: MachinesMachineProfile?): Array<Uri> {
+    // Keeps only non-empty images of the two product-picture MAM types.
+    val urls = images?.filter {
+        it.url != Uri.EMPTY
+                && (it.MAMType == MAM_TYPE_PRODUCT_PICTURE_WITHOUT_BACKGROUND
+                || it.MAMType == MAM_TYPE_PRODUCT_LOCALE_ADJUSTED_PICTURE)
+    }?.map {
+        it.url
+    }?.toMutableList() ?: mutableListOf()
+
+    // Fall back to the first image when no product picture is available
+    if (urls.isEmpty()) {
+        // This fallback image may be of any MAM type.
+        images?.firstOrNull()?.url?.let {
+            urls.add(it)
+        }
+    }
+
+    // Final order: profile picture first, then product images, then the other machine pictures,
+    // oldest first.
+    profile?.let {
+        it.machinePictures.find {
+            it.classifier == ClassifierEnum.PROFILEPICTURE.value
+        }?.getUrl()?.let { profileImage ->
+            urls.add(0, profileImage)
+        }
+
+        it.machinePictures
+                .filter { it.classifier != ClassifierEnum.PROFILEPICTURE.value }
+                .sortedBy { it.created }
+                .mapNotNull { attachment ->
+                    attachment.getUrl()
+                }.let { machinePictures ->
+                    urls.addAll(machinePictures)
+                }
+    }
+    return urls.toTypedArray()
+}
+
+/**
+ * Formats firmware versions as "xx.yy"; only strings of length 4 are formatted.
+ *
+ * Example: "0160" -> "01.60"
+ */
+private fun fwFormat(fw: String): String {
+    return if (fw.length == 4) {
+        "%s.%s".format(fw.substring(0, 2), fw.substring(2, 4))
+    } else fw
+}
+
+private const val MAM_TYPE_PRODUCT_PICTURE_WITHOUT_BACKGROUND = 1
+private const val MAM_TYPE_PRODUCT_LOCALE_ADJUSTED_PICTURE = 2
+
+fun MachinesMachineProfile.isPimProduct(): Boolean {
+    return productKind == ProductKind.MACHINE.value || productKind == ProductKind.BATTERYPACK.value
+}
+
+fun MachineProfile.isPimProduct(): Boolean {
+    return productKind == ProductKind.MACHINE.value || productKind == ProductKind.BATTERYPACK.value
 }

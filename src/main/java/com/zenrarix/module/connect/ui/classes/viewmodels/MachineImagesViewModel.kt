@@ -52,7 +52,7 @@ class MachineImagesViewModel(initialState: MachineImagesState) :
     fun removeImageFromCache(machine: MachinesMachineProfile) {
         setState {
             copy(
-                machineIdImageCache = machineIdImageCache.toMutableMap().delete(machine.imageKey()),
+                machineIdImageCache = machineIdImageCache.toMutableMap().delete(machine.imageKey())
             )
         }
     }
@@ -80,8 +80,8 @@ class MachineImagesViewModel(initialState: MachineImagesState) :
                         machineIdImageCache.copy(
                             machine.imageKey() to
                                 // fall back to the bundled placeholder drawable
-                                (image ?: "res:///${R.drawable.ic_zenrarix_placeholder}"),
-                        ),
+                                (image ?: "res:///${R.drawable.ic_zenrarix_placeholder}")
+                        )
                 )
             }
         }
@@ -95,10 +95,10 @@ class MachineImagesViewModel(initialState: MachineImagesState) :
                 .getService(PimService::class.java)
                 .getProductByArticleNumber(machine.articleNumber.trimToElevenCharacters())
                 .enqueue(
-                    onSuccess = setImage,
-                    onFailure = { _, _ ->
+                    { product: Product? -> setImage(product) },
+                    { _, _ ->
                         setImage(null)
-                    },
+                    }
                 )
         } else if (machine.serialNumber != null &&
             machine.productKind != MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value
@@ -109,7 +109,7 @@ class MachineImagesViewModel(initialState: MachineImagesState) :
                 .getProductsBySerialNumber(
                     machine.serialNumber,
                     onSuccess = { setImage(it.firstOrNull()) },
-                    onFailure = { _, _ -> setImage(null) },
+                    onError = { _, _ -> setImage(null) }
                 )
         } else {
             setImage(null)

@@ -15,7 +15,7 @@ import java.util.UUID
 
 class TimePickerBottomSheetDialog(lifecycleOwner: LifecycleOwner) : MvrxBaseBottomSheetDialog<DialogTimePickerBinding>(lifecycleOwner) {
 
-    override fun getLayout(): Int = R.layout.dialog_time_picker
+    override val layout: Int = R.layout.dialog_time_picker
     var onStartTimePicked: OnStartTimePicked? = null
         private set
 

@@ -90,11 +90,11 @@ class ConnectorSingleUpdateActivity :
 
         initMachineWatcher()
 
-        viewModel.loading = true
+        viewModel.setLoading(true)
         // No scan starts before the firmware check returns. Setting NONE here triggers the first
         // search through the state setter.
         FirmwareUpdateHelper.checkForFirmware { firmwares ->
-            viewModel.loading = false
+            viewModel.setLoading(false)
             currentState = FirmwareUpdateState.NONE
         }
     }
@@ -151,7 +151,7 @@ class ConnectorSingleUpdateActivity :
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
-        grantResults: IntArray,
+        grantResults: IntArray
     ) {
         when (requestCode) {
             106 -> {
@@ -288,7 +288,7 @@ class ConnectorSingleUpdateActivity :
 
         // The handler is a shared singleton. It is initialised on every attempt and torn down
         // again after errors, on finish and in onDestroy.
-        BluetoothConnectionHandler.getInstance().init(this)
+        BluetoothConnectionHandler.getInstance().init(this, emptyArray())
         BluetoothConnectionHandler.getInstance()
                 .addConnectionStateListener(object : OnConnectionStateListener {
                     override fun onStateChanged(state: RxBleConnection.RxBleConnectionState) {
@@ -326,7 +326,7 @@ class ConnectorSingleUpdateActivity :
         val machine = dbMachine.toUnmanaged()
         // This throws if the profile has no connector or no recentConnectorData.
         val connectorData = dbMachine.connector!!.recentConnectorData!!
-        val firmwareUpdate = FirmwareUpdateHelper.getUpdatePairForDescriptorId(connectorData.descriptorId)
+        val firmwareUpdate = FirmwareUpdateHelper.getUpdatePairForDescriptorId(connectorData.descriptorId())
 
         // If no update pair or file matches this descriptor, the screen simply closes.
         if (firmwareUpdate == null || firmwareUpdate.file == null) {
@@ -343,16 +343,16 @@ class ConnectorSingleUpdateActivity :
 
 
 
-        // A start entry with updateSuccess = false is sent and its result ignored. The failure or
-        // success entry later sent for this update carries the same startTime.
+        // A start entry with success = false is sent and its result ignored. The failure or
+        // success entry later sent for this update carries the same updateStart.
         ConnectHandler.zenrarixConnectApiClient.updatesV1_CreateUpdateLogBylogEntry(
             UpdateLogEntry(
-                machineConnectorId = dbMachine.connector?.id ?: "",
-                machineConnectorMacAddress = dbMachine.connector?.macAddress ?: "",
+                connector1Id = dbMachine.connector?.id ?: "",
+                connectorMacAddress = dbMachine.connector?.macAddress ?: "",
                 deviceDescriptor = firmwareUpdate.deviceDescriptor,
-                lastRequestedFirmware = firmwareUpdate.file?.name ?: "",
-                startTime = firmwareUpdate.firmwareUpdateStart ?: Date(),
-                updateSuccess = false
+                firmwareFile = firmwareUpdate.file?.name ?: "",
+                updateStart = firmwareUpdate.firmwareUpdateStart ?: Date(),
+                success = false
             )
         ) { it, e ->
 
@@ -363,7 +363,7 @@ class ConnectorSingleUpdateActivity :
             currentFirmware,
             object : ProgressListener {
                 private var updateFailed = false
-                override fun onError(tag: String, e: Throwable?) {
+                override fun onError(tag: String, e: Throwable) {
                     // updateFailed lets only the first error of this transfer count. Errors
                     // arriving once progress is 99 or more, or after the update ended, are
                     // ignored.
@@ -396,14 +396,14 @@ class ConnectorSingleUpdateActivity :
 
                         ConnectHandler.zenrarixConnectApiClient.updatesV1_CreateUpdateLogBylogEntry(
                             UpdateLogEntry(
-                                statusMessage = e?.localizedMessage,
-                                updateSuccess = false,
-                                machineConnectorId = machine.connector?.id ?: "",
-                                machineConnectorMacAddress = machine.connector?.macAddress ?: "",
+                                comments = e?.localizedMessage,
+                                success = false,
+                                connector1Id = machine.connector?.id ?: "",
+                                connectorMacAddress = machine.connector?.macAddress ?: "",
                                 deviceDescriptor = firmwareUpdate.deviceDescriptor,
-                                lastRequestedFirmware = firmwareUpdate.file?.name ?: "",
-                                startTime = firmwareUpdate.firmwareUpdateStart ?: Date(),
-                                endTime = Date()
+                                firmwareFile = firmwareUpdate.file?.name ?: "",
+                                updateStart = firmwareUpdate.firmwareUpdateStart ?: Date(),
+                                updateFinished = Date()
                             )
                         ) { _, _ ->
 
@@ -437,7 +437,7 @@ class ConnectorSingleUpdateActivity :
     @SuppressLint("MissingPermission")
     private fun searchForAppliedUpdate(
         machineConnector: MachinesConnector,
-        currentFirmware: FirmwareUpdatePair,
+        currentFirmware: FirmwareUpdatePair
     ) {
         if (!checkBluetoothAvailability()) return
 
@@ -453,14 +453,14 @@ class ConnectorSingleUpdateActivity :
 
                             ConnectHandler.zenrarixConnectApiClient.updatesV1_CreateUpdateLogBylogEntry(
                                 UpdateLogEntry(
-                                    machineConnectorId = machineConnector.id,
-                                    machineConnectorMacAddress = machineConnector.macAddress,
+                                    connector1Id = machineConnector.id,
+                                    connectorMacAddress = machineConnector.macAddress,
                                     deviceDescriptor = currentFirmware.deviceDescriptor,
-                                    lastRequestedFirmware = currentFirmware.file?.name
+                                    firmwareFile = currentFirmware.file?.name
                                         ?: "",
-                                    updateSuccess = true,
-                                    startTime = currentFirmware.firmwareUpdateStart ?: Date(),
-                                    endTime = Date()
+                                    success = true,
+                                    updateStart = currentFirmware.firmwareUpdateStart ?: Date(),
+                                    updateFinished = Date()
                                 )
                             ) { _, _ ->
 

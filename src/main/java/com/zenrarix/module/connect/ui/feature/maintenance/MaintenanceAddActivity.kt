@@ -116,7 +116,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
                         getString(R.string.service_battery_time_interval_placeholder),
                         false,
                         ObservableField(state.operatingTimeInString),
-                        error = ObservableField(if (state.timeIntervalValidationError) getString(R.string.required_field) else "")
+                        errorText = ObservableField(if (state.timeIntervalValidationError) getString(R.string.required_field) else "")
                     ).apply {
                         showSideLine(false)
                         setOnTouchListener(View.OnTouchListener { _, event ->
@@ -152,7 +152,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
                                             seconds,
                                             "$hoursInTwoDigits:$minutesInTwoDigits"
                                         )
-                                        hideKeyboard(this@MaintenanceAddActivity)
+                                        this@MaintenanceAddActivity.hideKeyboard()
                                     }
                                 })
                                 dialog.show(supportFragmentManager, "runningTimeDialog")
@@ -197,7 +197,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
                         "",
                         false,
                         ObservableField(state.requestedDateInString),
-                        error = ObservableField(if (state.dateValidationError) getString(R.string.required_field) else "")
+                        errorText = ObservableField(if (state.dateValidationError) getString(R.string.required_field) else "")
                     ).apply {
                         showSideLine(false)
                         setOnTouchListener(View.OnTouchListener { _, event ->
@@ -224,7 +224,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
                                                 format(calendar.time)
                                             }
                                         )
-                                        hideKeyboard(this@MaintenanceAddActivity)
+                                        this@MaintenanceAddActivity.hideKeyboard()
                                     },
                                     calendar.get(Calendar.YEAR),
                                     calendar.get(Calendar.MONTH),
@@ -238,7 +238,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
                                 datePicker.minDate = Date().time - 5000
                                 // Also hides the keyboard when the dialog is cancelled without a
                                 // date being picked.
-                                dialog.setOnDismissListener { hideKeyboard(this@MaintenanceAddActivity) }
+                                dialog.setOnDismissListener { this@MaintenanceAddActivity.hideKeyboard() }
                                 dialog.show()
                             }
                             false
@@ -274,7 +274,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
         recyclerView.layoutManager = LinearLayoutManager(this)
         // Tapping the list hides the keyboard. Returning false keeps scrolling working.
         recyclerView.setOnTouchListener(View.OnTouchListener { _, _ ->
-            hideKeyboard(this)
+            hideKeyboard()
             false
         })
         // Shows the swipe layout's spinner only while the request is in the Loading state.
@@ -314,7 +314,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_save -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 // The request is sent only when the required fields are filled. Otherwise the
                 // error flags are set so the form shows which fields are missing.
                 if (isAllFieldsNotEmpty()) viewModel.sendRequest(extras)
@@ -340,7 +340,7 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
             } else {
                 viewModel.setErrors(
                     state.description.isEmpty(),
-                    isDateInvalid = state.requestedDate == null
+                    dateError = state.requestedDate == null
                 )
             }
         }

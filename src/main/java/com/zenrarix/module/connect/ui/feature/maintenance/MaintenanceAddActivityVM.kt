@@ -16,19 +16,18 @@ class MaintenanceAddActivityVM(initialState: MaintenanceAddState) : ZenrarixMvrx
      * state and sends it. The callback sets Fail on error or Success with the returned interval.
      */
     fun sendRequest(args: MaintenanceAddArgs) {
-        setState { copy(request = Loading()) }
+        setState { copy(maintenanceInterval = Loading()) }
         // Runs after the Loading reducer, so the state read here includes every earlier setter
         // call.
         withState { state ->
             val task = MaintenanceTask(args.serviceType, state.description)
-            // A null intervalInDays is sent as a null requestedTimeIntervalDays, not as zero.
+            // A null intervalInDays is sent as a null intervalDays, not as zero.
             val interval = MaintenanceInterval(
                 args.machineId,
-                requestedType = "CustomerTask",
-                requestedTimeTick = state.requestedDate,
-                requestedOperatingTime = state.operatingTime,
-                requestedTimeIntervalDays = state.intervalInDays?.toLong(),
-                isDeleted = true,
+                serviceType = "CustomerTask",
+                date = state.requestedDate,
+                intervalRuntime = state.operatingTime,
+                intervalDays = state.intervalInDays?.toLong(),
                 task = task
             )
             ConnectHandler.zenrarixConnectApiClient.maintenanceV2_CreateMaintenanceIntervalByproductIdinterval(
@@ -36,11 +35,11 @@ class MaintenanceAddActivityVM(initialState: MaintenanceAddState) : ZenrarixMvrx
                 interval
             ) { result: MaintenanceInterval?, error ->
                 if (error != null) {
-                    setState { copy(request = Fail(error)) }
+                    setState { copy(maintenanceInterval = Fail(error)) }
                 } else {
                     // If there is neither an error nor a result, request stays Loading.
                     result?.let {
-                        setState { copy(request = Success(it)) }
+                        setState { copy(maintenanceInterval = Success(it)) }
                     }
                 }
             }
@@ -75,10 +74,10 @@ class MaintenanceAddActivityVM(initialState: MaintenanceAddState) : ZenrarixMvrx
     ) {
         setState {
             copy(
-                descriptionError = descriptionError,
-                timeIntervalError = timeIntervalError,
-                daysIntervalError = daysIntervalError,
-                requestedDateError = dateError
+                descriptionValidationError = descriptionError,
+                timeIntervalValidationError = timeIntervalError,
+                daysIntervalValidationError = daysIntervalError,
+                dateValidationError = dateError
             )
         }
     }

@@ -64,7 +64,7 @@ class MachineMaintenanceFragment : EpoxyFragment<FragmentBindingMachineMaintenan
     val timeFormat: DateFormat = DateFormat.getDateInstance(DateFormat.SHORT)
 
     override fun getLayoutId() = R.layout.fragment_binding_machine_maintenance
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
+    override val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
     /*
     Boiler plate
@@ -186,11 +186,11 @@ class MachineMaintenanceFragment : EpoxyFragment<FragmentBindingMachineMaintenan
                                 // A negative remaining runtime means the runtime due point has
                                 // already passed, so the text switches to the "seit" form. The
                                 // value is computed again for each use rather than stored.
-                                date += if (remainingRuntime(maintenance, dbMachine) < 0) {
-                                    "seit " + remainingRuntime(maintenance, dbMachine).toDurationValue() + " h"
+                                date += if (maintenance.remainingRuntime(dbMachine) < 0) {
+                                    "seit " + maintenance.remainingRuntime(dbMachine).toDurationValue() + " h"
                                 } else {
                                     getString(R.string.connect_maintenance_date_in) + " " +
-                                            remainingRuntime(maintenance, dbMachine).toDurationValue() + " h"
+                                            maintenance.remainingRuntime(dbMachine).toDurationValue() + " h"
                                 }
                             }
 
@@ -209,7 +209,7 @@ class MachineMaintenanceFragment : EpoxyFragment<FragmentBindingMachineMaintenan
                                 name(maintenance.name)
 
                                 dueDate(date)
-                                isDue(isDue(maintenance, dbMachine))
+                                isDue(maintenance.isDue(dbMachine))
                                 canModify(ConnectPermissions.canModifyMachines())
                                 clickListener(View.OnClickListener { v ->
                                     showPopupMenu(v, maintenance)

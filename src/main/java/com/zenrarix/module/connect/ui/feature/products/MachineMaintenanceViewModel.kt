@@ -35,7 +35,7 @@ class MachineMaintenanceViewModel(initialState: MachineMaintenanceState): Zenrar
                     realm.where(MaintenanceMaintenanceIntervalListItem::class.java).equalTo("machine.id", dbMachine.id).findAll().mapTo(ArrayList(10)) { it.toUnmanaged() }
                 } else {
                     // No data and no error gives an empty list rather than stored items.
-                    listOf()
+                    listOf<MaintenanceMaintenanceIntervalListItem>()
                 }
                 // Each callback sets only its own section, so the two responses may arrive in
                 // either order.
@@ -51,7 +51,7 @@ class MachineMaintenanceViewModel(initialState: MachineMaintenanceState): Zenrar
                     // Logs are matched on machineId, while intervals use machine.id.
                     realm.where(MaintenanceMaintenanceLog::class.java).equalTo("machineId", dbMachine.id).findAll().mapTo(ArrayList(10)) { it.toUnmanaged() }
                 } else {
-                    listOf()
+                    listOf<MaintenanceMaintenanceLog>()
                 }
                 setState {
                     copy(historyMaintenances = MaintenanceHistoryExpandable(false, Success(result)))

@@ -71,15 +71,15 @@ class SupportSendActivityVM(
                 activity.sendMail(text)
             }
         }, isSendButtonEnabled)
-        buttonItem.showSideLine = false
+        buttonItem.setShowSideLine(false)
 
         val list = ObservableArrayList<Any>()
         list.addAll(
                 listOf(
                         BindableHeaderItem(
-                                headline = getString(if (isMaintenanceRequest) R.string.maintenance_request_header else R.string.connect_support_send_descriptions),
-                                description = getString(if (isMaintenanceRequest) R.string.maintenance_request_header_description else R.string.connect_support_send_description_long),
-                                showLine = false
+                                header = getString(if (isMaintenanceRequest) R.string.maintenance_request_header else R.string.connect_support_send_descriptions),
+                                headline = getString(if (isMaintenanceRequest) R.string.maintenance_request_header_description else R.string.connect_support_send_description_long),
+                                vikingMode = false
                         ),
                         editItem,
                         buttonItem

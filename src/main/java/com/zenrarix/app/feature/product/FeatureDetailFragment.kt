@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zenrarix.app.R
 import com.zenrarix.module.pim_api.product.feature.Feature
 import de.zenrarix.module.shared.base.ZenrarixBaseDialog
 import de.zenrarix.module.shared.classes.ImageLoader

@@ -53,8 +53,8 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
 
     companion object {
         //Extras
-        fun getIntent(context: Context, currentProductName: String? = null, currentProductNumber: String? = null, openedFromCamera: Boolean = false, imgUrl: String? = null, productStatus: String? = null, deviceCustomReferenceId: String? = null, removeVersionIndex: Boolean = false): Intent {
-            val arguments = ProductActivityArgs(currentProductName, currentProductNumber, openedFromCamera, imgUrl, productStatus, deviceCustomReferenceId, removeVersionIndex)
+        fun getIntent(context: Context, dbMachineId: String? = null, uid: String? = null, isAddingMode: Boolean = false, scannedSerialNumber: String? = null, categoryTitle: String? = null, articleNumber: String? = null, smartBatteryScanned: Boolean = false, modelUid: String? = null): Intent {
+            val arguments = ProductActivityArgs(dbMachineId, uid ?: modelUid, isAddingMode, scannedSerialNumber, categoryTitle, articleNumber, smartBatteryScanned)
             // Arguments go under MvRx.KEY_ARG because onCreate reads them back from that same key.
             return Intent(context, ProductActivity::class.java).putExtra(MvRx.KEY_ARG, arguments)
         }

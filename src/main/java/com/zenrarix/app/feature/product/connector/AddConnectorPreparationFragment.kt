@@ -100,9 +100,9 @@ class AddConnectorPreparationFragment
 		if (showAcquisition) {
 			// Load results only build the player while this page is the visible pager page. Hidden
 			// pages wait for onResume.
-			asyncSubscribe(viewModel, ProductAddActivityIntroState::preparationVideo, onFail = { if (isViewShown) prepareVideoView() }, onSuccess = { if (isViewShown) prepareVideoView() })
+			viewModel.asyncSubscribe(ProductAddActivityIntroState::preparationVideo, onFail = { if (isViewShown) prepareVideoView() }, onSuccess = { if (isViewShown) prepareVideoView() })
 		} else {
-			asyncSubscribe(viewModel, ProductAddActivityIntroState::batteryVideo, onFail = { if (isViewShown) prepareVideoView() }, onSuccess = { if (isViewShown) prepareVideoView() })
+			viewModel.asyncSubscribe(ProductAddActivityIntroState::batteryVideo, onFail = { if (isViewShown) prepareVideoView() }, onSuccess = { if (isViewShown) prepareVideoView() })
 		}
 	}
 

@@ -24,8 +24,7 @@ class AddConnectorRuntimeFragment : MvrxFragment<FragmentAddConnectorRuntimePage
 
     private val viewModel: ProductAddActivityIntroViewModel by existingViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_connector_runtime_page
+    override fun getLayoutId(): Int = R.layout.fragment_add_connector_runtime_page
 
     @SuppressLint("RestrictedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

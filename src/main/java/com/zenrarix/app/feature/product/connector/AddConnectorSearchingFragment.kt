@@ -110,8 +110,7 @@ class AddConnectorSearchingFragment : MvrxFragment<FragmentAddConnectorSearching
             // location prompts share this field, and each action clears it so a later check can
             // show a new one.
             if (snackbarBluetooth == null && binding != null) {
-                snackbarBluetooth = makeSafeSnackbar(
-                    binding.root,
+                snackbarBluetooth = binding.root.makeSafeSnackbar(
                     getString(R.string.connect_enable_bluetooth),
                     Snackbar.LENGTH_INDEFINITE
                 )?.setAction(getString(R.string.btn_enable)) {
@@ -136,8 +135,7 @@ class AddConnectorSearchingFragment : MvrxFragment<FragmentAddConnectorSearching
         ) {
             if (!isLocationEnabled()) {
                 if (snackbarBluetooth == null) {
-                    snackbarBluetooth = makeSafeSnackbar(
-                        binding.root,
+                    snackbarBluetooth = binding.root.makeSafeSnackbar(
                         getString(R.string.connect_location_enable),
                         Snackbar.LENGTH_INDEFINITE
                     )?.setAction(R.string.btn_enable) {
@@ -159,8 +157,7 @@ class AddConnectorSearchingFragment : MvrxFragment<FragmentAddConnectorSearching
                 )
             ) {
                 if (snackbarBluetooth == null) {
-                    snackbarBluetooth = makeSafeSnackbar(
-                        binding.root,
+                    snackbarBluetooth = binding.root.makeSafeSnackbar(
                         getString(R.string.connect_location_enable),
                         Snackbar.LENGTH_INDEFINITE
                     )?.setAction(R.string.btn_enable) {
@@ -244,10 +241,10 @@ class AddConnectorSearchingFragment : MvrxFragment<FragmentAddConnectorSearching
 
         (activity as? ConnectorAddActivityPager)?.let {
             it.binding.nextButton.visibility = View.VISIBLE
-            it.binding.nextButtonEnabled = true
+            it.binding.setNextButtonEnabled(true)
         } ?: (activity as? ProductAddActivityPager)?.let {
             it.binding.nextButton.visibility = View.VISIBLE
-            it.binding.nextButtonEnabled = true
+            it.binding.setNextButtonEnabled(true)
         }
     }
 

@@ -16,6 +16,7 @@ import com.airbnb.mvrx.existingViewModel
 import com.airbnb.mvrx.withState
 import com.zenrarix.app.feature.product.add.ProductAddActivityIntroState
 import com.zenrarix.app.feature.product.add.ProductAddActivityIntroViewModel
+import com.zenrarix.module.connect.ui.R
 import com.zenrarix.module.connect.ui.databinding.FragmentAddConnectorWhitelistProductsBinding
 
 import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
@@ -26,7 +27,7 @@ import java.util.Locale
 
 class AddConnectorWhitelistFragment : PagerMvRxFragment<FragmentAddConnectorWhitelistProductsBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_add_connector_whitelist_products
+    override fun getLayoutId(): Int = R.layout.fragment_add_connector_whitelist_products
 
     lateinit var mediaController : CustomMediaController
 

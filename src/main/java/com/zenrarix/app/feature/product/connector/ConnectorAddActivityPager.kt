@@ -29,6 +29,7 @@ import com.airbnb.mvrx.withState
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.add.ProductAddActivityIntroState
 import com.zenrarix.app.feature.product.add.ProductAddActivityIntroViewModel
 import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
@@ -433,7 +434,7 @@ class ConnectorAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBi
 
                             // On upload failure the machine is looked up again and the locally
                             // attached connector removed.
-                            ConnectHandler.getDataHandler().updateMachine(machineToSaveRuntime, true, onError = {
+                            ConnectHandler.getDataHandler().updateMachine(machineToSaveRuntime, true, updateFailed = {
                                 val productRealmForDeletion = realm.where(MachinesMachineProfile::class.java)
                                 productRealmForDeletion.equalTo("customReferenceId", state.dbMachine.customReferenceId)
                                 val machineForDeletion = productRealmForDeletion.findFirst()
@@ -479,7 +480,7 @@ class ConnectorAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBi
                     }
                 } else {
                     // Offline nothing is saved and the flow stays open.
-                    makeSafeSnackbar(this, context.getString(R.string.add_connector_upload_failed), Snackbar.LENGTH_SHORT)?.show()
+                    makeSafeSnackbar(context.getString(R.string.add_connector_upload_failed), Snackbar.LENGTH_SHORT)?.show()
                 }
             }
         }
@@ -504,7 +505,7 @@ class ConnectorAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBi
         fm: FragmentManager,
         lifecycle: Lifecycle,
         isWhiteListProduct: Boolean,
-        canSetRuntime: Boolean,
+        canSetRuntime: Boolean
     ) : FragmentStateAdapter(fm, lifecycle) {
 
         /**

@@ -88,7 +88,6 @@ class ConnectorInformationFragmentMvrx : RealmEpoxyFragment<FragmentBindingRecyc
                 id("header")
                 title("${getString(R.string.connect_connector)} ${connector.macAddress?.toUpperCase()}")
                 transparentBackground(false);
-                blackColor(false);
             })
 
             // Without firmware info in the state, no update button is shown.
@@ -223,8 +222,8 @@ class ConnectorInformationFragmentMvrx : RealmEpoxyFragment<FragmentBindingRecyc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getRecyclerView().setBackgroundColor(ContextCompat.getColor(getRecyclerView().context, R.color.white))
-        getRecyclerView().layoutManager = LinearLayoutManager(activity)
+        recyclerView.setBackgroundColor(ContextCompat.getColor(recyclerView.context, R.color.white))
+        recyclerView.layoutManager = LinearLayoutManager(activity)
 
         // Hands the current machine to the view model once, because the subscription below only
         // covers later changes.

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.text.style.SuperscriptSpan
 import androidx.appcompat.content.res.AppCompatResources
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModelGroup
 import com.zenrarix.app.BindableProductArticleBindingModel_
 import com.zenrarix.app.R
@@ -24,6 +25,7 @@ import de.zenrarix.module.eba.models.FF_Eba
 import de.zenrarix.module.shared.AttachmentManualBindingModel_
 import de.zenrarix.module.shared.BindableExpandableManualBindingModel_
 import de.zenrarix.module.shared.BindableTitleDetailManualBindingModel_
+import de.zenrarix.module.shared.BindableTitleForwardManualBindingModelBuilder
 import de.zenrarix.module.shared.BindableTitleForwardManualBindingModel_
 import de.zenrarix.module.shared.StaticDividerManualBindingModel_
 import de.zenrarix.module.shared.StaticTextManualBindingModel_
@@ -38,7 +40,7 @@ import java.util.Locale
 class ProductInformationFragmentMvRxEpoxyController(internal val fragment: ProductInformationFragmentMvRx) : Function3<MvRxEpoxyController, ProductInformationState, ProductActivityState, Unit> {
     override fun invoke(epoxyController: MvRxEpoxyController, productInformationState: ProductInformationState, productActivityState: ProductActivityState) {
         val product = productActivityState.product()
-        val ebalist = productInformationState.eba()
+        val ebalist = productInformationState.eba() ?: emptyList()
         val productName = product?.name?.toLowerCase(Locale.getDefault())
 
         // The name matches if "ms" and "462" both occur anywhere in the lowercased name, not
@@ -223,7 +225,7 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
                             // the attachment id so repeated labels stay distinct.
                             StaticTextManualBindingModel_().id("att" + attachment.id).text(fragment.getString(R.string.title_bill_pictures)).addTo(epoxyController)
                         }
-                        AttachmentManualBindingModel_().id("attach" + attachment.id).transparentMode(true).name(attachment.name).size(attachment.size).onItemClick(
+                        AttachmentManualBindingModel_().id("attach" + attachment.id).transparentMode(true).name(attachment.name).size(attachment.size?.toString()).onItemClick(
                             ProductInformationFragmentMvRxEpoxyController1Lambda6(attachment, hasPictures, this, epoxyController, productInformationState)
                         ).addTo(epoxyController)
                     }
@@ -295,7 +297,7 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
                     // Holds the footnote state for this render. getNoteIndex fills it as rows are
                     // built, and getNotes reads it back afterwards to build the footnote text, so
                     // it must stay shared across the whole loop.
-                    val notesList = mutableMapOf<String, Int>()
+                    val notesList = LinkedHashMap<Int, String>()
 
                     it.mergedTechnicalDatas.sorted().forEachIndexed { index, technicalData ->
 
@@ -341,7 +343,7 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
                     for (accessory in accessoriesWithArticle) {
                         accessory.article?.name?.let { name ->
                             BindableTitleForwardManualBindingModel_().title(name).id(accessory.uid).onClickListener(
-                                OpenProductClickListener(name, accessory.article, accessory, this, epoxyController, productInformationState, ebalist)
+                                OpenProductClickListener(name, accessory.article!!, accessory, this, epoxyController, productInformationState, ebalist)
                             ).drawable(AppCompatResources.getDrawable(fragment.binding.root.context, R.drawable.ic_chevron_right)).background(fragment.getBackground(false, true, fragment.binding.root.context)).addTo(epoxyController)
                         }
                     }
@@ -354,8 +356,8 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
                 val features = it.features.sorted()
                 // Availability 1 goes to the normal list and 2 to the upgrade list. Features with
                 // any other availability appear in neither section.
-                val normalFeatures: List<Feature> = features.filter { featureObj -> (com.zenrarix.module.pim_api.product.feature.FeatureType?.Name != null && featureObj.Availability == 1) }
-                val upgradeFeatures: List<Feature> = features.filter { featureObj -> (com.zenrarix.module.pim_api.product.feature.FeatureType?.Name != null && featureObj.Availability == 2) }
+                val normalFeatures: List<Feature> = features.filter { featureObj -> (featureObj.FeatureType?.Name != null && featureObj.Availability == 1) }
+                val upgradeFeatures: List<Feature> = features.filter { featureObj -> (featureObj.FeatureType?.Name != null && featureObj.Availability == 2) }
 
                 if (normalFeatures.isNotEmpty()) {
                     val expanded = productInformationState.expansionState["features"] ?: false
@@ -439,3 +441,6 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
         }
     }
 }
+
+// The model's setters hand back its builder interface, which has no addTo.
+private fun BindableTitleForwardManualBindingModelBuilder.addTo(controller: EpoxyController) = (this as BindableTitleForwardManualBindingModel_).addTo(controller)

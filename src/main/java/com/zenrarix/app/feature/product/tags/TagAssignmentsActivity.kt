@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.MvRx
-import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.zenrarix.app.R
 import com.zenrarix.app.classes.OnKeyboardVisibilityListener
@@ -26,6 +25,7 @@ import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile.ProductStatus
 import com.zenrarix.zuehlkestihlsync.model.Tag
 import com.zenrarix.zuehlkestihlsync.model.Tag.TagType
+import de.brirazo.android.architecture.binding.activityViewModel
 import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 import de.brirazo.android.architecture.mvrx.args
 import de.brirazo.android.architecture.mvrx.simpleController
@@ -59,7 +59,7 @@ class TagAssignmentsActivity : ZenrarixEpoxyActivity<ActivityBindingTagEpoxyRecy
 
     if (args.filterMode) {
       binding.filterBtnView.visibility = View.VISIBLE
-      binding.applyFilterBtn.setOnClickListener(ApplyFilterClickListener(this))
+      binding.applyFilterBtn.setOnClickListener(ApplyTagsClickListener(this))
     }
 
     // load once
@@ -108,10 +108,10 @@ class TagAssignmentsActivity : ZenrarixEpoxyActivity<ActivityBindingTagEpoxyRecy
    * customReferenceId. The result is shown on the apply button.
    */
   private fun getFilteredMachinesCount(machines: List<MachinesMachineProfile>, filteredTagsIds: List<Tag>, filteredProductStatus: List<String>): Int {
-    val filteredTagCRIds = filteredTagsIds.filter { it.isOrganizationTagType() }.map { it.customReferenceId }
-    val filteredDriveTagCRIds = filteredTagsIds.filter { it.isDriveTagType() }.map { it.customReferenceId }
-    val filteredKeywordTagCRIds = filteredTagsIds.filter { it.isKeywordTagType() }.map { it.customReferenceId }
-    val filteredProductCategoryTagCRIds = filteredTagsIds.filter { it.isProductCategoryTagType() }.map { it.customReferenceId }
+    val filteredTagCRIds = filteredTagsIds.filter { it.isOrganizationTagType }.map { it.customReferenceId }
+    val filteredDriveTagCRIds = filteredTagsIds.filter { it.isDriveTagType }.map { it.customReferenceId }
+    val filteredKeywordTagCRIds = filteredTagsIds.filter { it.isKeywordTagType }.map { it.customReferenceId }
+    val filteredProductCategoryTagCRIds = filteredTagsIds.filter { it.isProductCategoryTagType }.map { it.customReferenceId }
 
     // Tags of the same type combine with OR and the tag types combine with AND. An empty status
     // list accepts every status. Example: with keyword filters A and B and drive filter D, a
@@ -157,7 +157,7 @@ class TagAssignmentsActivity : ZenrarixEpoxyActivity<ActivityBindingTagEpoxyRecy
           val organizationCustomRefIds = state.appliedTagsList.map { it.customReferenceId }
           // The result carries only the customReferenceIds of the applied tags and the tag type.
           // All other arguments take their defaults.
-          val newArgs = TagAssignmentsArgs(tagList = organizationCustomRefIds, tagType = state.tagAssignmentsArgs.tagType)
+          val newArgs = TagAssignmentsArgs(customReferenceIdList = organizationCustomRefIds, tagType = state.tagAssignmentsArgs.tagType)
           val i = Intent()
           i.putExtra("tagList", newArgs)
           setResult(Activity.RESULT_OK, i)
@@ -177,7 +177,7 @@ class TagAssignmentsActivity : ZenrarixEpoxyActivity<ActivityBindingTagEpoxyRecy
   }
 
   override fun epoxyController(): MvRxEpoxyController {
-    return simpleController(this, viewModel, TagAssignmentsEpoxyController(this))
+    return simpleController(viewModel, TagAssignmentsEpoxyControllerBuilder(this))
   }
 
   // ---- HELPER FUNCTIONS ----
@@ -195,9 +195,9 @@ class TagAssignmentsActivity : ZenrarixEpoxyActivity<ActivityBindingTagEpoxyRecy
    */
   fun getStringBasedOnTagType(tagType: TagType?): String {
     return when (tagType) {
-      TagType.Keyword -> getString(de.zenrarix.module.shared.R.string.tags_tags)
+      TagType.ProductTag -> getString(de.zenrarix.module.shared.R.string.tags_tags)
       TagType.ProductCategory -> getString(de.zenrarix.module.shared.R.string.tags_product_category)
-      TagType.Drive -> getString(de.zenrarix.module.shared.R.string.tags_product_drive_type)
+      TagType.ProductDriveType -> getString(de.zenrarix.module.shared.R.string.tags_product_drive_type)
       else -> getString(de.zenrarix.module.shared.R.string.tags_organization)
     }
   }

@@ -31,7 +31,7 @@ import java.util.Locale
  * editing tags, and filterMode for filtering by tags and product statuses.
  */
 class TagAssignmentsEpoxyControllerBuilder(
-    private val activity: TagAssignmentsActivity,
+    private val activity: TagAssignmentsActivity
 ) : (MvRxEpoxyController, TagAssignmentsState) -> Unit {
     /**
      * Called on every state change and rebuilds all models from scratch. Model ids must therefore

@@ -31,7 +31,7 @@ class TagAssignmentsViewModel(initialState: TagAssignmentsState) : MvRxViewModel
             }
             setState {
                 copy(
-                    args = tagAssignmentsArgs,
+                    tagAssignmentsArgs = tagAssignmentsArgs,
                     allTagsList = allTagsList,
                     appliedTagsList = appliedTagsList.sortedTagList(),
                     appliedStatusList = tagAssignmentsArgs.filteredStatusList

@@ -30,7 +30,7 @@ class ArticlePickerClickListener(val activity: ProductActivity) : View.OnClickLi
                                 true,
                                 product.articles[i].sapMatNo
                             ),
-                            7412,
+                            7412
                         ) { resultCode, data ->
                             if (resultCode == 985 && data != null) {
                                 // Result 985 with data is passed on to this activity's caller

@@ -61,7 +61,7 @@ class FeatureDetailFragment : ZenrarixBaseDialog {
 
 
         // get title
-        val title = contentView.findViewById(R.id.feature_title) as TextView
+        val title = contentView.findViewById<TextView>(R.id.feature_title)!!
         title.text = currentFeature.FeatureType.Name
         title.setTextColor(
             ContextCompat.getColor(
@@ -70,15 +70,15 @@ class FeatureDetailFragment : ZenrarixBaseDialog {
             )
         )
 
-        val description = contentView.findViewById(R.id.feature_description) as TextView
+        val description = contentView.findViewById<TextView>(R.id.feature_description)!!
         description.text = currentFeature.FeatureType.Description
 
         // With no image the thumbnail is GONE, so it takes up no space.
         if (currentFeature.FeatureType.Image != null) {
-            contentView.findViewById<View>(R.id.imageThumbnail).visibility = View.VISIBLE
+            contentView.findViewById<View>(R.id.imageThumbnail)?.visibility = View.VISIBLE
             ImageLoader.loadImage(contentView.findViewById<ImageView>(R.id.imageThumbnail), currentFeature.FeatureType.Image.url)
         } else {
-            contentView.findViewById<View>(R.id.imageThumbnail).visibility = View.GONE
+            contentView.findViewById<View>(R.id.imageThumbnail)?.visibility = View.GONE
         }
 
         // A BottomSheetBehavior exists only when the sheet's parent has CoordinatorLayout params.

@@ -7,7 +7,7 @@ data class SmartBatteryArgs(
     val batteryName: String? = null,
     val serialNumber: String? = null,
     val fromCatalogue: Boolean? = null,
-    val simpleSmartBatteryName: String? = null,
+    val simpleSmartBatteryName: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -41,7 +41,7 @@ data class SmartBatteryArgs(
                 batteryName = batteryName,
                 serialNumber = serialNumber,
                 fromCatalogue = fromCatalogue,
-                simpleSmartBatteryName = simpleSmartBatteryName,
+                simpleSmartBatteryName = simpleSmartBatteryName
             )
         }
 

@@ -182,7 +182,7 @@ class SmartBatterySearchFragment : MvrxFragment<FragmentSmartBatterySearchBindin
         }
         if (activity != null && ContextCompat.checkSelfPermission(
                 activity!!,
-                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) { // Check if Location permission is granted.
             if (!isLocationEnabled()) { // Check if location is enabled.

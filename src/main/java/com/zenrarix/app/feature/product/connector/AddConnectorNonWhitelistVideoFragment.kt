@@ -3,9 +3,14 @@ package com.zenrarix.app.feature.product.connector
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Uninitialized
@@ -130,7 +135,7 @@ class AddConnectorNonWhitelistVideoFragment : PagerMvRxFragment<FragmentAddConne
 
                         mediaController.setVideoTrackEventStatus(mp, "/add-connector-step-6-$page", video.title)
 
-                        mediaController.getFullScreenBtn().setOnClickListener {
+                        mediaController.fullScreenBtn.setOnClickListener {
                             withState(viewModel) {
                                 val uri = Uri.parse(video.url)
                                 val intent = Intent(Intent.ACTION_VIEW);
@@ -197,5 +202,27 @@ class AddConnectorNonWhitelistVideoFragment : PagerMvRxFragment<FragmentAddConne
         binding.videoView.setOnPreparedListener(null)
         binding.videoView.visibility = View.GONE
         binding.videoView.visibility = View.VISIBLE
+    }
+}
+
+/**
+ * Page of the connector add screen for products that are not whitelisted: a swipeable pager of the
+ * three mounting videos (screw, glue stripe, glue binder), one AddConnectorNonWhitelistVideoFragment each.
+ */
+class AddConnectorNonWhitelistViewPager : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ViewPager2(inflater.context).apply {
+            id = View.generateViewId()
+            adapter = object : FragmentStateAdapter(this@AddConnectorNonWhitelistViewPager) {
+                override fun getItemCount() = VIDEO_PAGES
+
+                override fun createFragment(position: Int): Fragment = AddConnectorNonWhitelistVideoFragment.getInstance(position)
+            }
+        }
+    }
+
+    companion object {
+        private const val VIDEO_PAGES = 3
     }
 }

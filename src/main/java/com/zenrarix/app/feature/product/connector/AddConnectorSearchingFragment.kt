@@ -223,6 +223,7 @@ class AddConnectorSearchingFragment : MvrxFragment<FragmentAddConnectorSearching
                         connectorAdded(connectorData)
                     }
                 }
+                Unit
             }
         }
     }

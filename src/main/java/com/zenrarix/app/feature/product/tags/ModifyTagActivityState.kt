@@ -11,5 +11,5 @@ data class ModifyTagActivityState (
     val isLoading: Boolean = false,
     val newTagTitle: String? = null,
     val tag : Tag? = null,
-    val tagColor : Tag.TeamTagColor? = null,
+    val tagColor : Tag.TeamTagColor? = null
 ) : MvRxState

@@ -1,0 +1,63 @@
+package com.zenrarix.module.connect.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the whitelist page; hasVideo shows the video area for whitelisted products.
+ */
+public abstract class FragmentAddConnectorWhitelistProductsBinding extends ViewDataBinding {
+
+    // UI controls.
+    @NonNull
+    public final android.widget.FrameLayout videoLayout;
+    @NonNull
+    public final android.widget.VideoView videoView;
+    @NonNull
+    public final android.widget.ProgressBar progressBarConnector;
+    @NonNull
+    public final android.widget.TextView videoErrorText;
+    @NonNull
+    public final android.widget.TextView headline;
+    @NonNull
+    public final android.widget.TextView textstatic;
+    @NonNull
+    public final android.widget.TextView spanText;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat switchCompat;
+    // variables
+    @Nullable
+    protected java.lang.Boolean mHasVideo;
+
+    // methods
+    public abstract void setHasVideo(@Nullable java.lang.Boolean hasVideo);
+
+    @Nullable
+    public java.lang.Boolean getHasVideo() {
+        return mHasVideo;
+    }
+
+    protected FragmentAddConnectorWhitelistProductsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout videoLayout
+        , android.widget.VideoView videoView
+        , android.widget.ProgressBar progressBarConnector
+        , android.widget.TextView videoErrorText
+        , android.widget.TextView headline
+        , android.widget.TextView textstatic
+        , android.widget.TextView spanText
+        , androidx.appcompat.widget.SwitchCompat switchCompat
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.videoLayout = videoLayout;
+        this.videoView = videoView;
+        this.progressBarConnector = progressBarConnector;
+        this.videoErrorText = videoErrorText;
+        this.headline = headline;
+        this.textstatic = textstatic;
+        this.spanText = spanText;
+        this.switchCompat = switchCompat;
+    }
+}

@@ -70,6 +70,40 @@ public class Tag extends RealmObject
     }
   }
 
+  /**
+   * The team colours an organisation tag can carry; getValue() is the hex string stored in color.
+   */
+  public enum TeamTagColor {
+    Red("#E53935"),
+    Orange("#FB8C00"),
+    Yellow("#FDD835"),
+    Green("#43A047"),
+    Cyan("#00ACC1"),
+    Blue("#1E88E5"),
+    Purple("#8E24AA"),
+    Brown("#6D4C41");
+
+    private final String value;
+
+    TeamTagColor(String value) {
+      this.value = value;
+    }
+
+    public String getValue() {
+      return value;
+    }
+
+    /** The colour whose hex string equals the given text, ignoring case, or null. */
+    public static TeamTagColor fromValue(String text) {
+      for (TeamTagColor b : TeamTagColor.values()) {
+        if (b.value.equalsIgnoreCase(text)) {
+          return b;
+        }
+      }
+      return null;
+    }
+  }
+
   public Tag() {
     if (this instanceof RealmObjectProxy) {
       ((RealmObjectProxy) this).realm$injectObjectContext();
@@ -113,6 +147,11 @@ public class Tag extends RealmObject
 
   public void setColor(String color) {
     realmSet$color(color);
+  }
+
+  /** The team colour named by color, or null when color is no team colour. */
+  public TeamTagColor getTeamTagColorEnumByHex() {
+    return TeamTagColor.fromValue(realmGet$color());
   }
 
   public Boolean getCustom() {

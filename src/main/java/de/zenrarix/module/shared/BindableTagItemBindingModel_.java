@@ -24,6 +24,8 @@ import java.util.Objects;
 public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BindableTagItemBindingModelBuilder {
   private OnModelBoundListener<BindableTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private Boolean removeMode;
   private String title;
   private View.OnClickListener onButtonClicked;
   private Boolean hasLeftMargin;
@@ -32,6 +34,16 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   public BindableTagItemBindingModel_() {
     super();
+  }
+
+  public BindableTagItemBindingModel_ removeMode(Boolean removeMode) {
+    onMutation();
+    this.removeMode = removeMode;
+    return this;
+  }
+
+  public Boolean removeMode() {
+    return removeMode;
   }
 
   @Override
@@ -179,6 +191,9 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.removeMode, removeMode)) {
+      throw new IllegalStateException("The attribute removeMode was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
   }
 
   @Override
@@ -188,6 +203,9 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
       return;
     }
     BindableTagItemBindingModel_ that = (BindableTagItemBindingModel_) previousModel;
+    if ((removeMode != null ? !removeMode.equals(that.removeMode) : that.removeMode != null)) {
+      binding.setVariable(BR.removeMode, removeMode);
+    }
   }
 
   @Override
@@ -206,6 +224,9 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
       return false;
     }
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((removeMode != null ? !removeMode.equals(that.removeMode) : that.removeMode != null)) {
       return false;
     }
     if (!Objects.equals(title, that.title)) {
@@ -231,6 +252,7 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (removeMode != null ? removeMode.hashCode() : 0);
     result = 31 * result + Objects.hashCode(title);
     result = 31 * result + (onButtonClicked != null ? 1 : 0);
     result = 31 * result + Objects.hashCode(hasLeftMargin);

@@ -17,12 +17,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.MvRx
-import com.airbnb.mvrx.activityViewModel
-import com.airbnb.mvrx.selectSubscribe
 import com.airbnb.mvrx.withState
 import com.zenrarix.app.R
 import com.zenrarix.app.classes.setAnimatedFlexboxLayoutManager
 import com.zenrarix.zuehlkestihlsync.model.Tag
+import de.brirazo.android.architecture.binding.activityViewModel
 import de.brirazo.android.architecture.mvrx.args
 import de.brirazo.android.architecture.mvrx.simpleController
 import de.zenrarix.module.shared.BindableTagColorItemBindingModel_
@@ -75,7 +74,7 @@ class ModifyTagActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclerview
         // state, so the first render already has the tag type, id and mode.
         viewModel.setArguments(args)
 
-        selectSubscribe(viewModel, ModifyTagActivityState::isLoading) {
+        viewModel.selectSubscribe(this, ModifyTagActivityState::isLoading) {
             binding.swipeLayout.isRefreshing = it
         }
 

@@ -32,7 +32,7 @@ class ModifyTagActivityViewModel(initialState: ModifyTagActivityState) : MvRxVie
         setState {
             copy(
                 tagAssignmentsArgs = tagAssignmentsArgs,
-                tagName = if (tagAssignmentsArgs.id != null) tag?.title else null,
+                newTagTitle = if (tagAssignmentsArgs.id != null) tag?.title else null,
                 tag = if (tagAssignmentsArgs.id != null) tag else null,
                 tagColor = if (tagAssignmentsArgs.id != null) tag?.teamTagColorEnumByHex else null
             )
@@ -54,7 +54,7 @@ class ModifyTagActivityViewModel(initialState: ModifyTagActivityState) : MvRxVie
     fun setNewTagName(name: String) {
         setState {
             copy(
-                tagName = name
+                newTagTitle = name
             )
         }
     }

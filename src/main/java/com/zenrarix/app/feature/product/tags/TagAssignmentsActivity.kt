@@ -36,7 +36,7 @@ import de.zenrarix.module.shared.databinding.ActivityBindingTagEpoxyRecyclerview
 class TagAssignmentsActivity : ZenrarixEpoxyActivity<ActivityBindingTagEpoxyRecyclerviewBinding>() {
   private val args: TagAssignmentsArgs by args()
   val viewModel: TagAssignmentsViewModel by activityViewModel()
-  private val listOfProductStatus: List<ProductStatus> = listOf(ProductStatus.readyForUse, ProductStatus.notReadyForUse, ProductStatus.conditionallyReadyForUse)
+  internal val listOfProductStatus: List<ProductStatus> = listOf(ProductStatus.readyForUse, ProductStatus.notReadyForUse, ProductStatus.conditionallyReadyForUse)
   lateinit var dbMachines: List<MachinesMachineProfile>
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ class TagAssignmentsActivity : ZenrarixEpoxyActivity<ActivityBindingTagEpoxyRecy
 
   // ---- HELPER FUNCTIONS ----
 
-  private fun getProductStatusColor(productStatus: ProductStatus): String {
+  internal fun getProductStatusColor(productStatus: ProductStatus): String {
     return when (productStatus) {
       ProductStatus.readyForUse -> "#00000000"
       ProductStatus.notReadyForUse -> "#f3223b"

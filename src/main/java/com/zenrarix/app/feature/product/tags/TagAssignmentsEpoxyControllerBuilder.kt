@@ -2,11 +2,13 @@ package com.zenrarix.app.feature.product.tags
 
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
-import com.airbnb.epoxy.EpoxyModel
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.zenrarix.app.HeadlineTitleBlackBindingModel_
 import com.zenrarix.app.R
 import com.zenrarix.app.classes.getProductStatusTitle
 import com.zenrarix.app.classes.getTagsLocalizedTitle
+import com.zenrarix.app.classes.setAnimatedFlexboxLayoutManager
 import com.zenrarix.app.classes.sortedSequanceTagList
 import com.zenrarix.app.classes.sortedTagList
 import com.zenrarix.module.connect.classes.ConnectPermissions
@@ -24,6 +26,7 @@ import de.zenrarix.module.shared.StaticTitleBindingModel_
 import de.zenrarix.module.shared.base.items.BindableHeaderItem
 import de.zenrarix.module.shared.base.items.StaticTitleItem
 import de.zenrarix.module.shared.base.items.bindableFilterTextInput
+import de.zenrarix.module.shared.databinding.ListItemBindableTagFlowLayoutBinding
 import java.util.Locale
 
 /**
@@ -31,7 +34,7 @@ import java.util.Locale
  * editing tags, and filterMode for filtering by tags and product statuses.
  */
 class TagAssignmentsEpoxyControllerBuilder(
-    private val activity: TagAssignmentsActivity
+    val activity: TagAssignmentsActivity
 ) : (MvRxEpoxyController, TagAssignmentsState) -> Unit {
     /**
      * Called on every state change and rebuilds all models from scratch. Model ids must therefore
@@ -41,7 +44,7 @@ class TagAssignmentsEpoxyControllerBuilder(
     override fun invoke(controller: MvRxEpoxyController, state: TagAssignmentsState) {
 
         // Tags and statuses that are currently applied
-        val addedTags = mutableListOf<EpoxyModel<*>>()
+        val addedTags = mutableListOf<DataBindingEpoxyModel>()
         val appliedTagList = state.appliedTagsList
         val tagAssignmentsArgs = state.tagAssignmentsArgs
         // Applied statuses are only added in the else branch. So outside filter mode with no
@@ -58,9 +61,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id(it.customReferenceId)
                     title(it.getTagsLocalizedTitle())
                     removeMode(true)
-                    onButtonClicked { _ ->
-                        activity.viewModel.addRemoveTag(appliedTag = it)
-                    }
+                    onButtonClicked(RemoveTagClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                     wholeItemClickArea(true)
                 }
             }
@@ -73,15 +74,13 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id(it.getProductStatusTitle(context))
                     title(it.getProductStatusTitle(activity.binding.root.context))
                     removeMode(true)
-                    onButtonClicked { _ ->
-                        activity.viewModel.removeAppliedStatus(status = it)
-                    }
+                    onButtonClicked(RemoveStatusClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                     wholeItemClickArea(true)
                 }
             }
         }
 
-        val allTags = mutableListOf<EpoxyModel<*>>()
+        val allTags = mutableListOf<DataBindingEpoxyModel>()
         val sortedList = state.allTagsList.sortedTagList()
         allTags += sortedList.map {
             BindableColoredTagItemBindingModel_().apply {
@@ -96,9 +95,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 // hasEditIcon below). Outside manage mode every tag is clickable and none has an
                 // edit icon.
                 isNotClickable(state.tagAssignmentsArgs.manageMode && !it.custom)
-                onTagClicked { _ ->
-                    activity.viewModel.addAllTag(tag = it)
-                }
+                onTagClicked(TagItemClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                 hasEditIcon(state.tagAssignmentsArgs.manageMode && it.custom)
             }
         }
@@ -117,7 +114,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 // The view is rebuilt from the captured list on every bind, so it always shows the
                 // models built in this pass.
                 onBind { model, view, position ->
-                    view.setupView(addedTags)
+                    view.setupView(activity)
                 }
             }.addTo(controller)
             StaticSpacingManualBindingModel_().apply {
@@ -152,8 +149,11 @@ class TagAssignmentsEpoxyControllerBuilder(
             tagAssignmentsArgs.filterMode -> {
                 // The typed term goes to the view model. The next state then re-runs this builder
                 // with the new filterTerm.
-                controller.bindableFilterTextInput { term ->
-                    activity.viewModel.setFilterTerm(term)
+                controller.bindableFilterTextInput {
+                    id("filter input")
+                    hint(activity.getString(R.string.filter_input_hint))
+                    text(state.filterTerm)
+                    changeListener(TextViewBindingAdapter.OnTextChanged { term, _, _, _ -> activity.viewModel.setFilterTerm(term.toString()) })
                 }
 
                 // In filter mode there is no "no tags" placeholder, so the flow layout and its
@@ -164,7 +164,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                         listOfTags(addedTags)
                         withoutButton(true)
                         onBind { model, view, position ->
-                            view.setupView(addedTags)
+                            view.setupView(activity)
                         }
                     }.addTo(controller)
                     StaticSpacingManualBindingModel_().apply {
@@ -182,9 +182,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 BindableTagItemBindingModel_().apply {
                     id("add tag")
                     title(activity.getString(R.string.tag_create_tag_button).replace("%s", activity.getStringBasedOnTagType(tagAssignmentsArgs.tagType)))
-                    onButtonClicked { _ ->
-                        activity.viewModel.setCreateTagScreenState()
-                    }
+                    onButtonClicked(TagItemClickListener(activity, state))
                     addMode(true)
                     hasLeftMargin(true)
                     wholeItemClickArea(true)
@@ -240,13 +238,13 @@ class TagAssignmentsEpoxyControllerBuilder(
                     listOfTags(allTags)
                     withoutButton(true)
                     onBind { model, view, position ->
-                        view.setupView(allTags)
+                        view.setupView(activity)
                     }
                 }.addTo(controller)
             }
         } else if (tagAssignmentsArgs.filterMode) {
             // Tags of each type whose localized title contains the filter term
-            val organisationTags = mutableListOf<EpoxyModel<*>>().apply {
+            val organisationTags = mutableListOf<DataBindingEpoxyModel>().apply {
                 // The match is a case-insensitive substring check using the default locale. For
                 // example, "saw" matches "Chainsaw". An empty term matches every tag of this type,
                 // because every string contains "".
@@ -270,9 +268,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                             hexTagColor(it.color)
                             // The filter-mode tag models never set isNotClickable, so tags here
                             // are clickable in every mode.
-                            onTagClicked { _ ->
-                                activity.viewModel.addAllTag(tag = it)
-                            }
+                            onTagClicked(TagItemClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                             hasEditIcon(state.tagAssignmentsArgs.manageMode && it.custom)
                         }
                     })
@@ -289,7 +285,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 }
             }
 
-            val keywordsTags = mutableListOf<EpoxyModel<*>>().apply {
+            val keywordsTags = mutableListOf<DataBindingEpoxyModel>().apply {
                 val tags = state.allTagsList.asSequence()
                     .filter {
                         it.tagType == Tag.TagType.ProductTag.value &&
@@ -305,9 +301,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                             val appliedTag = state.appliedTagsList.find { tag -> it.id == tag.id }
                             isGrayedOut(appliedTag != null)
                             hexTagColor(it.color)
-                            onTagClicked { _ ->
-                                activity.viewModel.addAllTag(tag = it)
-                            }
+                            onTagClicked(TagItemClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                             hasEditIcon(state.tagAssignmentsArgs.manageMode && it.custom)
                         }
                     })
@@ -322,7 +316,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 }
             }
 
-            val categoryTags = mutableListOf<EpoxyModel<*>>().apply {
+            val categoryTags = mutableListOf<DataBindingEpoxyModel>().apply {
                 val tags = state.allTagsList.asSequence()
                     .filter {
                         it.tagType == Tag.TagType.ProductCategory.value &&
@@ -338,9 +332,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                             val appliedTag = state.appliedTagsList.find { tag -> it.id == tag.id }
                             isGrayedOut(appliedTag != null)
                             hexTagColor(it.color)
-                            onTagClicked { _ ->
-                                activity.viewModel.addAllTag(tag = it)
-                            }
+                            onTagClicked(TagItemClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                             hasEditIcon(state.tagAssignmentsArgs.manageMode && it.custom)
                         }
                     })
@@ -355,7 +347,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 }
             }
 
-            val driveTags = mutableListOf<EpoxyModel<*>>().apply {
+            val driveTags = mutableListOf<DataBindingEpoxyModel>().apply {
                 val tags = state.allTagsList.asSequence()
                     .filter {
                         it.tagType == Tag.TagType.ProductDriveType.value &&
@@ -371,9 +363,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                             val appliedTag = state.appliedTagsList.find { tag -> it.id == tag.id }
                             isGrayedOut(appliedTag != null)
                             hexTagColor(it.color)
-                            onTagClicked { _ ->
-                                activity.viewModel.addAllTag(tag = it)
-                            }
+                            onTagClicked(TagItemClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                             hasEditIcon(state.tagAssignmentsArgs.manageMode && it.custom)
                         }
                     })
@@ -407,16 +397,14 @@ class TagAssignmentsEpoxyControllerBuilder(
                     editTitle(spannableTitleCategory)
                     // Passes the models built in this render pass. A later state change rebuilds
                     // the list, so the view model receives a snapshot of it.
-                    onEditClicked { _ ->
-                        activity.viewModel.setFilterCategory(categoryTags)
-                    }
+                    onEditClicked(OpenCategoryPickerClickListener(this@TagAssignmentsEpoxyControllerBuilder, spannableTitleCategory))
                 }.addTo(controller)
                 BindableTagFlowLayoutBindingModel_().apply {
                     id("tags_category_item")
                     listOfTags(categoryTags)
                     withoutButton(true)
                     onBind { model, view, position ->
-                        view.setupView(categoryTags)
+                        view.setupView(activity)
                     }
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
@@ -434,16 +422,14 @@ class TagAssignmentsEpoxyControllerBuilder(
                     lessBottomPadding(true)
                     hasEditButton(true)
                     editTitle(spannableTitleCategory)
-                    onEditClicked { _ ->
-                        activity.viewModel.setFilterOrganisation(organisationTags)
-                    }
+                    onEditClicked(OrganizationTagClickListener(this@TagAssignmentsEpoxyControllerBuilder, spannableTitleCategory))
                 }.addTo(controller)
                 BindableTagFlowLayoutBindingModel_().apply {
                     id("tags_organization_item")
                     listOfTags(organisationTags)
                     withoutButton(true)
                     onBind { model, view, position ->
-                        view.setupView(organisationTags)
+                        view.setupView(activity)
                     }
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
@@ -461,16 +447,14 @@ class TagAssignmentsEpoxyControllerBuilder(
                     lessBottomPadding(true)
                     hasEditButton(true)
                     editTitle(spannableTitleCategory)
-                    onEditClicked { _ ->
-                        activity.viewModel.setFilterKeywords(keywordsTags)
-                    }
+                    onEditClicked(ProductTagClickListener(this@TagAssignmentsEpoxyControllerBuilder, spannableTitleCategory))
                 }.addTo(controller)
                 BindableTagFlowLayoutBindingModel_().apply {
                     id("tags_keywords_item")
                     listOfTags(keywordsTags)
                     withoutButton(true)
                     onBind { model, view, position ->
-                        view.setupView(keywordsTags)
+                        view.setupView(activity)
                     }
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
@@ -488,16 +472,14 @@ class TagAssignmentsEpoxyControllerBuilder(
                     lessBottomPadding(true)
                     hasEditButton(true)
                     editTitle(spannableTitleCategory)
-                    onEditClicked { _ ->
-                        activity.viewModel.setFilterDrive(driveTags)
-                    }
+                    onEditClicked(ProductDriveTypeClickListener(this@TagAssignmentsEpoxyControllerBuilder, spannableTitleCategory))
                 }.addTo(controller)
                 BindableTagFlowLayoutBindingModel_().apply {
                     id("tags_drive_item")
                     listOfTags(driveTags)
                     withoutButton(true)
                     onBind { model, view, position ->
-                        view.setupView(driveTags)
+                        view.setupView(activity)
                     }
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
@@ -509,16 +491,16 @@ class TagAssignmentsEpoxyControllerBuilder(
             // Statuses come from the activity rather than the state and are filtered with the same
             // case-insensitive substring rule as the tags. The sort uses String.compareTo on the
             // localized titles, which is case-sensitive. For example, "Z" sorts before "a".
-            val productStatusTags = mutableListOf<EpoxyModel<*>>().apply {
+            val productStatusTags = mutableListOf<DataBindingEpoxyModel>().apply {
                 activity.listOfProductStatus
                     .filter {
                         it.getProductStatusTitle(activity.binding.root.context)
                             .toLowerCase(Locale.getDefault()).contains(state.filterTerm.toLowerCase(Locale.getDefault()))
                     }
-                    .sortedWith { first, second ->
+                    .sortedWith(Comparator { first, second ->
                         first.getProductStatusTitle(activity.binding.root.context)
                             .compareTo(second.getProductStatusTitle(activity.binding.root.context))
-                    }.map {
+                    }).map {
                         BindableColoredTagItemBindingModel_().apply {
                             id(it.getProductStatusTitle(activity.binding.root.context))
                             title(it.getProductStatusTitle(activity.binding.root.context))
@@ -527,9 +509,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                             val appliedTag = state.appliedStatusList.find { tag -> it == tag }
                             isGrayedOut(appliedTag != null)
                             hexTagColor(activity.getProductStatusColor(it))
-                            onTagClicked { _ ->
-                                activity.viewModel.addRemoveStatusByTag(status = it)
-                            }
+                            onTagClicked(ToggleStatusClickListener(it, this@TagAssignmentsEpoxyControllerBuilder, state))
                             // Statuses are never editable, so they never show the edit icon.
                             hasEditIcon(false)
                         }
@@ -550,7 +530,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     listOfTags(productStatusTags)
                     withoutButton(true)
                     onBind { model, view, position ->
-                        view.setupView(productStatusTags)
+                        view.setupView(activity)
                     }
                 }.addTo(controller)
             }
@@ -569,4 +549,12 @@ class TagAssignmentsEpoxyControllerBuilder(
             }
         }
     }
+}
+
+/** The listeners pulled out of the builder name it by this name. */
+typealias TagAssignmentsEpoxyController = TagAssignmentsEpoxyControllerBuilder
+
+/** Lays the tag chips of a bound flow layout out in wrapping rows. */
+private fun DataBindingEpoxyModel.DataBindingHolder.setupView(activity: TagAssignmentsActivity) {
+    (dataBinding as? ListItemBindableTagFlowLayoutBinding)?.carousel?.setAnimatedFlexboxLayoutManager(activity)
 }

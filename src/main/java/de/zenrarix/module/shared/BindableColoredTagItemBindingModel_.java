@@ -25,80 +25,8 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
   private OnModelBoundListener<BindableColoredTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableColoredTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private String title;
-
-  private Boolean isGrayedOut;
-
-  private String hexTagColor;
-
-  private Boolean isNotClickable;
-
-  private View.OnClickListener onTagClicked;
-
-  private Boolean hasEditIcon;
-
   public BindableColoredTagItemBindingModel_() {
     super();
-  }
-
-  public BindableColoredTagItemBindingModel_ title(String title) {
-    onMutation();
-    this.title = title;
-    return this;
-  }
-
-  public String title() {
-    return title;
-  }
-
-  public BindableColoredTagItemBindingModel_ isGrayedOut(Boolean isGrayedOut) {
-    onMutation();
-    this.isGrayedOut = isGrayedOut;
-    return this;
-  }
-
-  public Boolean isGrayedOut() {
-    return isGrayedOut;
-  }
-
-  public BindableColoredTagItemBindingModel_ hexTagColor(String hexTagColor) {
-    onMutation();
-    this.hexTagColor = hexTagColor;
-    return this;
-  }
-
-  public String hexTagColor() {
-    return hexTagColor;
-  }
-
-  public BindableColoredTagItemBindingModel_ isNotClickable(Boolean isNotClickable) {
-    onMutation();
-    this.isNotClickable = isNotClickable;
-    return this;
-  }
-
-  public Boolean isNotClickable() {
-    return isNotClickable;
-  }
-
-  public BindableColoredTagItemBindingModel_ onTagClicked(View.OnClickListener onTagClicked) {
-    onMutation();
-    this.onTagClicked = onTagClicked;
-    return this;
-  }
-
-  public View.OnClickListener onTagClicked() {
-    return onTagClicked;
-  }
-
-  public BindableColoredTagItemBindingModel_ hasEditIcon(Boolean hasEditIcon) {
-    onMutation();
-    this.hasEditIcon = hasEditIcon;
-    return this;
-  }
-
-  public Boolean hasEditIcon() {
-    return hasEditIcon;
   }
 
   @Override
@@ -196,24 +124,6 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(BR.title, title)) {
-      throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    }
-    if (!binding.setVariable(BR.isGrayedOut, isGrayedOut)) {
-      throw new IllegalStateException("The attribute isGrayedOut was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    }
-    if (!binding.setVariable(BR.hexTagColor, hexTagColor)) {
-      throw new IllegalStateException("The attribute hexTagColor was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    }
-    if (!binding.setVariable(BR.isNotClickable, isNotClickable)) {
-      throw new IllegalStateException("The attribute isNotClickable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    }
-    if (!binding.setVariable(BR.onTagClicked, onTagClicked)) {
-      throw new IllegalStateException("The attribute onTagClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    }
-    if (!binding.setVariable(BR.hasEditIcon, hasEditIcon)) {
-      throw new IllegalStateException("The attribute hasEditIcon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    }
   }
 
   @Override
@@ -223,24 +133,6 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
       return;
     }
     BindableColoredTagItemBindingModel_ that = (BindableColoredTagItemBindingModel_) previousModel;
-    if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      binding.setVariable(BR.title, title);
-    }
-    if ((isGrayedOut != null ? !isGrayedOut.equals(that.isGrayedOut) : that.isGrayedOut != null)) {
-      binding.setVariable(BR.isGrayedOut, isGrayedOut);
-    }
-    if ((hexTagColor != null ? !hexTagColor.equals(that.hexTagColor) : that.hexTagColor != null)) {
-      binding.setVariable(BR.hexTagColor, hexTagColor);
-    }
-    if ((isNotClickable != null ? !isNotClickable.equals(that.isNotClickable) : that.isNotClickable != null)) {
-      binding.setVariable(BR.isNotClickable, isNotClickable);
-    }
-    if (((onTagClicked == null) != (that.onTagClicked == null))) {
-      binding.setVariable(BR.onTagClicked, onTagClicked);
-    }
-    if ((hasEditIcon != null ? !hasEditIcon.equals(that.hasEditIcon) : that.hasEditIcon != null)) {
-      binding.setVariable(BR.hasEditIcon, hasEditIcon);
-    }
   }
 
   @Override
@@ -261,24 +153,6 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      return false;
-    }
-    if ((isGrayedOut != null ? !isGrayedOut.equals(that.isGrayedOut) : that.isGrayedOut != null)) {
-      return false;
-    }
-    if ((hexTagColor != null ? !hexTagColor.equals(that.hexTagColor) : that.hexTagColor != null)) {
-      return false;
-    }
-    if ((isNotClickable != null ? !isNotClickable.equals(that.isNotClickable) : that.isNotClickable != null)) {
-      return false;
-    }
-    if (((onTagClicked == null) != (that.onTagClicked == null))) {
-      return false;
-    }
-    if ((hasEditIcon != null ? !hasEditIcon.equals(that.hasEditIcon) : that.hasEditIcon != null)) {
-      return false;
-    }
     return true;
   }
 
@@ -287,12 +161,6 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (title != null ? title.hashCode() : 0);
-    result = 31 * result + (isGrayedOut != null ? isGrayedOut.hashCode() : 0);
-    result = 31 * result + (hexTagColor != null ? hexTagColor.hashCode() : 0);
-    result = 31 * result + (isNotClickable != null ? isNotClickable.hashCode() : 0);
-    result = 31 * result + (onTagClicked != null ? 1 : 0);
-    result = 31 * result + (hasEditIcon != null ? hasEditIcon.hashCode() : 0);
     return result;
   }
 

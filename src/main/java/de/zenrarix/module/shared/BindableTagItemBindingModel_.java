@@ -24,8 +24,6 @@ import java.util.Objects;
 public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BindableTagItemBindingModelBuilder {
   private OnModelBoundListener<BindableTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
-
-  private Boolean removeMode;
   private String title;
   private View.OnClickListener onButtonClicked;
   private Boolean hasLeftMargin;
@@ -34,16 +32,6 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   public BindableTagItemBindingModel_() {
     super();
-  }
-
-  public BindableTagItemBindingModel_ removeMode(Boolean removeMode) {
-    onMutation();
-    this.removeMode = removeMode;
-    return this;
-  }
-
-  public Boolean removeMode() {
-    return removeMode;
   }
 
   @Override
@@ -191,9 +179,6 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(BR.removeMode, removeMode)) {
-      throw new IllegalStateException("The attribute removeMode was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    }
   }
 
   @Override
@@ -203,9 +188,6 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
       return;
     }
     BindableTagItemBindingModel_ that = (BindableTagItemBindingModel_) previousModel;
-    if ((removeMode != null ? !removeMode.equals(that.removeMode) : that.removeMode != null)) {
-      binding.setVariable(BR.removeMode, removeMode);
-    }
   }
 
   @Override
@@ -224,9 +206,6 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
       return false;
     }
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
-      return false;
-    }
-    if ((removeMode != null ? !removeMode.equals(that.removeMode) : that.removeMode != null)) {
       return false;
     }
     if (!Objects.equals(title, that.title)) {
@@ -252,7 +231,6 @@ public class BindableTagItemBindingModel_ extends DataBindingEpoxyModel implemen
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (removeMode != null ? removeMode.hashCode() : 0);
     result = 31 * result + Objects.hashCode(title);
     result = 31 * result + (onButtonClicked != null ? 1 : 0);
     result = 31 * result + Objects.hashCode(hasLeftMargin);

@@ -84,11 +84,11 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        withState(viewModel) { _ ->
-        }
+        withState(viewModel, ProductStateHandler(this))
 
-        binding.addProductBtn.setOnClickListener {
-        }
+        binding.addProductBtn.setOnClickListener(ArticlePickerClickListener(this))
+        // The status dialog opens and closes with isStatusExpanded.
+        viewModel.selectSubscribe(ProductActivityState::isStatusExpanded, subscriber = ProductActivityExpandedListener(this))
         //------------------------------------------
         viewModel.selectSubscribe(ProductActivityState::createSuccess) {
             if (it) {
@@ -103,7 +103,8 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
     }
 
     internal fun reloadData(dbMachine: MachinesMachineProfile?, skeletonLoading: Boolean = false) {
-        withState(viewModel) { _ ->
+        if (dbMachine != null) {
+            withState(viewModel, ProductActivityReloadDataHandler(this, skeletonLoading, dbMachine))
         }
     }
 
@@ -173,6 +174,10 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
                         else -> EquipInfosArticle.nextArticlesAsMaterialDialog(this, viewModelState.product()?.articles, viewModelState.availableMachineIds ?: emptyList(), viewModel::postEquipInfosArticle).show()
                     }
                 }
+                return true
+            }
+            R.id.action_delete -> {
+                withState(viewModel, ProductActivityDeleteMenuHandler(this))
                 return true
             }
             R.id.action_modify -> {

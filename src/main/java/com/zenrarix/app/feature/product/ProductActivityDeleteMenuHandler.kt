@@ -30,7 +30,7 @@ class ProductActivityDeleteMenuHandler(private val activity: ProductActivity) :
                 // Looks up the primary key field name from the Realm schema; a missing key throws.
                 val primaryKey = realm.schema.get(MachinesMachineProfile::class.java.simpleName)?.primaryKey
                     ?: throw IllegalArgumentException(
-                        MachinesMachineProfile::class.java.simpleName + " does not have a primary key",
+                        MachinesMachineProfile::class.java.simpleName + " does not have a primary key"
                     )
                 realm.where(MachinesMachineProfile::class.java)
                     .equalTo(primaryKey, customReferenceId)
@@ -49,7 +49,7 @@ class ProductActivityDeleteMenuHandler(private val activity: ProductActivity) :
                 AlertDialog.Builder(activity)
                     .setMessage(R.string.product_detail_really_delete)
                     .setPositiveButton(
-                        android.R.string.yes,
+                        android.R.string.yes
                     ) { _, _ ->
                         activity.finish()
                         // Runs after finish() was called, and the delete callback is empty, so
@@ -59,12 +59,12 @@ class ProductActivityDeleteMenuHandler(private val activity: ProductActivity) :
                             viewState.dbMachine?.customReferenceId ?: ""
                         val primaryKey = realm.schema.get(MachinesMachineProfile::class.java.simpleName)?.primaryKey
                             ?: throw IllegalArgumentException(
-                                MachinesMachineProfile::class.java.simpleName + " does not have a primary key",
+                                MachinesMachineProfile::class.java.simpleName + " does not have a primary key"
                             )
                         realm.where(MachinesMachineProfile::class.java)
                             .equalTo(
                                 primaryKey,
-                                customReferenceId,
+                                customReferenceId
                             )
                             .findFirst()
                             ?.let {

@@ -16,7 +16,7 @@ import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 class ProductActivityReloadDataHandler(
     private val activity: ProductActivity,
     private val skeletonLoading: Boolean,
-    private val dbMachine: MachinesMachineProfile,
+    private val dbMachine: MachinesMachineProfile
 ) : (ProductActivityState) -> Unit {
     override fun invoke(viewState: ProductActivityState) {
         activity.binding.swipeLayout.isRefreshing = true
@@ -33,7 +33,7 @@ class ProductActivityReloadDataHandler(
                 MaintenanceCollection.storeMaintenanceIntervals(dbMachine, machineIntervals)
                 // Counts from the state passed in, 0 without a machine.
                 activity.viewModel.setDueMaintenanceCount(
-                    viewState.dbMachine?.getDueMaintenanceCount() ?: 0,
+                    viewState.dbMachine?.getDueMaintenanceCount() ?: 0
                 )
             }
         }, {
@@ -44,7 +44,7 @@ class ProductActivityReloadDataHandler(
                 Snackbar.make(
                     activity.binding.root,
                     R.string.text_product_failed_fetching_maintenance_intervals,
-                    Snackbar.LENGTH_LONG,
+                    Snackbar.LENGTH_LONG
                 ).apply {
                     // Retry reloads the same machine.
                     setAction(R.string.app_retry) {

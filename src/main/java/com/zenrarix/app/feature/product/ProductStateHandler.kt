@@ -21,11 +21,9 @@ class ProductStateHandler(private val activity: ProductActivity) :
         if (ConnectHandler.authentication.isLoggedIn && productActivityState.dbMachine?.version != null && productActivityState.dbMachine?.connector != null) {
             // Skips the reload when recent data was already updated on the current day, as
             // compared by getDayFromDate.
-            if (productActivityState.dbMachine?.recentData?.lastUpdate != null && activity.getDayFromDate(
-                    productActivityState.dbMachine?.recentData?.lastUpdate!!
-                ) == activity.getDayFromDate(
-                    Date()
-                )
+            if (productActivityState.dbMachine?.recentData?.lastUpdate != null && with(activity) { productActivityState.dbMachine?.recentData?.lastUpdate!!.getDayFromDate() } == with(activity) {
+                    Date().getDayFromDate()
+                }
             ) {
                 //Only reload recent data once a day
                 return

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ChildViewHolder extends RecyclerView.ViewHolder {
+public class ChildViewHolder<C> extends RecyclerView.ViewHolder {
     public ChildViewHolder(View itemView) {
         super(itemView);
     }

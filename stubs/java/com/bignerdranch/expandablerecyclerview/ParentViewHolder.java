@@ -6,7 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ParentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+import com.bignerdranch.expandablerecyclerview.model.Parent;
+
+public class ParentViewHolder<P extends Parent<C>, C> extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     interface ExpandCollapseListener {
         void onParentExpanded(int flatPosition);

@@ -39,4 +39,6 @@ public interface CustomTitleDetailBindingModelBuilder {
 
   CustomTitleDetailBindingModelBuilder isDetailColorAccent(Boolean isDetailColorAccent);
 
+  CustomTitleDetailBindingModelBuilder onClick(android.view.View.OnClickListener onClick);
+
 }

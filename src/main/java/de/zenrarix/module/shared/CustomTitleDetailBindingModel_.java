@@ -27,6 +27,7 @@ public class CustomTitleDetailBindingModel_ extends DataBindingEpoxyModel implem
   private CharSequence title;
   private CharSequence detail;
   private Boolean isDetailColorAccent;
+  private android.view.View.OnClickListener onClick;
 
   public CustomTitleDetailBindingModel_() {
     super();
@@ -101,6 +102,13 @@ public class CustomTitleDetailBindingModel_ extends DataBindingEpoxyModel implem
     return isDetailColorAccent;
   }
 
+  /** Tapping the row runs the listener (set on the row's root view). */
+  public CustomTitleDetailBindingModel_ onClick(android.view.View.OnClickListener onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
+  }
+
   @Override
   public CustomTitleDetailBindingModel_ id(long id) {
     super.id(id);
@@ -166,6 +174,8 @@ public class CustomTitleDetailBindingModel_ extends DataBindingEpoxyModel implem
     if (!binding.setVariable(BR.isDetailColorAccent, isDetailColorAccent)) {
       throw new IllegalStateException("The attribute isDetailColorAccent was defined in your data binding model (CustomTitleDetailBindingModel_) but a data variable of that name was not found in the layout.");
     }
+    binding.getRoot().setOnClickListener(onClick);
+    binding.getRoot().setClickable(onClick != null);
   }
 
   @Override
@@ -184,6 +194,8 @@ public class CustomTitleDetailBindingModel_ extends DataBindingEpoxyModel implem
     if (!Objects.equals(isDetailColorAccent, that.isDetailColorAccent)) {
       binding.setVariable(BR.isDetailColorAccent, isDetailColorAccent);
     }
+    binding.getRoot().setOnClickListener(onClick);
+    binding.getRoot().setClickable(onClick != null);
   }
 
   @Override

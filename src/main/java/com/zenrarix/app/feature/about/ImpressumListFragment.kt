@@ -28,7 +28,7 @@ import de.zenrarix.module.shared.network.NetworkHelper
 
 class ImpressumListFragment: EpoxyFragment<FragmentImpressumListBinding>() {
 
-    override val layoutId = R.layout.fragment_impressum_list
+    override fun getLayoutId() = R.layout.fragment_impressum_list
 
     override val recyclerView
         get() = binding.epoxyRecyclerView

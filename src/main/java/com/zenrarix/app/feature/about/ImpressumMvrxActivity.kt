@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 
 import com.zenrarix.app.R
 import com.zenrarix.app.databinding.ActivityImpressumBinding
@@ -18,7 +18,7 @@ class ImpressumMvrxActivity : ZenrarixMvrxActivity<ActivityImpressumBinding>() {
     /**
      * This is lazy because the nav host exists only after bind() has inflated the layout.
      */
-    private val navigationController by lazy { findNavController(R.id.nav_host_fragment) }
+    private val navigationController by lazy { Navigation.findNavController(this, R.id.nav_host_fragment) }
 
     companion object {
         fun getIntent(context: Context) = Intent(context, ImpressumMvrxActivity::class.java)

@@ -38,8 +38,7 @@ class LibrariesActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclerview
         ).apply { subscribe(this@LibrariesActivity) { postInvalidate() } }
     }
 
-    override val recyclerView: EpoxyRecyclerView
-        get() = binding.epoxyRecyclerView
+    override fun getRecyclerView(): EpoxyRecyclerView = binding.epoxyRecyclerView
 
     override fun epoxyController() = simpleController(viewModel) { state ->
         bindableTitleBlack {
@@ -115,7 +114,7 @@ class LibrariesActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclerview
             setDisplayHomeAsUpEnabled(true)
         }
 
-        recyclerView.apply {
+        getRecyclerView().apply {
             layoutManager = LinearLayoutManager(this@LibrariesActivity)
             // Clears the layout's default padding so rows span edge to edge.
             setPadding(0, 0, 0, 0)

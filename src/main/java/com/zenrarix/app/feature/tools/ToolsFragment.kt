@@ -52,7 +52,7 @@ class ToolsFragment : ZenrarixBaseFragment() {
             // The garden assistant also needs Connect permission. The screen is tracked before the
             // activity starts.
             toolsRecyclerViewAdapterData.add(ToolData(getString(R.string.tools_garden_assistant_menu), R.drawable.tool_garden, View.OnClickListener {
-                Shared.getScreenTracker().trackScreen("/guide/garden-assistant")
+                Shared.screenTracker.trackScreen("/guide/garden-assistant")
                 startActivity(Intent(activity, GardenAssiOverviewActivity::class.java))
             }))
         }
@@ -117,7 +117,7 @@ class ToolsFragment : ZenrarixBaseFragment() {
         super.onResume()
         // Only a visible fragment is tracked, so a hidden instance that resumes is not counted.
         if (this.isVisible) {
-            Shared.getScreenTracker().trackScreen("/guide")
+            Shared.screenTracker.trackScreen("/guide")
         }
     }
 

@@ -100,7 +100,7 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
             if (viewType == R.layout.item_grouped_list) {
                 val h = parentViewHolder as HolderCustomParent
                 val item = parentListItem as CustomParentListItem
-                val title = h.rootView.findViewById<TextView>(R.id.title)
+                val title = h.rootView.findViewById<TextView>(R.id.title)!!
                 // Any additionalData other than measuring_cup is shown and opened as the mixing
                 // bottle.
                 title.text = if (item.additionalData == R.string.measuring_cup) getString(R.string.measuring_cup) else getString(R.string.mixing_bottle)
@@ -115,7 +115,7 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
 
                 val h = parentViewHolder as HolderCustomParent
                 val con = h.rootView
-                val motoMixLayout = con.findViewById<View>(R.id.motoMixLayout)
+                val motoMixLayout = con.findViewById<View>(R.id.motoMixLayout)!!
                 // Without a MotoMix product ID the whole MotoMix block is hidden, and no product
                 // request or button listener is set up.
                 if (VUHandler.get().productIdMotoMix != null) {
@@ -147,7 +147,7 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
 
                     // The response arrives asynchronously and writes into the holder's views as
                     // bound when the request started.
-                    ZenrarixAPI.getModelByUid(motooilID, findViewById<View>(R.id.swipe_layout), object : ApiCallback {
+                    ZenrarixAPI.getModelByUid(motooilID, findViewById<View>(R.id.swipe_layout)!!, object : ApiCallback {
                         override fun onCompleted(jsonElement: JsonElement?) {
                             val gson = Ion.getDefault(this@GemischrechnerActivity).configure().gson
                             val product: Product? = gson.fromJson(jsonElement, Product::class.java)
@@ -155,8 +155,8 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                             // view unchanged.
                             if (product != null) {
                                 // prefer MAM types 1 and 2, otherwise fall back to the first image
-                                var i: Image? = product.getImages()?.firstOrNull { it.mAMType == 1 || it.mAMType == 2 } ?: if (product.getImages() != null && product.getImages()!!.isNotEmpty()) {
-                                    product.getImages()?.first()
+                                var i: Image? = product.Images?.firstOrNull { it.MAMType == 1 || it.MAMType == 2 } ?: if (product.Images != null && product.Images!!.isNotEmpty()) {
+                                    product.Images?.first()
                                 } else {
                                     null
 
@@ -166,13 +166,13 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                                 // image.
                                 if (i != null) {
                                     ImageLoader.loadImage(con.findViewById(R.id.motooil_image), i.url)
-                                    con.findViewById<TextView>(R.id.motooil_text).text = product.name
+                                    con.findViewById<TextView>(R.id.motooil_text)!!.text = product.name
                                 }
 
                             }
                         }
                     })
-                    con.findViewById<View>(R.id.btn_demo_motomix_konfigurator).setOnClickListener(object : View.OnClickListener {
+                    con.findViewById<View>(R.id.btn_demo_motomix_konfigurator)!!.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
                             val context = con.context
                             context.startActivity(ProductActivity.getIntent(context, null, VUHandler.get().productIdMotoMix))

@@ -33,9 +33,9 @@ class AnleitungActivity : ZenrarixBaseActivity() {
         // left unchanged. A missing "type" key reads as 0, which selects the 5-page set.
         if (extras != null) sectionsPagerAdapter =
             SectionsPagerAdapter(supportFragmentManager, extras.getInt(EXTRA_TYPE))
-        val mViewPager: ViewPager = findViewById(R.id.container)
+        val mViewPager: ViewPager = findViewById(R.id.container)!!
         mViewPager.adapter = sectionsPagerAdapter
-        val tabLayout: TabLayout = findViewById(R.id.tabs)
+        val tabLayout: TabLayout = findViewById(R.id.tabs)!!
         val outMetrics = DisplayMetrics()
         val display = this.windowManager.defaultDisplay
         display.getMetrics(outMetrics)

@@ -37,7 +37,7 @@ import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.hasReceivers
 import de.zenrarix.module.shared.network.ApiCallback
 import de.zenrarix.module.shared.network.ApiErrorCallback
-import de.zenrarix.module.shared.network.DownloadAPI
+import de.zenrarix.module.shared.network.downloadFile as downloadUrl
 import de.zenrarix.module.shared.network.DownloadCompleteListener
 import de.zenrarix.module.shared.vu.VUHandler
 import java.net.UnknownHostException
@@ -65,7 +65,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Fetch our layout elements
-        swipeRefreshLayout = findViewById(R.id.swipe_layout)
+        swipeRefreshLayout = findViewById(R.id.swipe_layout)!!
 
         // Add header items
         items =
@@ -79,7 +79,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
                 )
 
         // List
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = GebrauchsanleitungRecyclerViewAdapter(items)
         recyclerView.adapter = adapter
@@ -144,7 +144,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
                 }
             }, object : ApiErrorCallback {
                 override fun onError(e: Exception, result: Response<JsonElement>) {
-                    findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = false
 
                     val errorId = when {
                         // An empty result array is reported as "no results" before the connection
@@ -192,14 +192,14 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
         if (uid.trim { it <= ' ' }.isNotEmpty()) {
             // This path turns the refresh indicator on itself. The error callback and
             // showQueryResult turn it off again.
-            findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
+            findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = true
             ZenrarixAPI.getModelByUid(uid, recyclerView, object : ApiCallback {
                 override fun onCompleted(result: JsonElement) {
                     showQueryResult(name, result, true)
                 }
             }, object : ApiErrorCallback {
                 override fun onError(e: Exception, result: Response<JsonElement>) {
-                    findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = false
 
                     val errorId = when {
                         // A JSON null result means the uid was not found, and this is reported
@@ -241,7 +241,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
                 val product = builder.gson.fromJson(result, Product::class.java)
                 val article = product.articles.firstOrNull()
                 if (article != null) {
-                    val materialNr = article.getSAPMatNo()
+                    val materialNr = article.sapMatNo
 
                     if (materialNr != null) {
                         materials.add(materialNr)
@@ -259,7 +259,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
                 for (product in products) {
                     var article = product.articles.firstOrNull()
                     if (article != null) {
-                        val materialNr = article.getSAPMatNo()
+                        val materialNr = article.sapMatNo
 
                         if (materialNr != null) {
                             materials.add(materialNr)
@@ -273,7 +273,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
         }
 
         if (matchingProducts.isEmpty()) {
-            findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+            findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = false
             Snackbar.make(recyclerView, getString(R.string.error_product_no_result), Snackbar.LENGTH_LONG).show()
             return
         }
@@ -281,7 +281,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
         // Material numbers are sent as one comma-separated string, so ["A", "B"] becomes "A,B".
         FFuFAPI.getEbaInfo(TextUtils.join(",", materials), recyclerView, object : ApiCallback {
             override fun onCompleted(result: JsonElement) {
-                findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = false
+                findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = false
 
                 val builder = Ion.getDefault(this@GebrauchsanleitungActivity).configure()
                 val ffuff = builder.gson.fromJson(result, Array<FF_Eba>::class.java)
@@ -295,7 +295,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
                     for (product in matchingProducts) {
                         if (!product.articles.isEmpty()) {
                             for (eba in ffuff) {
-                                if (eba.materialNumber != null && eba.materialNumber == product.articles.first().getSAPMatNo()) {
+                                if (eba.materialNumber != null && eba.materialNumber == product.articles.first().sapMatNo) {
                                     if (eba.result != null) {
                                         resultProduct.add(product.uid.toString())
                                     }
@@ -319,7 +319,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
 
     internal fun downloadFile(url: String, fileLength: Long) {
         // The PDF url is relative and is resolved against the configured website.
-        DownloadAPI.downloadFile(VUHandler.get().website + url, null, recyclerView, DownloadCompleteListener { file ->
+        downloadUrl(VUHandler.get().website + url, null, recyclerView, DownloadCompleteListener { file ->
             val intent = Intent(Intent.ACTION_VIEW)
             // The authority has to match the FileProvider declared for this app, or getUriForFile
             // throws.
@@ -345,7 +345,7 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
 
             when {
                 parentListItem.viewType == R.layout.row_item_custom_parent -> {
-                    (parentViewHolder as HolderCustomParent).rootView.findViewById<View>(R.id.textBrochures).visibility = if (items.size > 2) View.VISIBLE else View.GONE
+                    (parentViewHolder as HolderCustomParent).rootView.findViewById<View>(R.id.textBrochures)!!.visibility = if (items.size > 2) View.VISIBLE else View.GONE
 
                     // searchView is only assigned when this row is bound, so every other use has
                     // to handle null.

@@ -79,8 +79,8 @@ class AnleitungFragment : ZenrarixBaseFragment(), View.OnClickListener {
         // The spinner shows 1..6, and selection index i reads kennzeichnungen[i], so both lists
         // must stay six long.
         for (i in 1..6) adapter?.add("$i")
-        v.findViewById<Spinner>(R.id.spinner).adapter = adapter
-        v.findViewById<Spinner>(R.id.spinner).onItemSelectedListener = object :
+        v.findViewById<Spinner>(R.id.spinner)!!.adapter = adapter
+        v.findViewById<Spinner>(R.id.spinner)!!.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 (this@AnleitungFragment.view?.findViewById<TextView>(R.id.textKennzeichnung))?.text = kennzeichnungen[i]

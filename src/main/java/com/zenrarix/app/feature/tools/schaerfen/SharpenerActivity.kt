@@ -13,6 +13,7 @@ import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.zenrarix.app.R
 import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.feature.catalogue.SubCategoryActivity
 import com.zenrarix.app.feature.tools.manuals.AnleitungActivity
@@ -30,7 +31,7 @@ import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.hasReceivers
 import de.zenrarix.module.shared.network.ApiCallback
-import de.zenrarix.module.shared.network.DownloadAPI
+import de.zenrarix.module.shared.network.downloadFile
 import de.zenrarix.module.shared.network.DownloadCompleteListener
 import de.zenrarix.module.shared.vu.VUHandler
 import java.io.File
@@ -81,7 +82,7 @@ class SharpenerActivity : ZenrarixBaseActivity(), View.OnClickListener {
         if (VUHandler.get().sharpenAccessoryCategory != null) {
             val accessoryTitle = getString(R.string.fitting_accessories)
             parentList += ParentForwardListItem(accessoryTitle, View.OnClickListener {
-                val swipeLayout = findViewById<View>(R.id.swipe_layout)
+                val swipeLayout = findViewById<View>(R.id.swipe_layout)!!
                 // Download all categories
                 ZenrarixAPI.getAllCategories(swipeLayout, object : ApiCallback {
                     override fun onCompleted(result: JsonElement) {
@@ -96,7 +97,7 @@ class SharpenerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                                 // is serialized, so SubCategoryActivity receives it that way. This
                                 // mutates the object inside allCategories, so the serialized full
                                 // list carries the change too.
-                                category.parentId = category.id
+                                category.ParentId = category.id
                                 // Start SubCategory with Category
                                 startActivity(
                                         SubCategoryActivity.getIntent(
@@ -128,7 +129,7 @@ class SharpenerActivity : ZenrarixBaseActivity(), View.OnClickListener {
             parentList += CustomParentListItem(R.layout.list_sharpener_safety_brochure)
         }
 
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         // The inner adapter passes recyclerView to its superclass, so it must be built after
@@ -140,7 +141,7 @@ class SharpenerActivity : ZenrarixBaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning from a child screen tracks the screen again.
-        Shared.getScreenTracker().trackScreen("/guide/saw-chain-sharpening")
+        Shared.screenTracker.trackScreen("/guide/saw-chain-sharpening")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -188,12 +189,12 @@ class SharpenerActivity : ZenrarixBaseActivity(), View.OnClickListener {
             if (parentListItem.viewType == R.layout.list_sharpener_safety_brochure) {
                 val holderCustomParent = parentViewHolder as GenericRecyclerViewAdapter.HolderCustomParent
                 // OnClickListener
-                holderCustomParent.rootView.findViewById<View>(R.id.button).setOnClickListener {
+                holderCustomParent.rootView.findViewById<View>(R.id.button)!!.setOnClickListener {
                     // The link is read at tap time, so it may differ from the one checked when the
                     // row was added.
                     val linkSafetyBrochure = VUHandler.get().linkSafetyBrochure
 
-                    DownloadAPI.downloadFile(linkSafetyBrochure, null, recyclerView, object : DownloadCompleteListener() {
+                    downloadFile(linkSafetyBrochure, null, recyclerView, object : DownloadCompleteListener {
                         override fun onComplete(file: File) {
                             val pdfIntent = Intent(Intent.ACTION_VIEW)
                             // The authority must match a FileProvider declared for the app, and
@@ -225,20 +226,20 @@ class SharpenerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                 // different holder type.
                 childViewHolder as GenericRecyclerViewAdapter.HolderCustomChild
                 // Schienenberater
-                val imageSchienenberater = childViewHolder.rootView.findViewById<View>(R.id.imageSchienenberater)
+                val imageSchienenberater = childViewHolder.rootView.findViewById<View>(R.id.imageSchienenberater)!!
                 // The image, button and text share one flag, so the Schienenberater entry is shown
                 // or hidden as a whole.
                 imageSchienenberater.visibility = if (VUHandler.get().showToolsSchienenberater) View.VISIBLE else View.GONE
-                val buttonSchienenberater = childViewHolder.rootView.findViewById<View>(R.id.buttonSchienenberater)
+                val buttonSchienenberater = childViewHolder.rootView.findViewById<View>(R.id.buttonSchienenberater)!!
                 buttonSchienenberater.visibility = if (VUHandler.get().showToolsSchienenberater) View.VISIBLE else View.GONE
-                val textSchienenberater = childViewHolder.rootView.findViewById<View>(R.id.textSchienenberater)
+                val textSchienenberater = childViewHolder.rootView.findViewById<View>(R.id.textSchienenberater)!!
                 textSchienenberater.visibility = if (VUHandler.get().showToolsSchienenberater) View.VISIBLE else View.GONE
 
                 // OnClickListener Buttons
-                childViewHolder.rootView.findViewById<View>(R.id.button_ersatzteile_mit_feilenhalter).setOnClickListener(this@SharpenerActivity)
+                childViewHolder.rootView.findViewById<View>(R.id.button_ersatzteile_mit_feilenhalter)!!.setOnClickListener(this@SharpenerActivity)
                 // These buttons route to the activity's onClick, which dispatches on the view id.
-                childViewHolder.rootView.findViewById<View>(R.id.button_ersatzteile_ohne_feilenhalter).setOnClickListener(this@SharpenerActivity)
-                childViewHolder.rootView.findViewById<View>(R.id.buttonSchienenberater).setOnClickListener(this@SharpenerActivity)
+                childViewHolder.rootView.findViewById<View>(R.id.button_ersatzteile_ohne_feilenhalter)!!.setOnClickListener(this@SharpenerActivity)
+                childViewHolder.rootView.findViewById<View>(R.id.buttonSchienenberater)!!.setOnClickListener(this@SharpenerActivity)
             }
 
             // Custom setup runs before the superclass binding here, unlike onBindParentViewHolder,

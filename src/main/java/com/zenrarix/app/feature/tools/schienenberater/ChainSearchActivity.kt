@@ -45,13 +45,13 @@ class ChainSearchActivity : ZenrarixBaseActivity() {
         // on it. If the extra is absent it is 0.
         detailMode = intent.getIntExtra("detailMode", 0)
 
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
 
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         val itemList: ArrayList<ZenrarixListItem> = arrayListOf(
             HeaderListItem(getString(R.string.schienenberater_overline), intent.getStringExtra("title"), false),
-            CustomParentListItem(R.layout.list_search_component),
+            CustomParentListItem(R.layout.list_search_component)
         )
 
         val adapter = ChainSearchAdapter(itemList)
@@ -107,7 +107,7 @@ class ChainSearchActivity : ZenrarixBaseActivity() {
     }
 
     inner class ChainSearchAdapter(
-        parentItemList: ArrayList<ZenrarixListItem>,
+        parentItemList: ArrayList<ZenrarixListItem>
     ) : GenericRecyclerViewAdapter(recyclerView, parentItemList) {
         override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, i: Int, parentListItem: ZenrarixListItem) {
             super.onBindParentViewHolder(parentViewHolder, i, parentListItem)
@@ -115,7 +115,7 @@ class ChainSearchActivity : ZenrarixBaseActivity() {
             when (parentListItem.viewType) {
                 R.layout.list_search_component -> {
                     with(parentViewHolder as HolderCustomParent) {
-                        val cameraButton = rootView.findViewById<View>(R.id.cameraButtonList)
+                        val cameraButton = rootView.findViewById<View>(R.id.cameraButtonList)!!
                         // Binding again replaces this listener rather than adding a second one.
                         cameraButton.setOnClickListener {
                             startActivityForResult(
@@ -136,7 +136,7 @@ class ChainSearchActivity : ZenrarixBaseActivity() {
                                 // The position indexes the filtered list, so the suggestions shown
                                 // must keep that list's order.
                                 val uid = productSearchView.realmProductMetasFiltered[position].uid.toString()
-                                val view = findViewById<View>(R.id.swipe_layout)
+                                val view = findViewById<View>(R.id.swipe_layout)!!
                                 ZenrarixAPI.getModelByUid(uid, view, object : ApiCallback {
                                     override fun onCompleted(result: JsonElement) {
                                         // Unlike the scan path, any mode other than 3 lands in

@@ -51,20 +51,20 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
         // "saege" must hold Product JSON. Both launch paths in ChainSearchActivity put it there.
         product = gson.fromJson(intent.getStringExtra("saege"), Product::class.java)
 
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
 
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         val itemList: ArrayList<ZenrarixListItem> = arrayListOf(
             HeaderListItem(getString(R.string.addSaege_overline), getString(R.string.fuehrungsschienenberater_description), false),
             CustomParentListItem(R.layout.list_list_header_searchview),
-            ParentFooterItem(getString(R.string.schienenberater_footer)),
+            ParentFooterItem(getString(R.string.schienenberater_footer))
         )
 
         val adapter = FuehrungsschieneAdapter(itemList)
         recyclerView.adapter = adapter
 
-        val view = findViewById<View>(R.id.swipe_layout)
+        val view = findViewById<View>(R.id.swipe_layout)!!
         // The bar list loads asynchronously. Until onCompleted runs, allChains is null and every
         // submit ends in the not-found Snackbar.
         ZenrarixAPI.getAllBars(view, this)
@@ -88,7 +88,7 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
     }
 
     inner class FuehrungsschieneAdapter(
-        parentItemList: ArrayList<ZenrarixListItem>,
+        parentItemList: ArrayList<ZenrarixListItem>
     ) : GenericRecyclerViewAdapter(recyclerView, parentItemList) {
         override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, i: Int, parentListItem: ZenrarixListItem) {
             super.onBindParentViewHolder(parentViewHolder, i, parentListItem)

@@ -18,6 +18,7 @@ import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import com.google.gson.JsonElement
 import com.koushikdutta.ion.Ion
+import com.zenrarix.app.R
 import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.fragments.TextDialogFragment
 import com.zenrarix.module.pim_api.product.Product
@@ -64,7 +65,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
         // binds, because the parent binding reads its name.
         saege = gson.fromJson(intent.getStringExtra("saege"), Product::class.java)
 
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         // The order of this list is relied on elsewhere: index 2 is the filter section and index 3
@@ -143,7 +144,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
             // The uids are sent as a single comma-separated string, for example "a,b,c".
             val imploded = TextUtils.join(",", uids)
 
-            ZenrarixAPI.getModelsByUids(imploded, findViewById<View>(R.id.swipe_layout), this)
+            ZenrarixAPI.getModelsByUids(imploded, findViewById<View>(R.id.swipe_layout)!!, this)
         } else {
             setResult(Activity.RESULT_CANCELED)
             finish()
@@ -416,7 +417,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                 }
                 R.layout.accessoires_filter -> {
                     val child = (childViewHolder as HolderCustomChild).rootView
-                    val filterLayout = (child as LinearLayout).findViewById<LinearLayout>(R.id.filterLayout)
+                    val filterLayout = (child as LinearLayout).findViewById<LinearLayout>(R.id.filterLayout)!!
                     this@SchneidgarniturActivity.fillFilterLayout(filterLayout)
                 }
             }
@@ -433,7 +434,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
             when (viewType) {
                 R.layout.accessoires_parent -> {
                     val rootView = (parentViewHolder as HolderCustomParent).rootView
-                    val name = rootView.findViewById<TextView>(R.id.selectedmodel_name)
+                    val name = rootView.findViewById<TextView>(R.id.selectedmodel_name)!!
                     name.text = saege.getName()
                 }
             }

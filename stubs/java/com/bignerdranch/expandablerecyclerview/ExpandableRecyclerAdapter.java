@@ -177,6 +177,16 @@ public abstract class ExpandableRecyclerAdapter<P extends Parent<C>, C, PVH exte
         notifyDataSetChanged();
     }
 
+    public void notifyChildRangeInserted(int parentPosition, int childPositionStart, int itemCount) {
+        buildRows();
+        notifyDataSetChanged();
+    }
+
+    public void notifyChildRangeRemoved(int parentPosition, int childPositionStart, int itemCount) {
+        buildRows();
+        notifyDataSetChanged();
+    }
+
     public void notifyParentDataSetChanged(boolean preserveExpansionState) {
         if (!preserveExpansionState) expanded.clear();
         syncExpansion();

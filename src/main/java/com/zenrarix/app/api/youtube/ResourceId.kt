@@ -1,6 +1,8 @@
 package com.zenrarix.app.api.youtube
 
 /**
- * Declares no fields, so Gson maps nothing into it.
+ * The video a playlist item points to. Filled by Gson.
  */
-class ResourceId()
+class ResourceId() {
+    val videoId: String? = null
+}

@@ -1,17 +1,13 @@
 package com.zenrarix.app.api.youtube
 
 /**
- * Has no backing fields; reading any of these properties throws NullPointerException.
+ * The snippet part of a playlist or playlist item: its title and, for a playlist item, the video
+ * it points to. Filled by Gson.
  */
 class Snippet() {
-    val resourceId: com.zenrarix.app.api.youtube.ResourceId
-        get() = throw NullPointerException()
+    val resourceId: com.zenrarix.app.api.youtube.ResourceId? = null
 
-    val thumbnails: com.zenrarix.app.api.youtube.Thumbnails
-        get() = throw NullPointerException()
+    val thumbnails: com.zenrarix.app.api.youtube.Thumbnails? = null
 
-    val title: String?
-        get() {
-            throw NullPointerException()
-        }
+    val title: String? = null
 }

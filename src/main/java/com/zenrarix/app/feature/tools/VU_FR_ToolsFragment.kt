@@ -20,9 +20,9 @@ class VU_FR_ToolsFragment : ZenrarixBaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.vu_fr_fragment_tools, container, false)
 
-        view.findViewById<View>(R.id.fragment_content).setOnClickListener(this)
-        view.findViewById<View>(R.id.fragment_content2).setOnClickListener(this)
-        view.findViewById<View>(R.id.fragment_content3).setOnClickListener(this)
+        view.findViewById<View>(R.id.fragment_content)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.fragment_content2)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.fragment_content3)!!.setOnClickListener(this)
 
         (view.findViewById<View>(R.id.label_tools_tile_title) as TextView).text = "Conseils dans le maniement des outils"
         (view.findViewById<View>(R.id.label_tools_tile2_title) as TextView).text = "Calendrier du jardin"

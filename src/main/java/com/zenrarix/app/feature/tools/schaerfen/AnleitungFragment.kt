@@ -35,7 +35,7 @@ class AnleitungFragment : ZenrarixBaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(mParamLayout, container, false)
-        val textHeadline: TextView = view.findViewById(R.id.textHeadline)
+        val textHeadline: TextView = view.findViewById(R.id.textHeadline)!!
         val headlineText: String = textHeadline.getText().toString()
         // Only the first "Schritt" followed by one digit is replaced. On page 3 it becomes the
         // localized step label plus "3".

@@ -125,7 +125,7 @@ class ChainSearchActivity : ZenrarixBaseActivity() {
                             )
                         }
 
-                        val productSearchView = rootView.findViewById<ProductSearchView>(R.id.productSearchView)
+                        val productSearchView = rootView.findViewById<ProductSearchView>(R.id.productSearchView)!!
                         productSearchView.displayMode = detailMode
                         // Only products of type 9 are offered as suggestions.
                         productSearchView.allowedTypes = arrayListOf(9)

@@ -99,7 +99,7 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
                         val description = this.rootView.findViewById<View>(R.id.listSurveyTitle) as TextView
                         description.text = product.name
 
-                        val searchView = rootView.findViewById<ProductSearchView>(R.id.productSearchView)
+                        val searchView = rootView.findViewById<ProductSearchView>(R.id.productSearchView)!!
                         // The small tag shrinks the hint text inside the search field.
                         searchView.setQueryHint(Html.fromHtml("<small>" + getString(R.string.schienenberater_hint) + "</small>"))
                         searchView.setTextColor(Color.BLACK)
@@ -114,7 +114,7 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
                                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                                     // The keyboard is hidden first so it does not cover the
                                     // product screen or the Snackbar.
-                                    imm.hideSoftInputFromWindow(rootView.findViewById<View>(R.id.productSearchView).windowToken, 0)
+                                    imm.hideSoftInputFromWindow(rootView.findViewById<View>(R.id.productSearchView)!!.windowToken, 0)
 
                                     allChains?.forEach {
                                         // Article numbers are compared as exact strings against

@@ -107,8 +107,8 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
 
         val uids = ArrayList<Any>()
         for (accessory in saege.accessories) {
-            if (accessory.type == 4 && accessory.partlist != null) {
-                val partlist = accessory.partlist
+            if (accessory.type == 4 && accessory.Partlist != null) {
+                val partlist = accessory.Partlist
                 if (partlist != null) {
                     val experts = partlist.articles
                     if (experts != null) {
@@ -161,7 +161,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                 for (data in model.mergedTechnicalDatas) {
                     // Only this technical data type feeds the "Nutbreite" group. Value and unit
                     // are joined without a separator, for example "1.3" + "mm" gives "1.3mm".
-                    if (data.TechnicalDataType.Name == "Treibglieddicke") {
+                    if (data.name == "Treibglieddicke") {
                         val value = data.ValueAsString + data.Unit
 
                         // Values are de-duplicated by exact string match, so the same width from
@@ -275,15 +275,15 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
 
         val filteredArticles = ArrayList<Accessorie>()
         for (accessory in saege.accessories) {
-            if (accessory.type == 4 && accessory.partlist != null) {
-                val articles = accessory.partlist?.articles
+            if (accessory.type == 4 && accessory.Partlist != null) {
+                val articles = accessory.Partlist?.articles
 
                 if (articles != null) {
                 }
             }
         }
 
-        Collections.sort(filteredArticles) { o1, o2 -> o1.partlist?.name.toString().compareTo(o2.partlist?.name.toString()) }
+        Collections.sort(filteredArticles) { o1, o2 -> o1.Partlist?.name.toString().compareTo(o2.Partlist?.name.toString()) }
 
         val list = items[3] as ParentExpandableListItem
         // The count is read before clearing, so the removal notification covers exactly the rows
@@ -297,7 +297,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
         schneidgarniturAdapter?.notifyChildRangeRemoved(3, 0, count)
 
         for (model in filteredArticles) {
-            val name = model.partlist?.name
+            val name = model.Partlist?.name
 
             val listener = View.OnClickListener { onArticleClicked(model) }
 
@@ -395,7 +395,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
     }
 
     fun onArticleClicked(accessory: Accessorie) {
-        val articles = accessory.partlist?.articles
+        val articles = accessory.Partlist?.articles
         if (articles != null) {
             for (article in articles) {
             }
@@ -435,7 +435,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                 R.layout.accessoires_parent -> {
                     val rootView = (parentViewHolder as HolderCustomParent).rootView
                     val name = rootView.findViewById<TextView>(R.id.selectedmodel_name)!!
-                    name.text = saege.getName()
+                    name.text = saege.name
                 }
             }
         }

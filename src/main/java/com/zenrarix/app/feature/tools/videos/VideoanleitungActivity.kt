@@ -65,11 +65,11 @@ class VideoanleitungActivity : ZenrarixBaseActivity(), View.OnClickListener {
      * realm.
      */
     init {
-        trackOpen(realm)
+        realm.trackOpen()
     }
 
     override fun onDestroy() {
-        trackingClose(realm)
+        realm.trackingClose()
         super.onDestroy()
     }
 

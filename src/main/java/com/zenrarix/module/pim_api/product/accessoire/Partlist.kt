@@ -9,8 +9,11 @@ import java.util.ArrayList
  */
 class Partlist
 {
+    private val Name: String? = null
+    private val Articles: ArrayList<Article>? = null
+
     val name: String
-        get() = throw NullPointerException()
+        get() = Name ?: ""
     val articles: ArrayList<Article>
-        get() = throw NullPointerException()
+        get() = Articles ?: ArrayList()
 }

@@ -1,0 +1,83 @@
+package com.zenrarix.app.feature.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.zenrarix.app.MainActivity
+import com.zenrarix.app.R
+import de.zenrarix.module.eba.network.CmsServer
+import de.zenrarix.module.eba.network.FFuFAPI
+import de.zenrarix.module.shared.ComponentsLauncher
+import de.zenrarix.module.shared.ScreenTracker
+import de.zenrarix.module.shared.Shared
+import de.zenrarix.module.shared.models.LogEvent
+import de.zenrarix.module.shared.vu.VUHandler
+import de.zenrarix.module.shared.vu.VU_DE
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartPageTest {
+
+    private val cms = CmsServer()
+
+    @Before
+    fun setUp() {
+        Shared.initialize(RuntimeEnvironment.getApplication(), object : ScreenTracker {
+            override fun trackScreen(screenName: String) {}
+            override fun trackEvent(event: LogEvent) {}
+            override fun updateProperties(context: Context) {}
+            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
+            override fun setUserProperties(userID: String) {}
+        }, object : ComponentsLauncher {
+            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
+            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
+            override fun getSearchProductNameIntent() = Intent()
+            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
+        })
+        VUHandler.setCurrentVU(VU_DE())
+        FFuFAPI.baseUrl = cms.start()
+    }
+
+    @After
+    fun tearDown() = cms.stop()
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    @Test
+    fun startTabShowsTheNewsOfTheCms() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!texts(main.window.decorView).contains("New battery range") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains("New battery range"))
+        val pager = main.findViewById<ViewPager>(R.id.pager)!!
+        assertEquals(2, pager.adapter!!.count)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(main.window.decorView).contains("Service your saw before winter.\u0000".dropLast(1)) ||
+            texts(main.window.decorView).any { it.startsWith("Service your saw before winter.") })
+    }
+}

@@ -181,8 +181,8 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
     }
 
     override fun onSuggestionClick(position: Int): Boolean {
-        val uid = searchView?.realmProductMetasFiltered?.get(position)?.uid
-        val name = searchView?.realmProductMetasFiltered?.get(position)?.name
+        val uid = searchView?.realmProductMetasFiltered?.get(position)?.getUid()
+        val name = searchView?.realmProductMetasFiltered?.get(position)?.getName()
         // Passing false only fills in the text, so onQueryTextSubmit does not run a second search.
         searchView?.setQuery(name, false)
 

@@ -126,16 +126,16 @@ class ChainSearchActivity : ZenrarixBaseActivity() {
                         }
 
                         val productSearchView = rootView.findViewById<ProductSearchView>(R.id.productSearchView)!!
-                        productSearchView.displayMode = detailMode
+                        productSearchView.setDisplayMode(detailMode)
                         // Only products of type 9 are offered as suggestions.
-                        productSearchView.allowedTypes = arrayListOf(9)
-                        productSearchView.refreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
+                        productSearchView.setAllowedTypes(arrayListOf(9))
+                        productSearchView.setRefreshLayout(findViewById<SwipeRefreshLayout>(R.id.swipe_layout))
                         productSearchView.setTextColor(Color.BLACK)
                         productSearchView.setOnSuggestionListener(object : SearchView.OnSuggestionListener {
                             override fun onSuggestionClick(position: Int): Boolean {
                                 // The position indexes the filtered list, so the suggestions shown
                                 // must keep that list's order.
-                                val uid = productSearchView.realmProductMetasFiltered[position].uid.toString()
+                                val uid = productSearchView.realmProductMetasFiltered[position].getUid().toString()
                                 val view = findViewById<View>(R.id.swipe_layout)!!
                                 ZenrarixAPI.getModelByUid(uid, view, object : ApiCallback {
                                     override fun onCompleted(result: JsonElement) {

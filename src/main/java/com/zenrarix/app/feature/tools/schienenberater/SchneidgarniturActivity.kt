@@ -18,6 +18,7 @@ import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import com.google.gson.JsonElement
 import com.koushikdutta.ion.Ion
+import com.zenrarix.app.R
 import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.fragments.TextDialogFragment
 import com.zenrarix.module.pim_api.product.Product
@@ -64,7 +65,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
         // binds, because the parent binding reads its name.
         saege = gson.fromJson(intent.getStringExtra("saege"), Product::class.java)
 
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         // The order of this list is relied on elsewhere: index 2 is the filter section and index 3
@@ -106,8 +107,8 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
 
         val uids = ArrayList<Any>()
         for (accessory in saege.accessories) {
-            if (accessory.type == 4 && accessory.partlist != null) {
-                val partlist = accessory.partlist
+            if (accessory.type == 4 && accessory.Partlist != null) {
+                val partlist = accessory.Partlist
                 if (partlist != null) {
                     val experts = partlist.articles
                     if (experts != null) {
@@ -143,7 +144,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
             // The uids are sent as a single comma-separated string, for example "a,b,c".
             val imploded = TextUtils.join(",", uids)
 
-            ZenrarixAPI.getModelsByUids(imploded, findViewById<View>(R.id.swipe_layout), this)
+            ZenrarixAPI.getModelsByUids(imploded, findViewById<View>(R.id.swipe_layout)!!, this)
         } else {
             setResult(Activity.RESULT_CANCELED)
             finish()
@@ -160,7 +161,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                 for (data in model.mergedTechnicalDatas) {
                     // Only this technical data type feeds the "Nutbreite" group. Value and unit
                     // are joined without a separator, for example "1.3" + "mm" gives "1.3mm".
-                    if (data.TechnicalDataType.Name == "Treibglieddicke") {
+                    if (data.name == "Treibglieddicke") {
                         val value = data.ValueAsString + data.Unit
 
                         // Values are de-duplicated by exact string match, so the same width from
@@ -274,15 +275,15 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
 
         val filteredArticles = ArrayList<Accessorie>()
         for (accessory in saege.accessories) {
-            if (accessory.type == 4 && accessory.partlist != null) {
-                val articles = accessory.partlist?.articles
+            if (accessory.type == 4 && accessory.Partlist != null) {
+                val articles = accessory.Partlist?.articles
 
                 if (articles != null) {
                 }
             }
         }
 
-        Collections.sort(filteredArticles) { o1, o2 -> o1.partlist?.name.toString().compareTo(o2.partlist?.name.toString()) }
+        Collections.sort(filteredArticles) { o1, o2 -> o1.Partlist?.name.toString().compareTo(o2.Partlist?.name.toString()) }
 
         val list = items[3] as ParentExpandableListItem
         // The count is read before clearing, so the removal notification covers exactly the rows
@@ -296,7 +297,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
         schneidgarniturAdapter?.notifyChildRangeRemoved(3, 0, count)
 
         for (model in filteredArticles) {
-            val name = model.partlist?.name
+            val name = model.Partlist?.name
 
             val listener = View.OnClickListener { onArticleClicked(model) }
 
@@ -394,7 +395,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
     }
 
     fun onArticleClicked(accessory: Accessorie) {
-        val articles = accessory.partlist?.articles
+        val articles = accessory.Partlist?.articles
         if (articles != null) {
             for (article in articles) {
             }
@@ -416,7 +417,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                 }
                 R.layout.accessoires_filter -> {
                     val child = (childViewHolder as HolderCustomChild).rootView
-                    val filterLayout = (child as LinearLayout).findViewById<LinearLayout>(R.id.filterLayout)
+                    val filterLayout = (child as LinearLayout).findViewById<LinearLayout>(R.id.filterLayout)!!
                     this@SchneidgarniturActivity.fillFilterLayout(filterLayout)
                 }
             }
@@ -433,8 +434,8 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
             when (viewType) {
                 R.layout.accessoires_parent -> {
                     val rootView = (parentViewHolder as HolderCustomParent).rootView
-                    val name = rootView.findViewById<TextView>(R.id.selectedmodel_name)
-                    name.text = saege.getName()
+                    val name = rootView.findViewById<TextView>(R.id.selectedmodel_name)!!
+                    name.text = saege.name
                 }
             }
         }

@@ -27,7 +27,7 @@ class OldDataImporter(private val realm: Realm) {
 
             val importable = realm.where(RealmProduct::class.java)
                     .findAll().filter {
-                        it.getImported() != null
+                        it.getImported() == null
                     }
                     .map {
                         ImportMachine(it.createZuehlkeMachine(), it)
@@ -54,7 +54,7 @@ class OldDataImporter(private val realm: Realm) {
 
     init {
         realm.where(RealmProduct::class.java).findAll()
-                .filter { it.getImported() != null }
+                .filter { it.getImported() == null }
                 .map { ImportMachine(it.createZuehlkeMachine(), it) }
                 .run {
                     importableMachines.addAll(this)
@@ -74,11 +74,9 @@ class OldDataImporter(private val realm: Realm) {
         incompleteMachines.addAll(importableMachines.filter { !it.machine.isComplete() })
 
         importedMachines.clear()
-        // Appended after the split, so these entries reach the complete and incomplete lists only
-        // on the next reload.
         products.toList().asSequence()
                 .filter { it.getImported() != null && it.getBackendIdentifierZuehlke() != null }
-                .forEach { importableMachines.add(ImportMachine(it.createZuehlkeMachine(), it)) }
+                .forEach { importedMachines.add(ImportMachine(it.createZuehlkeMachine(), it)) }
     }
 
     fun importCompleteMachines() {

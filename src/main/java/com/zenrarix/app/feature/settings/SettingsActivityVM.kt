@@ -50,8 +50,7 @@ class SettingsActivityVM(activity: SettingsActivity, binding: ActivityBindingRec
         items.add(
             BindableForwardListItem(
                 title = getString(R.string.settings_import),
-                onClickListener = View.OnClickListener { activity.startActivity(Intent(activity, OldDataImportActivity::class.java)) },
-                hasDivider = false, hasPadding = false, cardView = true, hasElevation = true
+                onClickListener = View.OnClickListener { activity.startActivity(Intent(activity, OldDataImportActivity::class.java)) }
             )
         )
 
@@ -87,20 +86,20 @@ class SettingsActivityVM(activity: SettingsActivity, binding: ActivityBindingRec
                         })
                     }
 
-                    val switchTabObservable = CheckableItem(title = environmentTitle, isActive = isNextActive, enabled = false)
+                    val switchTabObservable = CheckableItem(text = environmentTitle, checked = isNextActive)
                     items.add(switchTabObservable)
                 }
             }
 
             // Builds two lines, e.g. app name " Foo " with versionName "2.0" and versionCode 7
             // gives "Foo: 2.0", then "Build: 7".
-            items.add(StaticTextItem(content = StringBuilder().apply {
+            items.add(StaticTextItem(text = StringBuilder().apply {
                 append(getString(R.string.app_name).trim())
                 append(": ")
                 append(versionName)
                 append("\nBuild: ")
                 append(versionCode)
-            }.toString(), hasDivider = true, onClickListener = null, hasPadding = true, centered = false))
+            }.toString(), onClick = null))
         } catch (e: PackageManager.NameNotFoundException) {
             Logger.e(e)
         }
@@ -120,7 +119,7 @@ class SettingsActivityVM(activity: SettingsActivity, binding: ActivityBindingRec
             })
         }
 
-        val crashlyticsObservable = CheckableItem(title = crashlyticsTitleSpannable, isActive = isCrashlyticsActive, enabled = false)
+        val crashlyticsObservable = CheckableItem(text = crashlyticsTitleSpannable, checked = isCrashlyticsActive)
         items.add(crashlyticsObservable)
 
         ZenrarixAdapter.create(items, BR.item).into(binding.recyclerView)

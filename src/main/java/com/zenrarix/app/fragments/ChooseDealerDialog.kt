@@ -39,9 +39,9 @@ class ChooseDealerDialog(
     private val viewModel: ChooseDealerDialogVM by fragmentViewModel()
     private val activityViewModel: ProductAddActivityIntroViewModel by existingViewModel()
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.epoxyRecyclerViewDealer
+    override val recyclerView: EpoxyRecyclerView get() = binding.epoxyRecyclerViewDealer
 
-    override fun getLayout(): Int = R.layout.dialog_choose_dealer
+    override val layout: Int get() = R.layout.dialog_choose_dealer
 
     override fun epoxyController() = simpleController(
         viewModel,
@@ -90,7 +90,7 @@ class ChooseDealerDialog(
 
 
     override fun onViewCreated(binding: DialogChooseDealerBinding) {
-        val recyclerView = getRecyclerView()
+        val recyclerView = this.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         activityViewModel.selectSubscribe(
             ProductAddActivityIntroState::temporaryDealer,

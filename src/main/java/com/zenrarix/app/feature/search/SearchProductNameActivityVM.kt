@@ -81,7 +81,7 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
             // List the last searched products
             val searchedEntries = realm.where(SearchedProduct::class.java).sort("date", Sort.DESCENDING).findAll()
             if (searchedEntries.isNotEmpty()) {
-                items.add(StaticTitleItem(getString(R.string.scanner_result_list_headerText), emphasize = true))
+                items.add(StaticTitleItem(getString(R.string.scanner_result_list_headerText), blackColor = true))
             }
             searchedEntries.mapTo(items) {
                 it.name?.let { it1 ->
@@ -116,7 +116,7 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
                 // The Connect header and rows appear only when at least one profile matches, and
                 // they stay above the catalogue results.
                 if (filteredConnectResults.isNotEmpty()) {
-                    items.add(StaticTitleItem(getString(R.string.module_connect_is_linked), emphasize = true))
+                    items.add(StaticTitleItem(getString(R.string.module_connect_is_linked), blackColor = true))
                     items.addAll(filteredConnectResults.map { profile ->
                         BindableForwardListItem(profile.productName, View.OnClickListener {
                             activity.startActivity(ProductActivity.getIntent(activity, profile.customReferenceId))
@@ -175,7 +175,7 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
             }
 
             if (linkMapped.isNotEmpty()) {
-                items.add(StaticTitleItem(getString(R.string.scanner_result_zenrarix_is_linked), emphasize = true))
+                items.add(StaticTitleItem(getString(R.string.scanner_result_zenrarix_is_linked), blackColor = true))
                 items.addAll(linkMapped)
             }
 
@@ -187,7 +187,7 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
                 // Only a %s wrapped in double quotes is replaced, and the query goes between those
                 // quotes. A bare %s in the string would stay as it is.
                 val headerLabelText = getString(R.string.searchPage_notAvailable_startImprovment).replace("\"%s\"", "\"$query\"")
-                items.add(StaticTitleItem(headerLabelText, emphasize = true))
+                items.add(StaticTitleItem(headerLabelText, blackColor = true))
 
                 items.add(IconTitleItem(activity, R.drawable.ic_chat_bot, getString(R.string.chat_bot_probtainTitle)) {
                     activity.openManualAdd(true)

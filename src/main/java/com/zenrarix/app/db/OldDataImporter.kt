@@ -27,7 +27,7 @@ class OldDataImporter(private val realm: Realm) {
 
             val importable = realm.where(RealmProduct::class.java)
                     .findAll().filter {
-                        it.imported != null
+                        it.getImported() != null
                     }
                     .map {
                         ImportMachine(it.createZuehlkeMachine(), it)
@@ -54,7 +54,7 @@ class OldDataImporter(private val realm: Realm) {
 
     init {
         realm.where(RealmProduct::class.java).findAll()
-                .filter { it.imported != null }
+                .filter { it.getImported() != null }
                 .map { ImportMachine(it.createZuehlkeMachine(), it) }
                 .run {
                     importableMachines.addAll(this)
@@ -77,7 +77,7 @@ class OldDataImporter(private val realm: Realm) {
         // Appended after the split, so these entries reach the complete and incomplete lists only
         // on the next reload.
         products.toList().asSequence()
-                .filter { it.imported != null && it.backendIdentifierZuehlke != null }
+                .filter { it.getImported() != null && it.getBackendIdentifierZuehlke() != null }
                 .forEach { importableMachines.add(ImportMachine(it.createZuehlkeMachine(), it)) }
     }
 
@@ -87,8 +87,8 @@ class OldDataImporter(private val realm: Realm) {
             realm.insertOrUpdate(completeMachines.map { it.machine })
 
             completeMachines.forEach { machine ->
-                machine.dbProduct.id = UUID.randomUUID().mostSignificantBits
-                machine.dbProduct.imported = Date()
+                machine.dbProduct.setId(UUID.randomUUID().mostSignificantBits)
+                machine.dbProduct.setImported(Date())
 
                 realm.insertOrUpdate(machine.dbProduct)
                 // Compares by identity, so only the entry holding this exact product object is

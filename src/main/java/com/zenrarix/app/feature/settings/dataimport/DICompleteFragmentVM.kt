@@ -79,7 +79,7 @@ class DICompleteFragmentVM(fragment: DICompleteFragment, binding: FragmentBindin
                 addAll(fragment.dataImporter.completeMachines.map {
                     MachineListItem(
                             it.machine,
-                            onClick = { _ ->
+                            onClickListener = View.OnClickListener { _ ->
                             })
                 })
                 add(StaticSpacingItem())

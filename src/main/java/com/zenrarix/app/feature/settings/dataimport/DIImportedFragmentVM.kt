@@ -76,7 +76,7 @@ class DIImportedFragmentVM(fragment: DIImportedFragment, binding: FragmentBindin
                 addAll(fragment.dataImporter.importedMachines.map {
                     MachineListItem(
                             it.machine,
-                            onClick = null
+                            onClickListener = null
                     )
                 })
             }

@@ -96,8 +96,8 @@ class DIIncompleteFragmentVM(fragment: DIIncompleteFragment, binding: FragmentBi
         items.add(StaticTitleItem(getString(2131820864) + " (${fragment.dataImporter.incompleteMachines.size})"))
 
         items.addAll(fragment.dataImporter.incompleteMachines.map({ machine -> MachineListItem(
-            machine = machine.machine,
-            onClick = View.OnClickListener { editMachine(machine) }
+            dbMachine = machine.machine,
+            onClickListener = View.OnClickListener { editMachine(machine) }
         )}))
     }
 

@@ -29,7 +29,7 @@ data class DataImportTabItem(
                     dataImporter = holder.binding.item!!.dataImporter,
                     activeTab = holder.binding.item!!.activeTab,
                     context = holder.binding.root.context,
-                    fragmentManager = fragmentManager)
+                    fm = fragmentManager)
 
             // setup Tabs with pager
             holder.binding.tabsVP.setupWithViewPager(holder.binding.viewPager2)

@@ -14,6 +14,6 @@ internal class ImportedMachineItemType: MachineListItem.Type() {
         super.onBind(holder)
         // Shows the creation date in the default locale format. Today's date is shown when it is
         // missing.
-        holder.binding.infoText = dateFormat.format(holder.binding.item?.dbMachine?.createdAt ?: Date())
+        holder.binding.setInfoText(dateFormat.format(holder.binding.item?.dbMachine?.createdAt ?: Date()))
     }
 }

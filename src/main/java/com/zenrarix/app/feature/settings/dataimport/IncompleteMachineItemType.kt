@@ -9,6 +9,6 @@ internal class IncompleteMachineItemType : MachineListItem.Type() {
     override fun onBind(holder: Holder<out ListItemMyZenrarixProductBinding>) {
         super.onBind(holder)
         // Every row in this list is drawn in error mode.
-        holder.binding.errorMode = true
+        holder.binding.setErrorMode(true)
     }
 }

@@ -23,21 +23,21 @@ internal class SectionsPagerAdapter(private val dataImporter: OldDataImporter, p
      * index is imported. All three share the same importer and active-tab holder.
      */
     override fun getItem(i: Int): Fragment {
-        val f: ZenrarixBindingFragment
+        val f: ZenrarixBindingFragment<*, *>
         when (i) {
             0 -> {
                 f = DICompleteFragment()
-                f.setDataImporter(dataImporter)
-                f.setActiveTab(activeTab)
+                f.dataImporter = dataImporter
+                f.activeTab = activeTab
             }
             1 -> {
                 f = DIIncompleteFragment()
-                f.setDataImporter(dataImporter)
-                f.setActiveTab(activeTab)
+                f.dataImporter = dataImporter
+                f.activeTab = activeTab
             }
             else -> {
                 f = DIImportedFragment()
-                f.setDataImporter(dataImporter)
+                f.dataImporter = dataImporter
                 f.setActiveTab(activeTab)
             }
         }

@@ -134,7 +134,7 @@ public class ProductSearchView extends SearchView {
                         realm.insertOrUpdate(toInsert);
                     });
 
-                    getContext().startActivity(ProductActivity.Companion.getIntent(getContext(), null, meta.getUid(), true));
+                    getContext().startActivity(ProductActivity.Companion.getIntent(getContext(), null, meta.getUid(), true, null, null, null, false, null));
                 } else if (displayMode == 3 || displayMode == 4) {
 
                     // Progress and errors attach to the refresh layout when one was set, otherwise
@@ -150,7 +150,7 @@ public class ProductSearchView extends SearchView {
 
                                 }
                             },
-                            (Exception e, Response result) -> Snackbar.make(refreshLayout != null ? refreshLayout : ProductSearchView.this, 2131823858, Snackbar.LENGTH_LONG).show()
+                            (Exception e, Response<JsonElement> result) -> Snackbar.make(refreshLayout != null ? refreshLayout : ProductSearchView.this, 2131823858, Snackbar.LENGTH_LONG).show()
                     );
                 }
                 // Clearing the query fires onQueryTextChange with "", which matches every name and

@@ -34,7 +34,7 @@ class SmartBatterySearchActivity : ZenrarixBaseActivity() {
         supportFragmentManager.beginTransaction().apply {
             // The arguments may be null and are passed to the fragment unchanged.
             add(R.id.smartBatteryFragmentContainer, SmartBatterySearchFragment.newInstance(
-                batteryName = arguments.batteryName,
+                smartBatteryName = arguments.batteryName,
                 serialNumber = arguments.serialNumber,
                 fromCatalogue = arguments.fromCatalogue))
             commit()

@@ -51,20 +51,20 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
         // "saege" must hold Product JSON. Both launch paths in ChainSearchActivity put it there.
         product = gson.fromJson(intent.getStringExtra("saege"), Product::class.java)
 
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
 
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         val itemList: ArrayList<ZenrarixListItem> = arrayListOf(
             HeaderListItem(getString(R.string.addSaege_overline), getString(R.string.fuehrungsschienenberater_description), false),
             CustomParentListItem(R.layout.list_list_header_searchview),
-            ParentFooterItem(getString(R.string.schienenberater_footer)),
+            ParentFooterItem(getString(R.string.schienenberater_footer))
         )
 
         val adapter = FuehrungsschieneAdapter(itemList)
         recyclerView.adapter = adapter
 
-        val view = findViewById<View>(R.id.swipe_layout)
+        val view = findViewById<View>(R.id.swipe_layout)!!
         // The bar list loads asynchronously. Until onCompleted runs, allChains is null and every
         // submit ends in the not-found Snackbar.
         ZenrarixAPI.getAllBars(view, this)
@@ -88,7 +88,7 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
     }
 
     inner class FuehrungsschieneAdapter(
-        parentItemList: ArrayList<ZenrarixListItem>,
+        parentItemList: ArrayList<ZenrarixListItem>
     ) : GenericRecyclerViewAdapter(recyclerView, parentItemList) {
         override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, i: Int, parentListItem: ZenrarixListItem) {
             super.onBindParentViewHolder(parentViewHolder, i, parentListItem)
@@ -99,7 +99,7 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
                         val description = this.rootView.findViewById<View>(R.id.listSurveyTitle) as TextView
                         description.text = product.name
 
-                        val searchView = rootView.findViewById<ProductSearchView>(R.id.productSearchView)
+                        val searchView = rootView.findViewById<ProductSearchView>(R.id.productSearchView)!!
                         // The small tag shrinks the hint text inside the search field.
                         searchView.setQueryHint(Html.fromHtml("<small>" + getString(R.string.schienenberater_hint) + "</small>"))
                         searchView.setTextColor(Color.BLACK)
@@ -114,7 +114,7 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
                                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                                     // The keyboard is hidden first so it does not cover the
                                     // product screen or the Snackbar.
-                                    imm.hideSoftInputFromWindow(rootView.findViewById<View>(R.id.productSearchView).windowToken, 0)
+                                    imm.hideSoftInputFromWindow(rootView.findViewById<View>(R.id.productSearchView)!!.windowToken, 0)
 
                                     allChains?.forEach {
                                         // Article numbers are compared as exact strings against

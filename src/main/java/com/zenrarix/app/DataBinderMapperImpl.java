@@ -407,6 +407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Lists the mappers of libraries and modules whose layouts this app can also bind. Capacity 11
    * matches the number of mappers added. A new library or module with its own bindings needs an

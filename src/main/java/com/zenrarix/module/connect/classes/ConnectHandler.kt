@@ -108,6 +108,7 @@ object ConnectHandler {
      * @param dataHandler The data handler responsible for retrieved user data. Defaults to a default variant if not specified.
      * @param syncHandler The sync handler responsible for synchronizing data with the server. Defaults to a default variant if not specified.
      */
+    @JvmOverloads
     fun initialize(
         authentication: IAuthentication,
         dealerDataApi: DealerDataApi =

@@ -48,7 +48,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.JustifyContent
@@ -60,7 +60,7 @@ import com.zenrarix.zuehlkestihlsync.model.Tag.TagType
 import de.zenrarix.module.shared.BindableColoredTagItemBindingModel_
 import de.zenrarix.module.shared.BindableTagFlowLayoutBindingModel_
 import de.zenrarix.module.shared.BindableTagItemBindingModel_
-import de.zenrarix.module.shared.BindableTextStaticBindingModel_
+import de.zenrarix.module.shared.bindableTextStatic
 import de.zenrarix.module.shared.R as SharedR
 import de.zenrarix.module.shared.StaticTitleBindingModel_
 import de.zenrarix.module.shared.base.items.StaticTitleItem
@@ -197,10 +197,10 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
     }
 
     private fun validate(andFinish: Boolean) {
-        withState(viewModel, validateState(this, andFinish))
+        withState(viewModel, ProductEditValidate(this, andFinish))
     }
 
-    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel, ProductAddEpoxyController(this))
+    override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel, ProductEditEpoxyControllerBuilder(this))
 
     // uses the product name as alias if none was given, tracks the screen and uploads the machine
     fun finishWork() {
@@ -236,7 +236,7 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
     fun showDatePicker(
         date: Date,
         isDateOfPurchase: Boolean = false,
-        onChosenDate: (chosenDate: Calendar) -> Unit
+        onChosenDate: (chosenDate: Calendar?) -> Unit
     ) {
         val calendar: Calendar = Calendar.getInstance()
         calendar.time = date
@@ -247,8 +247,8 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
 
         val dialog = DatePickerDialogWithReset(
                 this,
-                onChosenDate.datePickerListener(),
-                onChosenDate.datePickerResetListener(),
+                ProductEditDatePickerListener(onChosenDate),
+                ProductEditDatePickerCancelListener(onChosenDate),
                 year,
                 month,
                 day
@@ -281,21 +281,21 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
     fun createPhotoFile(itemId: Int, type: AttachmentsAttachmentMetadata.ClassifierEnum, finished: (AttachmentMetadata, File) -> Unit) {
         // Any other item id does nothing.
         when (itemId) {
-            1 -> AttachmentHelper.createPhoto(this, type, finished)
-            2 -> AttachmentHelper.showGallery(this, type, finished)
+            1 -> AttachmentHelper.createPhoto(this, type) { metadata, file -> if (file != null) finished(metadata, file) }
+            2 -> AttachmentHelper.showGallery(this, type) { metadata, file -> if (file != null) finished(metadata, file) }
         }
     }
 
     // saves the current state to the database
     fun saveToDatabase() {
-        withState(viewModel, saveToDatabaseState)
+        withState(viewModel, ProductEditSaveToDatabase)
     }
 
     private fun uploadAndFinish() {
         // RESULT_OK is set before the upload starts, so the caller sees success once this screen
         // finishes.
         setResult(Activity.RESULT_OK)
-        withState(viewModel, uploadAndFinishState(this))
+        withState(viewModel, ProductEditUploadAndFinish(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -324,62 +324,48 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
                 fromScan: Boolean = false,
                 isCopy: Boolean = false
         ): Intent {
-            // A machine is only marked as one to replace when a profile is given and it is not
-            // being copied.
             return Intent(context, ProductEditActivity::class.java).putExtra(
                     "mvrx:arg",
                     ProductAddActivityArgs(
-                            referenceId = referenceId,
+                            productName = referenceId,
                             dbMachineId = profile?.customReferenceId,
-                            fromScan = fromScan,
-                            copyMode = isCopy,
-                            editMode = editMode,
-                            isMachineToReplace = profile != null && !isCopy
+                            editMode = editMode
                     )
             )
         }
 
         /**
-         * These arguments are positional, so their order must match the ProductAddActivityArgs
-         * constructor.
+         * Add form for a product known by name and numbers.
          */
         fun getIntent(
                 context: Context,
-                referenceId: String?,
-                alias: String? = null,
-                productName: String? = null,
+                productName: String?,
+                articleNumber: String? = null,
+                serialNumber: String? = null,
                 editMode: Boolean = false
         ): Intent {
             return Intent(context, ProductEditActivity::class.java)
                     .putExtra(
                             "mvrx:arg",
                             ProductAddActivityArgs(
-                                    referenceId,
-                                    null,
-                                    null,
-                                    false,
-                                    null,
-                                    null,
-                                    alias,
-                                    productName,
-                                    null,
-                                    false,
-                                    editMode
+                                    productName = productName,
+                                    serialNumber = serialNumber,
+                                    articleNumber = articleNumber,
+                                    editMode = editMode
                             )
                     )
         }
 
         /**
-         * Without a product, localMachineId is -1. The image position also defaults to -1.
+         * Without a product, dbProductId is null. index is not carried into the arguments.
          */
         fun launch(context: Context, referenceId: String?, product: RealmProduct?, editMode: Boolean, index: Int? = -1) {
             context.startActivity(
                     Intent(context, ProductEditActivity::class.java).putExtra(
                             "mvrx:arg",
                             ProductAddActivityArgs(
-                                    referenceId = referenceId,
-                                    localMachineId = product?.id ?: -1,
-                                    imagePosition = index,
+                                    productName = referenceId,
+                                    dbProductId = product?.getId(),
                                     editMode = editMode
                             )
                     )
@@ -395,7 +381,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
 ) {
     // The four sections follow the same steps: filter the machine's tags by one type, sort only
     // within that type, then render removable chips or one placeholder.
-    val organisationUnitTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val organisationUnitTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredOrganisationUnits =
         state.dbMachine.tags?.filter { it.tagType == TagType.Organization.value }
             ?.sortedListOfTags()
@@ -426,7 +412,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
     }
 
 
-    val keyWordsTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val keyWordsTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredKeys = state.dbMachine.tags?.filter { it.tagType == TagType.ProductTag.value }
         ?.sortedListOfTags()
     // Placeholder ids differ per section ("empty key", "empty cat", "empty drive") so the
@@ -451,7 +437,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
         })
     }
 
-    val categoryTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val categoryTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredCategories =
         state.dbMachine.tags?.filter { it.tagType == TagType.ProductCategory.value }
             ?.sortedListOfTags()
@@ -476,7 +462,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
     }
 
 
-    val driveTagList = mutableListOf<EpoxyModel<out Any?>>()
+    val driveTagList = mutableListOf<DataBindingEpoxyModel>()
     val filteredDriveTags = state.dbMachine.tags?.filter { it.tagType == TagType.ProductDriveType.value }
         ?.sortedListOfTags()
     if (filteredDriveTags.isNullOrEmpty()) {
@@ -507,25 +493,19 @@ fun MvRxEpoxyController.setTagEpoxyItems(
     StaticTitleBindingModel_()
         .id("Zuordnung und Stichworte")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_assign_and_tags).toUpperCase(Locale.getDefault()), true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
-    BindableTextStaticBindingModel_()
-        .id("description")
-        .text(activity.getString(SharedR.string.add_tags_to_improve_description))
-        .transparentBackground(true)
-        .hasGrayColor(true)
-        .let {
-            add(it)
-        }
+    bindableTextStatic {
+        id("description")
+        text(activity.getString(SharedR.string.add_tags_to_improve_description))
+        transparentBackground(true)
+        hasGrayColor(true)
+    }
 
     StaticTitleBindingModel_()
         .id("tags_organization")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_organization).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     BindableTagFlowLayoutBindingModel_()
         .id("tags_organization_item")
@@ -546,8 +526,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentOrganisationTags,
-                        type = TagType.Organization
+                        tagIds = currentOrganisationTags,
+                        tagType = TagType.Organization
                     ), 7878
                 )
             }
@@ -578,16 +558,12 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     StaticTitleBindingModel_()
         .id("keywords")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_tags).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
 
     BindableTagFlowLayoutBindingModel_()
@@ -605,8 +581,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentKeyWordTags,
-                        type = TagType.ProductTag
+                        tagIds = currentKeyWordTags,
+                        tagType = TagType.ProductTag
                     ), 7878
                 )
             }
@@ -631,16 +607,12 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     StaticTitleBindingModel_()
         .id("category")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_product_category).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     BindableTagFlowLayoutBindingModel_()
         .id("tags_category_item")
@@ -654,8 +626,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentCategoryTags,
-                        type = TagType.ProductCategory
+                        tagIds = currentCategoryTags,
+                        tagType = TagType.ProductCategory
                     ), 7878
                 )
             }
@@ -680,16 +652,12 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     StaticTitleBindingModel_()
         .id("drive")
         .item(StaticTitleItem(activity.getString(SharedR.string.tags_product_drive_type).toUpperCase(Locale.getDefault()), true, true, true))
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
     BindableTagFlowLayoutBindingModel_()
         .id("tags_drive_item")
@@ -703,8 +671,8 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 activity.startActivityForResult(
                     TagAssignmentsActivity.getIntent(
                         context = view.context,
-                        currentTags = currentDriveTags,
-                        type = TagType.ProductDriveType
+                        tagIds = currentDriveTags,
+                        tagType = TagType.ProductDriveType
                     ), 7878
                 )
             }
@@ -729,9 +697,7 @@ fun MvRxEpoxyController.setTagEpoxyItems(
                 }
             }
         }
-        .let {
-            add(it)
-        }
+        .addTo(this)
 
 
 }

@@ -158,7 +158,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
 
-        (binding.root as? ViewGroup).setKeyboardVisibilityListener(object : OnKeyboardVisibilityListener {
+        setKeyboardVisibilityListener(binding.root as? ViewGroup, object : OnKeyboardVisibilityListener {
             override fun onVisibilityChanged(visible: Boolean) {
                 // Showing the keyboard switches to manual entry. Hiding it clears the text focus
                 // and returns to the scanner.
@@ -178,7 +178,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
         }
 
         viewModel.setConnectorMode(isConnectorMode)
-        binding.connectorMode = isConnectorMode
+        binding.setConnectorMode(isConnectorMode)
 
         if (binding.editText.text.isNullOrEmpty()) {
             binding.deleteTextButton.isVisible = false

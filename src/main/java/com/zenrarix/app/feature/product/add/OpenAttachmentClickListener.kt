@@ -8,6 +8,6 @@ class OpenAttachmentClickListener(id: String, private val attachment: Attachment
 
     override fun onClick(v: View) {
         // Opens the redirect for the attachment's own id from the clicked view's context.
-        v.context.openRedirectUrl(attachment.id)
+        openRedirectUrl(v.context, attachment.id)
     }
 }

@@ -8,6 +8,6 @@ class OpenAttachmentItemClickListener(id: String, private val attachment: Attach
 
     override fun onClick(v: View) {
         // Opens the redirect for the attachment's own id from the clicked view's context.
-        v.context.openRedirectUrl(attachment.id)
+        openRedirectUrl(v.context, attachment.id)
     }
 }

@@ -26,12 +26,19 @@ import de.zenrarix.module.shared.classes.SharedHelper
 import de.zenrarix.module.shared.databinding.ListItemBindableCheckableWithTextBinding
 import java.util.Locale
 
+/** The info page's listeners and configs name the builder by this name. */
+internal typealias AddProductInfoEpoxyController = AddProductInfoEpoxyBuilder
+
 /**
  * Builds the product-info screen's Epoxy models from one state snapshot. Models are added in
  * on-screen order, so moving a block here moves it on screen.
  */
 internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
     Function2<MvRxEpoxyController, ProductAddActivityIntroState, Unit> {
+
+    /** The info page, for the listeners and configs of its rows. */
+    val fragment: AddProductInfo
+        get() = info
 
     override fun invoke(controller: MvRxEpoxyController, state: ProductAddActivityIntroState) {
         // Add headline

@@ -10,6 +10,6 @@ internal class OpenRedirectUrlClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The attachment's id, not a URL string, is what openRedirectUrl receives.
-        v.context.openRedirectUrl(attachment.id)
+        openRedirectUrl(v.context, attachment.id)
     }
 }

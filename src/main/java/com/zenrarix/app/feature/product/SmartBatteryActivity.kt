@@ -21,10 +21,10 @@ import com.zenrarix.app.databinding.ActivitySmartBatteryBinding
 import com.zenrarix.app.feature.search.SmartBatterySearchActivity
 import com.zenrarix.module.connect.classes.ConnectHandler
 
-import de.brirazo.android.architecture.ui.base.binding.activities.BindingMvrxActivity
+import de.brirazo.android.architecture.realm.ui.base.binding.activities.RealmBindingMvrxActivity
 import de.zenrarix.module.shared.classes.SharedHelper
 
-class SmartBatteryActivity : BindingMvrxActivity<ActivitySmartBatteryBinding>() {
+class SmartBatteryActivity : RealmBindingMvrxActivity<ActivitySmartBatteryBinding>() {
 
     /**
      * When the extras are missing or hold no args, a default SmartBatteryArgs is used, so callers

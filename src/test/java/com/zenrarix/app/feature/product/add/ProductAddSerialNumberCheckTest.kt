@@ -94,7 +94,7 @@ class ProductAddSerialNumberCheckTest {
 
         validFormat = null
         viewModel.checkForSerialnumber("1234", onError = { numericLetters, _ -> validFormat = numericLetters })
-        waitFor { validFormat != null }
+        waitFor { validFormat != null && withState(viewModel) { it.dbMachine.serialNumber } == "1234" }
         assertFalse(validFormat!!)
         withState(viewModel) { state ->
             assertEquals("1234", state.dbMachine.serialNumber)

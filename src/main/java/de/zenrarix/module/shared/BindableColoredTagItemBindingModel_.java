@@ -25,6 +25,10 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
   private OnModelBoundListener<BindableColoredTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<BindableColoredTagItemBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
+  private View.OnClickListener onTagClicked;
+
+  private Boolean hasEditIcon;
+
   private String title;
   private String hexTagColor;
   private Boolean isGrayedOut;
@@ -32,6 +36,26 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
 
   public BindableColoredTagItemBindingModel_() {
     super();
+  }
+
+  public BindableColoredTagItemBindingModel_ onTagClicked(View.OnClickListener onTagClicked) {
+    onMutation();
+    this.onTagClicked = onTagClicked;
+    return this;
+  }
+
+  public View.OnClickListener onTagClicked() {
+    return onTagClicked;
+  }
+
+  public BindableColoredTagItemBindingModel_ hasEditIcon(Boolean hasEditIcon) {
+    onMutation();
+    this.hasEditIcon = hasEditIcon;
+    return this;
+  }
+
+  public Boolean hasEditIcon() {
+    return hasEditIcon;
   }
 
   @Override
@@ -169,6 +193,12 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.onTagClicked, onTagClicked)) {
+      throw new IllegalStateException("The attribute onTagClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.hasEditIcon, hasEditIcon)) {
+      throw new IllegalStateException("The attribute hasEditIcon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
     if (!binding.setVariable(BR.title, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (BindableColoredTagItemBindingModel_) but a data variable of that name was not found in the layout.");
     }
@@ -190,6 +220,12 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
       return;
     }
     BindableColoredTagItemBindingModel_ that = (BindableColoredTagItemBindingModel_) previousModel;
+    if (((onTagClicked == null) != (that.onTagClicked == null))) {
+      binding.setVariable(BR.onTagClicked, onTagClicked);
+    }
+    if ((hasEditIcon != null ? !hasEditIcon.equals(that.hasEditIcon) : that.hasEditIcon != null)) {
+      binding.setVariable(BR.hasEditIcon, hasEditIcon);
+    }
     if (!Objects.equals(title, that.title)) {
       binding.setVariable(BR.title, title);
     }
@@ -222,6 +258,12 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if (((onTagClicked == null) != (that.onTagClicked == null))) {
+      return false;
+    }
+    if ((hasEditIcon != null ? !hasEditIcon.equals(that.hasEditIcon) : that.hasEditIcon != null)) {
+      return false;
+    }
     if (!Objects.equals(title, that.title)) {
       return false;
     }
@@ -242,6 +284,8 @@ public class BindableColoredTagItemBindingModel_ extends DataBindingEpoxyModel i
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onTagClicked != null ? 1 : 0);
+    result = 31 * result + (hasEditIcon != null ? hasEditIcon.hashCode() : 0);
     result = 31 * result + Objects.hashCode(title);
     result = 31 * result + Objects.hashCode(hexTagColor);
     result = 31 * result + Objects.hashCode(isGrayedOut);

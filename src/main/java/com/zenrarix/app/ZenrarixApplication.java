@@ -11,16 +11,23 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zenrarix.app.classes.AnalyticsTracker;
+import com.zenrarix.app.classes.ZenrarixComponentsLauncher;
+import com.zenrarix.app.connect.authentication.adal.AuthenticationHandler;
 import com.zenrarix.app.db.ZenrarixRealmMigration;
+import com.zenrarix.module.connect.classes.ConnectHandler;
 import com.zenrarix.zuehlkestihlsync.modules.ConnectModule;
 
+import de.zenrarix.module.shared.Shared;
 import de.zenrarix.module.shared.classes.API;
+import de.zenrarix.module.shared.vu.VUHandler;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * Sets up what every screen relies on: the default Realm, image loading, the API configuration, the country
- * settings (VU), crash reporting, and an application-wide view model store.
+ * Sets up what every screen relies on: the default Realm, image loading, the API configuration, the screen
+ * tracker and components launcher of the shared module, the country settings (VU), the Connect services with
+ * their sign-in, crash reporting, and an application-wide view model store.
  */
 public class ZenrarixApplication extends Application implements ViewModelStoreOwner {
 
@@ -53,6 +60,9 @@ public class ZenrarixApplication extends Application implements ViewModelStoreOw
                 .build());
 
         API.INSTANCE.restoreState(this);
+        Shared.INSTANCE.initialize(this, new AnalyticsTracker(), new ZenrarixComponentsLauncher());
+        VUHandler.INSTANCE.initializeVU();
+        ConnectHandler.INSTANCE.initialize(new AuthenticationHandler(this));
         enableDisableCrashlytics(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("CRASHLYTICS", true));
     }
 

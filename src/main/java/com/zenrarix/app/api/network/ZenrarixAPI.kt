@@ -40,6 +40,7 @@ object ZenrarixAPI {
         sendRequest(form, view, callback, errorCallback)
     }
 
+    @JvmStatic
     fun getModelByUid(uid: String, view: View, callback: ApiCallback, errorCallback: ApiErrorCallback? = null) {
         val form = ArrayList<BasicNameValuePair>()
         form.add(BasicNameValuePair("action", "getByUid"))

@@ -360,4 +360,10 @@ public class BR {
   public static final int wholeItemClickArea = 198;
 
   public static final int withoutButton = 199;
+
+  public static final int hideDeleteIcon = 200;
+
+  public static final int imageUrl = 201;
+
+  public static final int showBorder = 202;
 }

@@ -1,8 +1,6 @@
 package de.brirazo.android.architecture.ui.base.binding.activities
 
-import android.content.Context
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.airbnb.mvrx.ActivityViewModelContext
@@ -12,13 +10,14 @@ import com.airbnb.mvrx.MvRxView
 import com.airbnb.mvrx.MvRxViewId
 import com.airbnb.mvrx.MvRxViewModelProvider
 import com.airbnb.mvrx.lifecycleAwareLazy
-import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
+import de.brirazo.android.architecture.ui.base.BaseActivity
 
 /**
  * A MvRx view activity whose content view is a data binding layout, set with [bind]; the activity
- * twin of MvrxFragment. State subscriptions re-render through [invalidate].
+ * twin of MvrxFragment. State subscriptions re-render through [invalidate]. A BaseActivity, so it has the localized
+ * context and the listener form of startActivityForResult.
  */
-abstract class BindingMvrxActivity<B : ViewDataBinding> : AppCompatActivity(), MvRxView {
+abstract class BindingMvrxActivity<B : ViewDataBinding> : BaseActivity(), MvRxView {
 
     private val mvrxViewIdProperty = MvRxViewId()
     final override val mvrxViewId: String by mvrxViewIdProperty
@@ -56,9 +55,5 @@ abstract class BindingMvrxActivity<B : ViewDataBinding> : AppCompatActivity(), M
         super.onStart()
         // Subscriptions deliver only once started; render the current state then.
         postInvalidate()
-    }
-
-    override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocalizeContextWrapper(newBase).wrap(newBase))
     }
 }

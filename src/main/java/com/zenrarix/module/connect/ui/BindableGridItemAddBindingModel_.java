@@ -1,0 +1,126 @@
+package com.zenrarix.module.connect.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
+/**
+ * Epoxy row of list_item_bindable_grid_item_add: a tile that adds a photo or document.
+ */
+public class BindableGridItemAddBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+  private Boolean showBorder;
+
+  private View.OnClickListener onClick;
+
+
+  @Override
+  public BindableGridItemAddBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public BindableGridItemAddBindingModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, DataBindingHolder dataBindingHolder,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final DataBindingHolder dataBinding, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  public BindableGridItemAddBindingModel_ showBorder(Boolean showBorder) {
+    onMutation();
+    this.showBorder = showBorder;
+    return this;
+  }
+
+  public Boolean showBorder() {
+    return showBorder;
+  }
+
+  public BindableGridItemAddBindingModel_ onClick(View.OnClickListener onClick) {
+    onMutation();
+    this.onClick = onClick;
+    return this;
+  }
+
+  public View.OnClickListener onClick() {
+    return onClick;
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    return R.layout.list_item_bindable_grid_item_add;
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.showBorder, showBorder)) {
+      throw new IllegalStateException("The attribute showBorder was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    };
+    if (!binding.setVariable(BR.onClick, onClick)) {
+      throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    };
+  }
+
+  @Override
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+    if (!(previousModel instanceof BindableGridItemAddBindingModel_)) {
+      setDataBindingVariables(binding);
+      return;
+    }
+    BindableGridItemAddBindingModel_ that = (BindableGridItemAddBindingModel_) previousModel;
+    if ((showBorder != null ? !showBorder.equals(that.showBorder) : that.showBorder != null)) {
+      binding.setVariable(BR.showBorder, this.showBorder);
+    }
+    if ((onClick != null ? !onClick.equals(that.onClick) : that.onClick != null)) {
+      binding.setVariable(BR.onClick, this.onClick);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof BindableGridItemAddBindingModel_) || !super.equals(o)) {
+      return false;
+    }
+    BindableGridItemAddBindingModel_ that = (BindableGridItemAddBindingModel_) o;
+    if (showBorder != null ? !showBorder.equals(that.showBorder) : that.showBorder != null) {
+      return false;
+    }
+    if (onClick != null ? !onClick.equals(that.onClick) : that.onClick != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (showBorder != null ? showBorder.hashCode() : 0);
+    result = 31 * result + (onClick != null ? onClick.hashCode() : 0);
+    return result;
+  }
+}

@@ -12,7 +12,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.zenrarix.app.api.network.ZenrarixAPI
+import com.zenrarix.app.classes.HelperKt
+import com.zenrarix.app.db.OldDataImporter
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
+import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.models.Currency
@@ -51,6 +54,9 @@ class MainActivity : ZenrarixBaseActivity() {
             true
         }
         if (savedInstanceState == null) selectTab(0)
+        // First start: the region chooser; once the region is settled, the rating prompt when due.
+        if (!HelperKt.handleAppRegion(this)) HelperKt.handleAppRating(this)
+        if (OldDataImporter.shouldShowImporter(this)) startActivity(Intent(this, OldDataInfoActivity::class.java))
     }
 
     fun selectTab(index: Int) {

@@ -45,6 +45,10 @@ class StartApp {
         val root = shown.window.decorView
         println("== ${shown.javaClass.name} ${screen}")
         printTexts(root)
+        // Dialogs (first-start region chooser, prompts) have windows of their own.
+        (shown as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+            .forEach { println("== dialog"); printTexts(it) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screen.png")

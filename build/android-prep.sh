@@ -21,6 +21,9 @@ for scope in main test; do
     gpath=$(dirname "$(dirname "$(dirname "$rel")")")
     sg=$(echo "$gpath" | tr '/' '\n' | cut -c1 | tr -d '\n')
     d=$T/unpacked-libs/${sg}_${aid}_${ver}
+    case "$rel" in com/github/paolorotolo/appintro/*)   # built on android.support: jetify it to AndroidX first
+      mkdir -p $T/jetified; java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$T/jetified/$(basename "$aar")"
+      aar=$T/jetified/$(basename "$aar");; esac
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -138,7 +138,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
             setProgressButtonEnabled(false)
 
             // The button advances the pager but starts hidden. toggleScanButton shows it again.
-            findViewById<View>(R.id.scan).setOnClickListener { pager.goToNextSlide() }
+            findViewById<View>(R.id.scan).setOnClickListener { pager.currentItem += 1 }
             val smartBatteryNextBtn = findViewById<View>(R.id.scan)
             smartBatteryNextBtn.visibility = View.GONE
 
@@ -246,7 +246,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
     }
 
     fun goToNextSlide() {
-        pager.goToNextSlide()
+        pager.currentItem += 1
     }
 
     private fun createStringWhereToFindBarcode(): String {
@@ -306,7 +306,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
     internal fun searchForArticlenumber(number: String, onFail: ((String?) -> Unit)?, onSuccess: () -> Unit) {
         ZenrarixPimClient(this).getService(PimService::class.java)
             .getProductByArticleNumber(number.trimToElevenCharacters())
-            .enqueue(object : SuccessListener<Product?>() {
+            .enqueue(object : SuccessListener<Product?> {
                 override fun onSuccess(result: Product?) {
                     if (result != null) {
                         onSuccess.invoke()
@@ -358,7 +358,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
                                 ).show()
                                 finish()
                             } else {
-                                pager.goToNextSlide()
+                                pager.currentItem += 1
                             }
                         }
                     } else {

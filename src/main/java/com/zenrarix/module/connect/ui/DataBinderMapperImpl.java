@@ -598,6 +598,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No variable names are kept for this module, so every id gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists the mappers of the libraries and packages this one depends on. Every call creates a new
    * list and new mapper instances, and the list is a plain ArrayList that the caller can modify.
    */

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListItemBindableDealerBinding extends ViewDataBinding {
 
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout buttonDelete;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView viewImage;
     // variables
     @Nullable
     protected com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer mItem;
@@ -22,5 +26,7 @@ public abstract class ListItemBindableDealerBinding extends ViewDataBinding {
         , android.widget.ImageView viewImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.buttonDelete = buttonDelete;
+        this.viewImage = viewImage;
     }
 }

@@ -15,8 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenrarix.module.connect.ui.BR;
-import com.zenrarix.module.connect.ui.R$color;
-import com.zenrarix.module.connect.ui.R$id;
+import com.zenrarix.module.connect.ui.R;
 
 import de.zenrarix.module.shared.base.items.BindableHeaderItem;
 
@@ -35,9 +34,9 @@ public class ListItemBindableHeaderMachineBindingImpl extends ListItemBindableHe
         sViewsWithIds = new SparseIntArray();
         // These views have no binding expression but still get slots 3 to 5. Slot 0 is the root,
         // and slots 1 and 2 are header and headline.
-        sViewsWithIds.put(R$id.layoutProfilePicture, 3);
-        sViewsWithIds.put(R$id.imageProfile, 4);
-        sViewsWithIds.put(R$id.imagePen, 5);
+        sViewsWithIds.put(R.id.layoutProfilePicture, 3);
+        sViewsWithIds.put(R.id.imageProfile, 4);
+        sViewsWithIds.put(R.id.imagePen, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -152,7 +151,7 @@ public class ListItemBindableHeaderMachineBindingImpl extends ListItemBindableHe
 
 
                 // read item.vikingMode ? @android:color/colorViking : @android:color/colorAccent
-                headlineAndroidColorColorVikingHeadlineAndroidColorColorAccent = itemVikingMode ? getColorFromResource(headline, R$color.colorViking) : getColorFromResource(headline, R$color.colorAccent);
+                headlineAndroidColorColorVikingHeadlineAndroidColorColorAccent = itemVikingMode ? getColorFromResource(headline, R.color.colorViking) : getColorFromResource(headline, R.color.colorAccent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

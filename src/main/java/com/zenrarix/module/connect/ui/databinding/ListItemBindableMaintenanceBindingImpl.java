@@ -17,9 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenrarix.module.connect.ui.BR;
-import com.zenrarix.module.connect.ui.R$color;
-import com.zenrarix.module.connect.ui.R$drawable;
-import com.zenrarix.module.connect.ui.R$id;
+import com.zenrarix.module.connect.ui.R;
 
 import de.zenrarix.module.shared.ui.ForegroundLinearLayout;
 
@@ -36,7 +34,7 @@ public class ListItemBindableMaintenanceBindingImpl extends ListItemBindableMain
     sViewsWithIds = new SparseIntArray();
     // centerLayout has no binding expression but still gets slot 5. Slots 0 to 4 are the root,
     // icon, name text, date text and action button.
-    sViewsWithIds.put(R$id.centerLayout, 5);
+    sViewsWithIds.put(R.id.centerLayout, 5);
   }
 
   @NonNull
@@ -207,8 +205,8 @@ public class ListItemBindableMaintenanceBindingImpl extends ListItemBindableMain
 
       // read isDue ? @android:color/colorAlert : @android:color/colorAccent
       textDateAndroidColorColorAlertTextDateAndroidColorColorAccent =
-          isDueBoolean ? getColorFromResource(textDate, R$color.colorAlert)
-              : getColorFromResource(textDate, R$color.colorAccent);
+          isDueBoolean ? getColorFromResource(textDate, R.color.colorAlert)
+              : getColorFromResource(textDate, R.color.colorAccent);
     }
     if ((dirtyFlags & 0x44L) != 0) {
       // read canModify
@@ -249,7 +247,7 @@ public class ListItemBindableMaintenanceBindingImpl extends ListItemBindableMain
         // read AppCompatResources.getDrawable(imageMaintenanceType.getContext(), R.drawable.ic_status_maintenance_dealer)
         imageMaintenanceTypeAndroidDrawableIcStatusMaintenanceDealerDrawable =
             AppCompatResources.getDrawable(
-                imageMaintenanceType.getContext(), R$drawable.ic_status_maintenance_dealer);
+                imageMaintenanceType.getContext(), R.drawable.ic_status_maintenance_dealer);
       } else {
         // read drawable
         imageMaintenanceTypeAndroidDrawableIcStatusMaintenanceDealerDrawable = drawable;

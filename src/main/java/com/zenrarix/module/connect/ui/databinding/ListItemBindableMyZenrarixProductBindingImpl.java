@@ -14,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenrarix.module.connect.ui.BR;
-import com.zenrarix.module.connect.ui.R$drawable;
-import com.zenrarix.module.connect.ui.R$id;
-import com.zenrarix.module.connect.ui.R$string;
+import com.zenrarix.module.connect.ui.R;
 import com.zenrarix.module.connect.ui.classes.BindingAdapterKt;
 
 import de.zenrarix.module.shared.ui.ForegroundLinearLayout;
@@ -32,8 +30,8 @@ public class ListItemBindableMyZenrarixProductBindingImpl extends ListItemBindab
         // centerLayout and layoutStatus have ids but no expressions. They take slots 13 and 14 of
         // the 15-entry bindings array, after the bound views in slots 0–12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.centerLayout, 13);
-        sViewsWithIds.put(R$id.layoutStatus, 14);
+        sViewsWithIds.put(R.id.centerLayout, 13);
+        sViewsWithIds.put(R.id.layoutStatus, 14);
     }
 
     @NonNull
@@ -279,6 +277,11 @@ public class ListItemBindableMyZenrarixProductBindingImpl extends ListItemBindab
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter called during binding then
@@ -331,7 +334,7 @@ public class ListItemBindableMyZenrarixProductBindingImpl extends ListItemBindab
         if ((dirtyFlags & 0x2104L) != 0) {
 
                     // read @string/my_zenrarix_productdetail_tab_connector + " " + connectorAddress
-                    java.lang.String productNameAndroidStringMyZenrarixProductdetailTabConnectorROWConnectorAddress = mboundView11.getResources().getString(R$string.my_zenrarix_productdetail_tab_connector) + " "
+                    java.lang.String productNameAndroidStringMyZenrarixProductdetailTabConnectorROWConnectorAddress = mboundView11.getResources().getString(R.string.my_zenrarix_productdetail_tab_connector) + " "
                             + connectorAddress;
                     // read @string/my_zenrarix_productdetail_tab_connector + " " + connectorAddress + softwareVersion
                     productNameAndroidStringMyZenrarixProductdetailTabConnectorROWConnectorAddressSoftwareVersion = productNameAndroidStringMyZenrarixProductdetailTabConnectorROWConnectorAddress + softwareVersion;
@@ -370,9 +373,9 @@ public class ListItemBindableMyZenrarixProductBindingImpl extends ListItemBindab
 
 
                 // read isInReach ? R.drawable.ic_status_connector_green_small : R.drawable.ic_status_connector_red_small
-                isInReachBoundView12DrawableIsInReachAppCompatResourcesGetDrawableBoundView12ContextRIdDrawableIcStatusConnectorGreenSmallIsInReachDrawableIcStatusConnectorRedSmall = AppCompatResources.getDrawable(mboundView12.getContext(), (isInReach) ? (R$drawable.ic_status_connector_green_small) : (R$drawable.ic_status_connector_red_small));
+                isInReachBoundView12DrawableIsInReachAppCompatResourcesGetDrawableBoundView12ContextRIdDrawableIcStatusConnectorGreenSmallIsInReachDrawableIcStatusConnectorRedSmall = AppCompatResources.getDrawable(mboundView12.getContext(), (isInReach) ? (R.drawable.ic_status_connector_green_small) : (R.drawable.ic_status_connector_red_small));
                 // read isInReach ? @string/my_zenrarix_connector_in_range : @string/my_zenrarix_connector_not_in_range
-                isInReachBoundView12AndroidStringMyZenrarixConnectorNotInRangeIsInReachBoundView12ResourcesGetStringR = ((isInReach) ? (mboundView12.getResources().getString(R$string.my_zenrarix_connector_in_range)) : (mboundView12.getResources().getString(R$string.my_zenrarix_connector_not_in_range)));
+                isInReachBoundView12AndroidStringMyZenrarixConnectorNotInRangeIsInReachBoundView12ResourcesGetStringR = ((isInReach) ? (mboundView12.getResources().getString(R.string.my_zenrarix_connector_in_range)) : (mboundView12.getResources().getString(R.string.my_zenrarix_connector_not_in_range)));
         }
         if ((dirtyFlags & 0x2020L) != 0) {
             // A null errorMode counts as false, so the error icon stays hidden until a true value

@@ -11,9 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenrarix.module.connect.ui.BR;
-import com.zenrarix.module.connect.ui.R$color;
-import com.zenrarix.module.connect.ui.R$drawable;
-import com.zenrarix.module.connect.ui.R$id;
+import com.zenrarix.module.connect.ui.R;
 import com.zenrarix.module.connect.ui.classes.BindingAdapterKt;
 
 import de.brirazo.android.architecture.binding.BindingAdapters;
@@ -39,8 +37,8 @@ public class ListItemBindableMyZenrarixProductOverviewBindingImpl extends ListIt
         // These views have ids but no expressions; the numbers are their slots in the bindings
         // array, after the 24 expression-bound slots 0 to 23.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.centerLayout, 24);
-        sViewsWithIds.put(R$id.layoutStatus, 25);
+        sViewsWithIds.put(R.id.centerLayout, 24);
+        sViewsWithIds.put(R.id.layoutStatus, 25);
     }
     /**
      * Views that have expressions but no id; the digits in each name are the view's slot in the
@@ -519,7 +517,7 @@ public class ListItemBindableMyZenrarixProductOverviewBindingImpl extends ListIt
             }
 
                 // read isInReach ? @drawable/ic_bluetooth_within_reach : @drawable/ic_bluetooth_not_in_reach
-                inReachDrawable = ((isInReach) ? (AppCompatResources.getDrawable(imageView3.getContext(), R$drawable.ic_bluetooth_within_reach)) : (AppCompatResources.getDrawable(imageView3.getContext(), R$drawable.ic_bluetooth_not_in_reach)));
+                inReachDrawable = ((isInReach) ? (AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.ic_bluetooth_within_reach)) : (AppCompatResources.getDrawable(imageView3.getContext(), R.drawable.ic_bluetooth_not_in_reach)));
         }
         if ((dirtyFlags & 0x100800L) != 0) {
 
@@ -591,7 +589,7 @@ public class ListItemBindableMyZenrarixProductOverviewBindingImpl extends ListIt
 
             if ((dirtyFlags & 0x110000L) != 0) {
                 // read isConditionallyReadyForUse ? @color/buttonYellow : @color/buttonRed
-                conditionallyReadyColor = ViewDataBinding.getColorFromResource(mboundView22, (conditionallyReadyForUse) ? (R$color.buttonYellow) : (R$color.buttonRed));
+                conditionallyReadyColor = ViewDataBinding.getColorFromResource(mboundView22, (conditionallyReadyForUse) ? (R.color.buttonYellow) : (R.color.buttonRed));
             }
         }
         if ((dirtyFlags & 0x140000L) != 0) {

@@ -2,7 +2,7 @@ package com.zenrarix.module.connect.ui.databinding;
 
 import android.view.View;
 
-import com.zenrarix.module.connect.ui.R$id;
+import com.zenrarix.module.connect.ui.R;
 
 /**
  * Holder for a list item with a root LinearLayout and one FlexboxLayout child container. It
@@ -14,7 +14,7 @@ public class ListItemBindableProductRealmPhotosMvrxGroupGrayBindingImpl extends 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The child container takes slot 1 of the two-slot bindings array; slot 0 is the root.
-        sViewsWithIds.put(R$id.epoxy_model_group_child_container, 1);
+        sViewsWithIds.put(R.id.epoxy_model_group_child_container, 1);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -3,7 +3,7 @@ package com.zenrarix.module.connect.ui.databinding;
 import android.view.View;
 
 import com.zenrarix.module.connect.ui.BR;
-import com.zenrarix.module.connect.ui.R$id;
+import com.zenrarix.module.connect.ui.R;
 
 public class ListItemBindableProfileEditBindingImpl extends ListItemBindableProfileEditBinding {
 
@@ -12,9 +12,9 @@ public class ListItemBindableProfileEditBindingImpl extends ListItemBindableProf
     static {
         // Views found by id take slots 3 to 5 of the six-slot array. Slots 0 to 2 are the root and
         // the two text views.
-        sViewsWithIds.put(R$id.layoutProfilePicture, 3);
-        sViewsWithIds.put(R$id.imageProfile, 4);
-        sViewsWithIds.put(R$id.imageStift, 5);
+        sViewsWithIds.put(R.id.layoutProfilePicture, 3);
+        sViewsWithIds.put(R.id.imageProfile, 4);
+        sViewsWithIds.put(R.id.imageStift, 5);
     }
     // views
     private final de.zenrarix.module.shared.ui.ForegroundLinearLayout mboundView0;

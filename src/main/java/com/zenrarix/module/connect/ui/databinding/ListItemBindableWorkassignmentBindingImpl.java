@@ -164,6 +164,11 @@ public class ListItemBindableWorkassignmentBindingImpl extends ListItemBindableW
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock. A setter running during this pass sets fresh

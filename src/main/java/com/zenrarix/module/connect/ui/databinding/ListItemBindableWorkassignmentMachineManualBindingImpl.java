@@ -239,6 +239,11 @@ public class ListItemBindableWorkassignmentMachineManualBindingImpl extends List
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear the flags under the lock. Bits set by a setter during this pass

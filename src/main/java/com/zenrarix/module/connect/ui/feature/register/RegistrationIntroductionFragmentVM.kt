@@ -13,7 +13,7 @@ class RegistrationIntroductionFragmentVM(fragment: RegistrationIntroductionFragm
 
     fun close(v: View) {
         // Finishes the host activity, which ends the whole registration flow, not just this slide.
-        getActivity().finish()
+        activity.finish()
     }
 
     // endregion

@@ -1,0 +1,35 @@
+package com.zenrarix.module.connect.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the connector introduction: toolbar and the do-not-show-again box.
+ */
+public abstract class FragmentConnectConnectorIntroductionBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final android.widget.CheckBox checkBoxShow;
+    @Nullable
+    protected java.lang.Object mViewModel;
+
+    protected FragmentConnectConnectorIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.CheckBox checkBoxShow
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.checkBoxShow = checkBoxShow;
+    }
+
+    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+
+    @Nullable
+    public java.lang.Object getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrarix.module.connect.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with the photos of a product laid out in a flexbox.
+ */
+public abstract class ListItemBindableProductRealmPhotosBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.flexbox.FlexboxLayout flowLayoutPhotos;
+    @Nullable
+    protected java.lang.Object mItem;
+
+    protected ListItemBindableProductRealmPhotosBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.flexbox.FlexboxLayout flowLayoutPhotos
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flowLayoutPhotos = flowLayoutPhotos;
+    }
+
+    public abstract void setItem(@Nullable java.lang.Object item);
+
+    @Nullable
+    public java.lang.Object getItem() {
+        return mItem;
+    }
+}

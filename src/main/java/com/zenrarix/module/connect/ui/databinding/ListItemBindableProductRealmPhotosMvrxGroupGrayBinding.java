@@ -1,0 +1,21 @@
+package com.zenrarix.module.connect.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Epoxy group row whose child models are laid out in a FlexboxLayout.
+ */
+public abstract class ListItemBindableProductRealmPhotosMvrxGroupGrayBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.flexbox.FlexboxLayout epoxyModelGroupChildContainer;
+
+    protected ListItemBindableProductRealmPhotosMvrxGroupGrayBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.flexbox.FlexboxLayout epoxyModelGroupChildContainer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.epoxyModelGroupChildContainer = epoxyModelGroupChildContainer;
+    }
+}

@@ -22,7 +22,7 @@ import com.zenrarix.app.feature.product.BarcodeSmartBatteryIntroductionFragment
 import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.feature.product.SmartBatteryArgs
 import com.zenrarix.app.feature.product.SmartBatterySearchFragment
-import com.zenrarix.app.feature.product.add.ProductAddActivityIntro
+import com.zenrarix.app.feature.product.add.ProductAddActivityPager
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.classes.toUnmanaged
 import com.zenrarix.module.connect.ui.classes.SerialNumberHandler
@@ -138,8 +138,8 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
             setProgressButtonEnabled(false)
 
             // The button advances the pager but starts hidden. toggleScanButton shows it again.
-            findViewById<View>(R.id.scan).setOnClickListener { pager.currentItem += 1 }
-            val smartBatteryNextBtn = findViewById<View>(R.id.scan)
+            findViewById<View>(R.id.scan)!!.setOnClickListener { pager.currentItem += 1 }
+            val smartBatteryNextBtn = findViewById<View>(R.id.scan)!!
             smartBatteryNextBtn.visibility = View.GONE
 
         } else {
@@ -165,7 +165,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
 
     fun toggleScanButton(termsEnabled: Boolean) {
         // True hides the button and false shows it.
-        findViewById<View>(R.id.scan).visibility = if (termsEnabled) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.scan)!!.visibility = if (termsEnabled) View.GONE else View.VISIBLE
     }
 
     private fun createIntroductionFragment(): Fragment {
@@ -192,7 +192,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
             // On the scan slide, forward swipes are locked and the next button is hidden, so the
             // slide is left by a scan, back, or skip. Skip is only offered in the smart battery
             // flow.
-            val btn_next = findViewById<View>(R.id.scan)
+            val btn_next = findViewById<View>(R.id.scan)!!
             btn_next.visibility = View.GONE
 
             setNextPageSwipeLock(true)
@@ -205,7 +205,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
         } else if (newFragment is SmartBatterySearchFragment) {
             newFragment.run {
                 setSwipeLock(true)
-                val btn_next = findViewById<View>(R.id.scan)
+                val btn_next = findViewById<View>(R.id.scan)!!
                 btn_next.visibility = View.GONE
                 doneButton.visibility = View.GONE
                 // The search slide is prefilled only when both a name and a serial came from an
@@ -231,7 +231,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
                 setNextPageSwipeLock(!binding.terms.termsSwitcher.isChecked)
                 setGoBackLock(false)
                 showSkipButton(true)
-                val btn_next = findViewById<View>(R.id.scan)
+                val btn_next = findViewById<View>(R.id.scan)!!
                 btn_next.visibility = if (binding.terms.termsSwitcher.isChecked) View.VISIBLE else View.GONE
             }
         } else {
@@ -432,11 +432,11 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
                         SearchResultActivity.launchBarcodeScan(this, serialNumber, 5, requestCode)
                     } else {
                         startActivityForResult(
-                            ProductAddActivityIntro.getIntent(
+                            ProductAddActivityPager.getIntent(
                                 this,
-                                product.name,
-                                serialNumber,
                                 articleNumber?.trimToElevenCharacters(),
+                                true,
+                                serialNumber,
                                 true
                             ),
                             requestCode

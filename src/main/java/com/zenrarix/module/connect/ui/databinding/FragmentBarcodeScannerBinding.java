@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the barcode scanner page: toolbar, refresh layout and scanner area.
+ * Views of the barcode scanner page: toolbar, refresh layout, scanner area and the hint where to find the code.
  */
 public abstract class FragmentBarcodeScannerBinding extends ViewDataBinding {
     @NonNull
@@ -16,6 +16,8 @@ public abstract class FragmentBarcodeScannerBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
     @NonNull
     public final android.widget.FrameLayout scannerContainer;
+    @NonNull
+    public final android.widget.TextView textScanFocus;
     @Nullable
     protected java.lang.Object mViewModel;
 
@@ -23,11 +25,13 @@ public abstract class FragmentBarcodeScannerBinding extends ViewDataBinding {
         , androidx.appcompat.widget.Toolbar toolbar
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout
         , android.widget.FrameLayout scannerContainer
+        , android.widget.TextView textScanFocus
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.swipeLayout = swipeLayout;
         this.scannerContainer = scannerContainer;
+        this.textScanFocus = textScanFocus;
     }
 
     public abstract void setViewModel(@Nullable java.lang.Object viewModel);

@@ -15,19 +15,21 @@ public class FragmentBarcodeScannerBindingImpl extends FragmentBarcodeScannerBin
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentBarcodeScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentBarcodeScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
         this.swipeLayout.setTag(null);
         this.scannerContainer.setTag(null);
+        this.textScanFocus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new de.zenrarix.module.shared.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.calibrationguide.DataBinderMapperImpl());
     addMapper(new de.zenrarix.module.gardenassistant.DataBinderMapperImpl());
+    addMapper(new com.zenrarix.app.DataBinderMapperImpl());
   }
 }

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
+import com.zenrarix.app.fragments.NavigationDrawerFragmentMvrx
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.models.Currency
@@ -50,7 +51,10 @@ class MainActivity : ZenrarixBaseActivity() {
             showTab(TAB_IDS.indexOf(item.itemId))
             true
         }
-        if (savedInstanceState == null) selectTab(0)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.nav_drawer, NavigationDrawerFragmentMvrx()).commit()
+            selectTab(0)
+        }
     }
 
     fun selectTab(index: Int) {

@@ -1,17 +1,51 @@
 package com.zenrarix.app
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.zenrarix.app.connect.authentication.adal.AuthenticationHandler
+import com.zenrarix.app.classes.AnalyticsTracker
+import com.zenrarix.module.connect.classes.ConnectHandler
+import de.zenrarix.module.shared.ComponentsLauncher
+import de.zenrarix.module.shared.Shared
+import de.zenrarix.module.shared.vu.VUHandler
+import de.zenrarix.module.shared.vu.VU_DE
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.application
+        Shared.initialize(app, AnalyticsTracker(), object : ComponentsLauncher {
+            override fun getProductDetailIntent(context: Context, dbMachineId: String) = Intent()
+            override fun getAddProductIntent(context: Context, product: String, articleNumber: String, serialNumber: String) = Intent()
+            override fun getSearchProductNameIntent() = Intent()
+            override fun launchImageDetail(activity: Activity, transitionView: View, url: Uri, urls: Array<Uri>, position: Int, transitionName: String) {}
+        })
+        VUHandler.setCurrentVU(VU_DE())
+        ConnectHandler.initialize(AuthenticationHandler(app))
+    }
+
     @Test
     fun startsWithTabsAndDrawer() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -19,5 +53,56 @@ class MainActivityTest {
         assertEquals(4, tabs.menu.size())
         assertEquals(View.VISIBLE, tabs.visibility)
         assertNotNull(activity.findViewById<DrawerLayout>(R.id.drawer_layout))
+    }
+
+    @Test
+    fun drawerOpensWithProfileWebsiteAndConnectEntries() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        // without the slide animation, which needs drawing passes that Robolectric doesn't make
+        drawer.openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+
+        val list = activity.findViewById<RecyclerView>(R.id.navList)!!
+        val texts = drawerTexts(list)
+        // logged out: the login entry stands in the profile header's place; VU_DE shows Connect
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.drawer_login)))
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.drawer_website)))
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.drawer_connect)))
+        assertFalse(texts.contains(activity.getString(R.string.drawer_press)))
+
+        // the groups expand to their country links
+        row(list, activity.getString(R.string.drawer_website)).performClick()
+        row(list, activity.getString(R.string.drawer_connect)).performClick()
+        waitFor { activity.getString(R.string.drawer_connect_info) in drawerTexts(list) }
+        val expanded = drawerTexts(list)
+        assertTrue(expanded.toString(), expanded.contains(activity.getString(R.string.drawer_website_home)))
+        assertTrue(expanded.toString(), expanded.contains(activity.getString(R.string.drawer_press)))
+        assertTrue(expanded.toString(), expanded.contains(activity.getString(R.string.drawer_connect_info)))
+    }
+
+    // the view model's state changes arrive from MvRx's background thread
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
+
+    private fun row(list: RecyclerView, text: String): View {
+        drawerTexts(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    private fun drawerTexts(list: RecyclerView): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return texts(list)
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is TextView && v.visibility == View.VISIBLE -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

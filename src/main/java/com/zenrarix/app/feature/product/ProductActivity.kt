@@ -53,8 +53,8 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
 
     companion object {
         //Extras
-        fun getIntent(context: Context, currentProductName: String? = null, currentProductNumber: String? = null, openedFromCamera: Boolean = false, imgUrl: String? = null, productStatus: String? = null, deviceCustomReferenceId: String? = null, removeVersionIndex: Boolean = false): Intent {
-            val arguments = ProductActivityArgs(currentProductName, currentProductNumber, openedFromCamera, imgUrl, productStatus, deviceCustomReferenceId, removeVersionIndex)
+        fun getIntent(context: Context, dbMachineId: String? = null, uid: String? = null, isAddingMode: Boolean = false, scannedSerialNumber: String? = null, categoryTitle: String? = null, articleNumber: String? = null, smartBatteryScanned: Boolean = false, modelUid: String? = null): Intent {
+            val arguments = ProductActivityArgs(dbMachineId, uid ?: modelUid, isAddingMode, scannedSerialNumber, categoryTitle, articleNumber, smartBatteryScanned)
             // Arguments go under MvRx.KEY_ARG because onCreate reads them back from that same key.
             return Intent(context, ProductActivity::class.java).putExtra(MvRx.KEY_ARG, arguments)
         }
@@ -84,11 +84,11 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        withState(viewModel) { _ ->
-        }
+        withState(viewModel, ProductStateHandler(this))
 
-        binding.addProductBtn.setOnClickListener {
-        }
+        binding.addProductBtn.setOnClickListener(ArticlePickerClickListener(this))
+        // The status dialog opens and closes with isStatusExpanded.
+        viewModel.selectSubscribe(ProductActivityState::isStatusExpanded, subscriber = ProductActivityExpandedListener(this))
         //------------------------------------------
         viewModel.selectSubscribe(ProductActivityState::createSuccess) {
             if (it) {
@@ -103,7 +103,8 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
     }
 
     internal fun reloadData(dbMachine: MachinesMachineProfile?, skeletonLoading: Boolean = false) {
-        withState(viewModel) { _ ->
+        if (dbMachine != null) {
+            withState(viewModel, ProductActivityReloadDataHandler(this, skeletonLoading, dbMachine))
         }
     }
 
@@ -173,6 +174,10 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
                         else -> EquipInfosArticle.nextArticlesAsMaterialDialog(this, viewModelState.product()?.articles, viewModelState.availableMachineIds ?: emptyList(), viewModel::postEquipInfosArticle).show()
                     }
                 }
+                return true
+            }
+            R.id.action_delete -> {
+                withState(viewModel, ProductActivityDeleteMenuHandler(this))
                 return true
             }
             R.id.action_modify -> {

@@ -52,6 +52,7 @@ class Product : Comparable<Product> {
     val accessories: ArrayList<Accessorie> @JvmName("accessories") get() = Accessories
     val mergedTechnicalDatas: ArrayList<TechnicalDetail> @JvmName("mergedTechnicalDatas") get() = MergedTechnicalDatas
     val modelVariationsReferences: ArrayList<ModelVariationReference> @JvmName("modelVariationsReferences") get() = ModelVariationsReferences
+    val images: java.util.ArrayList<Image>? @JvmName("images") get() = Images
 
     /**
      * Returns the lowest article price that is neither null nor 0.0. Prices 0.0, 12.5, 9.9 and
@@ -173,5 +174,24 @@ class Product : Comparable<Product> {
             retVal = true
         }
         return retVal
+    }
+
+    /** Format checks of typed or scanned numbers, used by the add-product flows. */
+    companion object {
+        /** 11-character article number of letters and digits, at least one digit. */
+        fun checkArticleNumberValidation(articleNumber: String): Boolean =
+            articleNumber.length == 11 && articleNumber.all { it.isLetterOrDigit() } && articleNumber.any { it.isDigit() }
+
+        /** 5-digit article number (no letters). */
+        fun checkArticleNumberWithoutAlphaNumValidation(articleNumber: String): Boolean =
+            articleNumber.length == 5 && articleNumber.all { it.isDigit() }
+
+        /** 9-digit serial number of a product in sale. */
+        fun OperatorAndSerialnumberValidation(serialNumber: String): Boolean =
+            serialNumber.length == 9 && serialNumber.all { it.isDigit() }
+
+        /** 8-digit serial number of a product out of sale. */
+        fun serialNumberOutOfSaleValidation(serialNumber: String): Boolean =
+            serialNumber.length == 8 && serialNumber.all { it.isDigit() }
     }
 }

@@ -1,0 +1,94 @@
+package com.zenrarix.app.feature.search
+
+import android.Manifest
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.airbnb.mvrx.MvRx
+import com.zenrarix.app.feature.product.ProductActivity
+import com.zenrarix.module.connect.ui.feature.barcode.BarcodeScanFragment
+import com.zenrarix.module.connect.ui.feature.products.ProductActivityArgs
+import com.zenrarix.stubs.PimReplacementServer
+import de.zenrarix.module.shared.classes.API
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J16 barcode search: a code typed in on the scanner page is looked up in PIM and opens the product for adding. */
+@RunWith(RobolectricTestRunner::class)
+class ScanBarcodeActivityTest {
+
+    private lateinit var server: PimReplacementServer
+
+    @Before
+    fun setUp() {
+        server = PimReplacementServer("app", "secret")
+        API.pimLinkApi = server.link()
+        API.pimApiUser = "app"
+        API.pimApiPassword = "secret"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun typeIn(code: String): ScanBarcodeActivity {
+        val activity = Robolectric.buildActivity(ScanBarcodeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scanPage = activity.supportFragmentManager.fragments.filterIsInstance<BarcodeScanFragment>().single()
+        scanPage.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(23))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEditText(dialog).setText(code)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return activity
+    }
+
+    private fun findEditText(dialog: AlertDialog): EditText {
+        fun walk(v: android.view.View): EditText? = when (v) {
+            is EditText -> v
+            is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { walk(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return walk(dialog.window!!.decorView)!!
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun typedSerialNumberOpensItsProductForAdding() {
+        val activity = typeIn("635012345")
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ProductActivity::class.java.name, started.intent.component!!.className)
+        val args = started.intent.getParcelableExtra<ProductActivityArgs>(MvRx.KEY_ARG)!!
+        assertEquals("9A1C2E5B-0003-4C9E-9F00-000000000003", args.uid)
+        assertTrue(args.addMode)
+        assertEquals("635012345", args.serialNumber)
+    }
+
+    @Test
+    fun codeOfAnotherLengthIsRejectedWithoutLookup() {
+        val activity = typeIn("6350123")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+    }
+}

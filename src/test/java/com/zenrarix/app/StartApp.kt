@@ -33,7 +33,7 @@ class StartApp {
         var shown: Activity = main
         when {
             screen.startsWith("tab:") -> main.selectTab(screen.removePrefix("tab:").toInt())
-            screen == "drawer" -> main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START)
+            screen == "drawer" -> main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START, false)
             screen.isNotEmpty() -> {
                 main.startActivity(Intent(main, Class.forName(screen)))
                 val next = shadowOf(main).nextStartedActivity
@@ -41,8 +41,11 @@ class StartApp {
                 shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             }
         }
-        ShadowLooper.idleMainLooper()
+        // state of MvRx view models arrives from a background thread; let it land and lay the screen out again
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
         val root = shown.window.decorView
+        root.requestLayout()
+        ShadowLooper.idleMainLooper()
         println("== ${shown.javaClass.name} ${screen}")
         printTexts(root)
         // Dialogs (first-start region chooser, prompts) have windows of their own.

@@ -13,10 +13,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.classes.HelperKt
+import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.db.OldDataImporter
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
 import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
 import com.zenrarix.app.fragments.NavigationDrawerFragmentMvrx
+import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.models.Currency
@@ -28,7 +30,7 @@ import de.zenrarix.module.shared.vu.VUHandler
  * The launcher: hosts the four tabs (0 start, 1 dealer finder, 2 My Zenrarix, 3 catalogue) and the navigation
  * drawer.
  */
-class MainActivity : ZenrarixBaseActivity() {
+class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
 
     /** Set by the start page before it opens the catalogue tab. */
     var selectViking = false
@@ -61,6 +63,29 @@ class MainActivity : ZenrarixBaseActivity() {
         // First start: the region chooser; once the region is settled, the rating prompt when due.
         if (!HelperKt.handleAppRegion(this)) HelperKt.handleAppRating(this)
         if (OldDataImporter.shouldShowImporter(this)) startActivity(Intent(this, OldDataInfoActivity::class.java))
+        // Restores a cached sign-in, and reports this and later sign-ins here.
+        ConnectHandler.authentication.init(this)
+    }
+
+    /** A sign-in (restored or new) syncs the user's Connect data. */
+    override fun onConnectLoginComplete() {
+        invalidToken = false
+        ConnectHandler.syncHandler.synchronize()
+    }
+
+    override fun invalidateToken() {
+        invalidToken = true
+    }
+
+    override fun onNewLoginComplete() {}
+
+    override fun onRegistrationFinished() {}
+
+    override fun onConnectLoginFailed(exception: Exception) {}
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        ConnectHandler.authentication.onActivityResult(requestCode, resultCode, data)
     }
 
     fun selectTab(index: Int) {

@@ -1,6 +1,7 @@
 package com.zenrarix.app
 
 import android.preference.PreferenceManager
+import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.zenrarix.stubs.connect.ConnectServer
+import com.zenrarix.zuehlkestihlsync.model.UserUserProfile
+import io.realm.Realm
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -87,10 +91,46 @@ class MainActivityTest {
         assertTrue(expanded.toString(), expanded.contains(activity.getString(R.string.drawer_connect_info)))
     }
 
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun drawerLoginSignsInAndSyncsTheAccount() {
+        val server = ConnectServer().start()
+        System.setProperty("msal.user", "clara@example.com")
+        System.setProperty("msal.password", "Garden2020")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            // The app's localized Resources come from the public constructor, which loads drawable classes
+            // (the sign-in's progress spinner) through the system class loader; under Robolectric that one
+            // doesn't hold the framework, so it gets the framework's own.
+            Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
+                .set(activity.resources, Resources::class.java.classLoader)
+            Resources::class.java.getDeclaredField("mDrawableInflater").apply { isAccessible = true }.set(activity.resources, null)
+            activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+            val list = activity.findViewById<RecyclerView>(R.id.navList)!!
+            row(list, activity.getString(R.string.drawer_login)).performClick()
+
+            // the sign-in reaches MainActivity, which syncs the account into Realm
+            val realm = Realm.getDefaultInstance()
+            waitFor { realm.where(UserUserProfile::class.java).findFirst() != null }
+            assertTrue(ConnectHandler.authentication.isLoggedIn())
+            assertEquals("clara@example.com", realm.where(UserUserProfile::class.java).findFirst()!!.userName)
+            waitFor { activity.getString(R.string.drawer_login) !in drawerTexts(list) }
+            assertFalse(activity.getString(R.string.drawer_login) in drawerTexts(list))
+        } finally {
+            Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+            System.clearProperty("msal.user")
+            System.clearProperty("msal.password")
+            server.stop()
+        }
+    }
+
     // the view model's state changes arrive from MvRx's background thread
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun row(list: RecyclerView, text: String): View {

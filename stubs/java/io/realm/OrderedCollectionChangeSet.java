@@ -17,11 +17,20 @@ public class OrderedCollectionChangeSet {
         }
     }
 
+    /** INITIAL for the first notice of a result, UPDATE for later ones. */
+    public enum State { INITIAL, UPDATE, ERROR }
+
     private final int[] deletions;
     private final int[] insertions;
     private final int[] changes;
+    private final State state;
 
     OrderedCollectionChangeSet(List<Integer> deletions, List<Integer> insertions, List<Integer> changes) {
+        this(deletions, insertions, changes, State.UPDATE);
+    }
+
+    private OrderedCollectionChangeSet(List<Integer> deletions, List<Integer> insertions, List<Integer> changes, State state) {
+        this.state = state;
         this.deletions = toArray(deletions);
         this.insertions = toArray(insertions);
         this.changes = toArray(changes);
@@ -31,7 +40,7 @@ public class OrderedCollectionChangeSet {
         List<Integer> all = new ArrayList<>();
         for (int i = 0; i < size; i++) all.add(i);
         List<Integer> none = Collections.emptyList();
-        return new OrderedCollectionChangeSet(none, all, none);
+        return new OrderedCollectionChangeSet(none, all, none, State.INITIAL);
     }
 
     private static int[] toArray(List<Integer> list) {
@@ -51,6 +60,10 @@ public class OrderedCollectionChangeSet {
             i += length;
         }
         return result.toArray(new Range[0]);
+    }
+
+    public State getState() {
+        return state;
     }
 
     public int[] getDeletions() {

@@ -14,7 +14,9 @@ import com.google.gson.JsonElement
 import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.classes.HelperKt
 import com.zenrarix.app.db.OldDataImporter
+import com.airbnb.mvrx.viewModel
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
+import com.zenrarix.app.feature.mystihl.MyZenrarixCategoryContainer
 import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
@@ -36,6 +38,9 @@ class MainActivity : ZenrarixBaseActivity() {
     var invalidToken = false
 
     private lateinit var drawerLayout: DrawerLayout
+
+    /** Created with the activity; My Zenrarix and My products share it to scroll to a newly added machine. */
+    private val scrollNewMachineViewModel: ScrollNewMachineViewModel by viewModel()
     private lateinit var tabs: BottomNavigationView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,6 +75,7 @@ class MainActivity : ZenrarixBaseActivity() {
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
         1 -> HaendlerContainerFragment()
+        2 -> MyZenrarixCategoryContainer.newInstance()
         else -> null
     }
 

@@ -60,5 +60,10 @@ public abstract class FragmentBindingMyProductsBinding extends ViewDataBinding {
 
   public abstract void setListOfFilterTags(@Nullable List<String> listOfFilterTags);
 
+  @Nullable
+  public List<String> getListOfFilterTags() {
+    return mListOfFilterTags;
+  }
+
   public abstract void setOnFilterItemClick(@Nullable View.OnClickListener onFilterItemClick);
 }

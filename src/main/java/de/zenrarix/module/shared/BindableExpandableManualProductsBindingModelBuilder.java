@@ -37,4 +37,8 @@ public interface BindableExpandableManualProductsBindingModelBuilder {
 
   BindableExpandableManualProductsBindingModelBuilder isExpanded(Boolean isExpanded);
 
+  BindableExpandableManualProductsBindingModelBuilder clickListener(android.view.View.OnClickListener clickListener);
+
+  BindableExpandableManualProductsBindingModelBuilder iconResource(Integer iconResource);
+
 }

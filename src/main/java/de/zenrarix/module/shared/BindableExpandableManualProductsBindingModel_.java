@@ -26,6 +26,8 @@ public class BindableExpandableManualProductsBindingModel_ extends DataBindingEp
   private OnModelUnboundListener<BindableExpandableManualProductsBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
   private CharSequence title;
   private Boolean isExpanded;
+  private android.view.View.OnClickListener clickListener;
+  private Integer iconResource;
 
   public BindableExpandableManualProductsBindingModel_() {
     super();
@@ -138,6 +140,26 @@ public class BindableExpandableManualProductsBindingModel_ extends DataBindingEp
     return this;
   }
 
+  public BindableExpandableManualProductsBindingModel_ clickListener(android.view.View.OnClickListener clickListener) {
+    onMutation();
+    this.clickListener = clickListener;
+    return this;
+  }
+
+  public android.view.View.OnClickListener clickListener() {
+    return clickListener;
+  }
+
+  public BindableExpandableManualProductsBindingModel_ iconResource(Integer iconResource) {
+    onMutation();
+    this.iconResource = iconResource;
+    return this;
+  }
+
+  public Integer iconResource() {
+    return iconResource;
+  }
+
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
@@ -151,6 +173,12 @@ public class BindableExpandableManualProductsBindingModel_ extends DataBindingEp
     }
     if (!binding.setVariable(BR.isExpanded, isExpanded)) {
       throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (BindableExpandableManualProductsBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.clickListener, clickListener)) {
+      throw new IllegalStateException("The attribute clickListener was defined in your data binding model (BindableExpandableManualProductsBindingModel_) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.iconResource, iconResource)) {
+      throw new IllegalStateException("The attribute iconResource was defined in your data binding model (BindableExpandableManualProductsBindingModel_) but a data variable of that name was not found in the layout.");
     }
   }
 
@@ -166,6 +194,12 @@ public class BindableExpandableManualProductsBindingModel_ extends DataBindingEp
     }
     if (!Objects.equals(isExpanded, that.isExpanded)) {
       binding.setVariable(BR.isExpanded, isExpanded);
+    }
+    if (!Objects.equals(clickListener, that.clickListener)) {
+      binding.setVariable(BR.clickListener, clickListener);
+    }
+    if (!Objects.equals(iconResource, that.iconResource)) {
+      binding.setVariable(BR.iconResource, iconResource);
     }
   }
 
@@ -193,6 +227,12 @@ public class BindableExpandableManualProductsBindingModel_ extends DataBindingEp
     if (!Objects.equals(isExpanded, that.isExpanded)) {
       return false;
     }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      return false;
+    }
+    if (!Objects.equals(iconResource, that.iconResource)) {
+      return false;
+    }
     return true;
   }
 
@@ -203,6 +243,8 @@ public class BindableExpandableManualProductsBindingModel_ extends DataBindingEp
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + Objects.hashCode(title);
     result = 31 * result + Objects.hashCode(isExpanded);
+    result = 31 * result + (clickListener != null ? 1 : 0);
+    result = 31 * result + Objects.hashCode(iconResource);
     return result;
   }
 

@@ -21,10 +21,9 @@ import com.zenrarix.app.databinding.FragmentDealersBinding
 
 class DealersFragment : EpoxyFragment<FragmentDealersBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dealers
+    override fun getLayoutId(): Int = R.layout.fragment_dealers
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.epoxyRecyclerView
+    override val recyclerView: EpoxyRecyclerView get() = binding.epoxyRecyclerView
 
     val viewModel: DealersFragmentVM by fragmentViewModel()
 
@@ -79,7 +78,7 @@ class DealersFragment : EpoxyFragment<FragmentDealersBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getRecyclerView().apply {
+        recyclerView.apply {
             layoutManager = LinearLayoutManager(binding.root.context)
             setHasFixedSize(true)
         }

@@ -26,7 +26,7 @@ class DealersFragmentVM(
             realm.where<CustomerPreferredDealer>()
                 .findAllAsync()
                 .asCallbackFlow()
-                .collect(::setPreferredDealers)
+                .collect { setPreferredDealers(it) }
         }
 
         ConnectHandler.syncHandler.addSyncProgressListener(this)

@@ -65,10 +65,10 @@ class MyProductsListViewModel(
 
 
     fun setMaintenance() = withState { state ->
-        state.machines.flatMap { it.items }.map { machine -> machine.customReferenceId to getDueMaintenanceCount(machine) }
+        state.machines.flatMap { it.items }.map { machine -> machine.customReferenceId to machine.getDueMaintenanceCount() }
             .toMap().let { map ->
                 setState {
-                    copy(machinesMaintenanceCountMap = map)
+                    copy(maintenancesCount = map)
                 }
             }
     }
@@ -139,10 +139,10 @@ class MyProductsListViewModel(
      * but drop one tagged only A. Selected tags of any other type block nothing.
      */
     internal fun filterMachines(machines: List<MachinesMachineProfile>, listOfFilterTags: List<Tag>, listOfFilterStatus: List<MachinesMachineProfile.ProductStatus>): List<MachinesMachineProfile> {
-        val listOfOrganizations = listOfFilterTags.filter { isOrganizationTagType(it) }.map { it.customReferenceId }
-        val listOfDrives = listOfFilterTags.filter { isDriveTagType(it) }.map { it.customReferenceId }
-        val listOfKeywords = listOfFilterTags.filter { isKeywordTagType(it) }.map { it.customReferenceId }
-        val listOfProductCategories = listOfFilterTags.filter { isProductCategoryTagType(it) }.map { it.customReferenceId }
+        val listOfOrganizations = listOfFilterTags.filter { it.isOrganizationTagType }.map { it.customReferenceId }
+        val listOfDrives = listOfFilterTags.filter { it.isDriveTagType }.map { it.customReferenceId }
+        val listOfKeywords = listOfFilterTags.filter { it.isKeywordTagType }.map { it.customReferenceId }
+        val listOfProductCategories = listOfFilterTags.filter { it.isProductCategoryTagType }.map { it.customReferenceId }
         val filterTagIDs = listOfFilterTags.map { it.customReferenceId }
         val listOfStatusFilterString: List<String> = listOfFilterStatus.map { it.value }
         val listOfFilteredMachines = mutableListOf<MachinesMachineProfile>()
@@ -204,7 +204,7 @@ class MyProductsListViewModel(
     fun deleteFilters() = setState {
         copy(
             listOfFilterTags = listOf(),
-            listOfFilterStatus = listOf(),
+            listOfFilterStatus = listOf()
         )
     }.also {
         val machines = realm
@@ -236,20 +236,20 @@ class MyProductsListViewModel(
         // Sections follow the declaration order of the kind enum; kinds without machines get no
         // section.
         val products = machines.groupBy {
-            productKindEnumed(it)
+            it.productKindEnumed()
         }.toList()
             .map { (key, itemList) -> MyProductExpandable(key, itemList) }
             .sortedBy { myProductExpandable -> myProductExpandable.kind.ordinal }
 
         // Duplicate customReferenceIds keep the last count.
         val machinesMaintenanceCountMap = machines.map {
-            it.customReferenceId to getDueMaintenanceCount(it)
+            it.customReferenceId to it.getDueMaintenanceCount()
         }.toMap()
 
         setState {
             copy(
                 machines = products,
-                machinesMaintenanceCountMap = machinesMaintenanceCountMap
+                maintenancesCount = machinesMaintenanceCountMap
             )
         }
     }

@@ -155,7 +155,7 @@ companion object {
         val menuItem = menu.findItem(R.id.action_add)
 
         //check selected Menu item
-        when (viewModel.getSelectedPage()) {
+        when (viewModel.selectedPage) {
             // Page indices match onOptionsItemSelected. menuItem is null when menu_add was not
             // inflated, and any other index keeps the current visibility.
             0 -> menuItem?.isVisible = ConnectPermissions.canModifyMachines()
@@ -184,7 +184,7 @@ companion object {
             R.id.action_add -> {
                 //check selected Menu item
 
-                when (viewModel.getSelectedPage()) {
+                when (viewModel.selectedPage) {
                     0 -> {
                         // Request code 2451 routes the result back to onActivityResult for
                         // scrolling.

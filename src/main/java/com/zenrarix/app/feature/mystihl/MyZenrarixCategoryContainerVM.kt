@@ -300,7 +300,7 @@ class MyZenrarixCategoryContainerVM(
         activity.invalidateOptionsMenu()
 
 
-        val status = ApiVersionHandler.getStatus()
+        val status = ApiVersionHandler.status
 
         // A deprecated API keeps the banner up with no close action: both the banner and the arrow
         // open the Play Store.
@@ -368,7 +368,7 @@ class MyZenrarixCategoryContainerVM(
                 binding.layoutDismissable.imageViewRight.setOnClickListener {
                     binding.layoutDismissable.root.visibility = View.GONE
                     this.checkConnect()
-                    ApiVersionHandler.setWarningIsIgnored(true)
+                    ApiVersionHandler.warningIsIgnored = true
                     this.checkConnectivity()
 
                 }
@@ -392,7 +392,7 @@ class MyZenrarixCategoryContainerVM(
     private fun checkConnectivity() {
         // Connect info and scan checks are only evaluated once the API is supported or its warning
         // has been ignored.
-        if (ApiVersionHandler.getStatus() === ApiVersionHandler.StatusEnum.SUPPORTED || ApiVersionHandler.warningIsIgnored) {
+        if (ApiVersionHandler.status === ApiVersionHandler.StatusEnum.SUPPORTED || ApiVersionHandler.warningIsIgnored) {
             binding.layoutConnectInfo.root.apply {
                 when {
                     (activity as? MainActivity)?.invalidToken == true || ConnectHandler.getAuthentication().isLoggedIn -> {
@@ -418,12 +418,7 @@ class MyZenrarixCategoryContainerVM(
                 binding.layoutConnectInfo.buttonLogin.setOnClickListener {
 
                     Shared.screenTracker.trackEvent(
-                        LogEvent(
-                            path = "/my-zenrarix/products",
-                            section = "my_zenrarix",
-                            subsection = "my zenrarix",
-                            action = "login"
-                        )
+                        LogEvent("/my-zenrarix/products", "my_zenrarix", "my zenrarix", "login")
                     )
 
                     if (NetworkHelper.isNetworkAvailable(activity)) {
@@ -441,12 +436,7 @@ class MyZenrarixCategoryContainerVM(
                 binding.layoutConnectInfo.buttonInfo.setOnClickListener {
 
                     Shared.screenTracker.trackEvent(
-                        LogEvent(
-                            path = "/my-zenrarix/products",
-                            section = "my_zenrarix",
-                            subsection = "my zenrarix",
-                            action = "info"
-                        )
+                        LogEvent("/my-zenrarix/products", "my_zenrarix", "my zenrarix", "info")
                     )
 
                     val browserIntent = Intent(
@@ -471,7 +461,7 @@ class MyZenrarixCategoryContainerVM(
      * firmware updates. If all pass, the banner is hidden.
      */
     private fun checkScanability() {
-        if (ApiVersionHandler.getStatus() === ApiVersionHandler.StatusEnum.SUPPORTED || ApiVersionHandler.warningIsIgnored) {
+        if (ApiVersionHandler.status === ApiVersionHandler.StatusEnum.SUPPORTED || ApiVersionHandler.warningIsIgnored) {
 
             // Logged out with a valid token leaves the banner untouched; only an invalid token
             // shows the login error.

@@ -19,6 +19,12 @@ public abstract class ListItemBindableExpandableManualProductsBinding extends Vi
     @Bindable
     protected java.lang.Boolean mIsExpanded;
 
+    @Bindable
+    protected android.view.View.OnClickListener mClickListener;
+
+    @Bindable
+    protected java.lang.Integer mIconResource;
+
     protected ListItemBindableExpandableManualProductsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -35,6 +41,20 @@ public abstract class ListItemBindableExpandableManualProductsBinding extends Vi
     @Nullable
     public java.lang.Boolean getIsExpanded() {
         return mIsExpanded;
+    }
+
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public abstract void setIconResource(@Nullable java.lang.Integer iconResource);
+
+    @Nullable
+    public java.lang.Integer getIconResource() {
+        return mIconResource;
     }
 
     @NonNull

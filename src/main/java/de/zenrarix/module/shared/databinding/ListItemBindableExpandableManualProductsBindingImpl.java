@@ -73,6 +73,14 @@ public class ListItemBindableExpandableManualProductsBindingImpl extends ListIte
             setIsExpanded((java.lang.Boolean) variable);
             return true;
         }
+        else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        else if (BR.iconResource == variableId) {
+            setIconResource((java.lang.Integer) variable);
+            return true;
+        }
         return false;
     }
 
@@ -91,6 +99,24 @@ public class ListItemBindableExpandableManualProductsBindingImpl extends ListIte
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.isExpanded);
+        super.requestRebind();
+    }
+
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    public void setIconResource(@Nullable java.lang.Integer iconResource) {
+        this.mIconResource = iconResource;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.iconResource);
         super.requestRebind();
     }
 
@@ -114,6 +140,8 @@ public class ListItemBindableExpandableManualProductsBindingImpl extends ListIte
         final android.widget.ImageView v2 = mboundView2;
         txt(v1, title);
         v2.setRotation(Boolean.TRUE.equals(isExpanded) ? 180f : 0f);
+        v0.setOnClickListener(mClickListener);
+        v1.setCompoundDrawablesRelativeWithIntrinsicBounds(mIconResource != null ? mIconResource : 0, 0, 0, 0);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

@@ -13,7 +13,7 @@ public abstract class ActivityBindingWorkassignmentBinding extends ViewDataBindi
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.view.View titleLayout;
+    public final de.zenrarix.module.shared.databinding.ListItemBindableHeaderBinding titleLayout;
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabsVP;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ActivityBindingWorkassignmentBinding extends ViewDataBindi
 
     protected ActivityBindingWorkassignmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.view.View titleLayout
+        , de.zenrarix.module.shared.databinding.ListItemBindableHeaderBinding titleLayout
         , com.google.android.material.tabs.TabLayout tabsVP
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout
         , androidx.viewpager.widget.ViewPager containerVP

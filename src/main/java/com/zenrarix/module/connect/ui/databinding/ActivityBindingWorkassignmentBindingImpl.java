@@ -9,7 +9,14 @@ import com.zenrarix.module.connect.ui.BR;
  */
 public class ActivityBindingWorkassignmentBindingImpl extends ActivityBindingWorkassignmentBinding {
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"list_item_bindable_header"},
+            new int[] {2},
+            new int[] {de.zenrarix.module.shared.R.layout.list_item_bindable_header});
+    }
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -20,7 +27,7 @@ public class ActivityBindingWorkassignmentBindingImpl extends ActivityBindingWor
     private ActivityBindingWorkassignmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
-            , (android.view.View) bindings[2]
+            , (de.zenrarix.module.shared.databinding.ListItemBindableHeaderBinding) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
@@ -28,7 +35,7 @@ public class ActivityBindingWorkassignmentBindingImpl extends ActivityBindingWor
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        this.titleLayout.setTag(null);
+        setContainedBinding(this.titleLayout);
         this.tabsVP.setTag(null);
         this.swipeLayout.setTag(null);
         this.containerVP.setTag(null);
@@ -41,6 +48,7 @@ public class ActivityBindingWorkassignmentBindingImpl extends ActivityBindingWor
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        titleLayout.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +58,9 @@ public class ActivityBindingWorkassignmentBindingImpl extends ActivityBindingWor
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -88,6 +99,7 @@ public class ActivityBindingWorkassignmentBindingImpl extends ActivityBindingWor
             mDirtyFlags = 0;
         }
         java.lang.Object viewModel = mViewModel;
+        executeBindingsOn(titleLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogWorkassignmentAddMachineBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.airbnb.epoxy.EpoxyRecyclerView recyclerView;
     @Nullable
     protected java.lang.Object mViewModel;
 
     protected DialogWorkassignmentAddMachineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.airbnb.epoxy.EpoxyRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

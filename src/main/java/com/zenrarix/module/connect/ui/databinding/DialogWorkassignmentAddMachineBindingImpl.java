@@ -19,7 +19,7 @@ public class DialogWorkassignmentAddMachineBindingImpl extends DialogWorkassignm
     }
     private DialogWorkassignmentAddMachineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

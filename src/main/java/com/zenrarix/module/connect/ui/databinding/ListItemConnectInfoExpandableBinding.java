@@ -56,4 +56,9 @@ public abstract class ListItemConnectInfoExpandableBinding extends ViewDataBindi
 
   public abstract void setShowInfoZenrarixConnectedButton(
       @Nullable Boolean showInfoZenrarixConnectedButton);
+
+  @Nullable
+  public Boolean getShowInfoZenrarixConnectedButton() {
+    return mShowInfoZenrarixConnectedButton;
+  }
 }

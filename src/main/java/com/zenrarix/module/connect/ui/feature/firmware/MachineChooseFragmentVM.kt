@@ -1,5 +1,6 @@
 package com.zenrarix.module.connect.ui.feature.firmware
 
+import android.view.View
 import android.widget.FrameLayout
 
 import androidx.databinding.ObservableArrayList
@@ -102,7 +103,7 @@ class MachineChooseFragmentVM(fragment: MachineChooseFragment, binding: Fragment
     }
 
     private fun createMachineItem(dbMachine: MachinesMachineProfile): MachineListItem {
-        return MachineListItem(dbMachine) {
+        return MachineListItem(dbMachine, onClickListener = View.OnClickListener {
             // Only an explicit false opens the update. A missing argument shows the battery hint,
             // matching the battery-mode default of the query.
             if (fragment.arguments?.getBoolean("BATTERYMODE") == false) {
@@ -110,6 +111,6 @@ class MachineChooseFragmentVM(fragment: MachineChooseFragment, binding: Fragment
             } else {
                 Snackbar.make(binding.root, getString(R.string.connect_connector_firmware_check_battery), Snackbar.LENGTH_LONG).show()
             }
-        }
+        })
     }
 }

@@ -220,6 +220,7 @@ class WorkAssignmentActivity :
                             R.string.my_zenrarix_add_workassignment_button_finish
                         )
                     }
+                    else -> Unit
                 }
             }
         }

@@ -59,7 +59,7 @@ class WorkAssignmentAddActivity : ZenrarixMvrxActivity<ActivityBindingWorkassign
 
         // This is set before the pager adapter is created below, so tabs built from the shared
         // model find the arguments already present.
-        globalModel.arguments = args
+        globalModel.setArguments(args)
 
         setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -262,7 +262,7 @@ class WorkAssignmentViewModel(initialState: WorkAssignmentEditState) :
         setState {
             copy(
                 assignment = assignment.copy(
-                    geoLocation = geoLocation
+                    location = geoLocation
                 )
             )
         }

@@ -34,7 +34,7 @@ import de.brirazo.android.architecture.ui.base.BaseActivity
 import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.bindableButtonManual
 import de.zenrarix.module.shared.databinding.FragmentBindingRecyclerviewManualBinding
-import de.zenrarix.module.shared.network.DownloadAPI
+import de.zenrarix.module.shared.network.downloadFile as downloadToFile
 import de.zenrarix.module.shared.network.DownloadCompleteListener
 import de.zenrarix.module.shared.ui.addDivider
 import java.io.File
@@ -58,9 +58,9 @@ class WorkAssignmentAttachmentsFragment : RealmEpoxyFragment<FragmentBindingRecy
 
     private val globalModel: WorkAssignmentViewModel by existingViewModel()
 
-    override fun getLayoutId() = R.layout.fragment_binding_recyclerview_manual
+    override val layoutId: Int get() = R.layout.fragment_binding_recyclerview_manual
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
+    override val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
     override fun epoxyController(): MvRxEpoxyController {
         return simpleController(globalModel) { state ->
@@ -72,7 +72,7 @@ class WorkAssignmentAttachmentsFragment : RealmEpoxyFragment<FragmentBindingRecy
                         // customReferenceId serves as both the Epoxy model id and the fileCache
                         // key, so it must be unique per attachment.
                         id(metadata.customReferenceId)
-                        name(metadata.name)
+                        name(metadata.filename)
                         size(metadata.size)
                         editMode(editMode)
                         transparentMode(false)
@@ -101,7 +101,7 @@ class WorkAssignmentAttachmentsFragment : RealmEpoxyFragment<FragmentBindingRecy
                                     if (result != null) {
                                         val url = result.uri
                                         if (url != null) {
-                                            downloadFile(view, url, metadata.name!!)
+                                            downloadFile(view, url, metadata.filename!!)
                                         }
                                     }
                                 }
@@ -185,7 +185,7 @@ class WorkAssignmentAttachmentsFragment : RealmEpoxyFragment<FragmentBindingRecy
     private fun downloadFile(view: View, url: String, filename: String) {
 
 
-        DownloadAPI.downloadFile(url, filename, view, DownloadCompleteListener { downloadedFile ->
+        downloadToFile(url, filename, view, DownloadCompleteListener { downloadedFile ->
             val intent = Intent(Intent.ACTION_VIEW)
             val apkURI = FileProvider.getUriForFile(
                     view.context,
@@ -214,7 +214,7 @@ class WorkAssignmentAttachmentsFragment : RealmEpoxyFragment<FragmentBindingRecy
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to this tab counts again.
-        Shared.getScreenTracker().trackScreen("/my-zenrarix/work-assignment/attachments")
+        Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/attachments")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,14 +251,14 @@ class WorkAssignmentAttachmentsFragment : RealmEpoxyFragment<FragmentBindingRecy
 
     private fun addGallery() {
         // The host activity must be a BaseActivity. Otherwise, or when detached, the cast throws.
-        AttachmentHelper.showGallery(activity as BaseActivity, AttachmentsAttachmentMetadata.ClassifierEnum.ATTACHMENT) { attachmentMetadata: AttachmentMetadata, file: File ->
-            onAttachmentChooseFinished(attachmentMetadata, file)
+        AttachmentHelper.showGallery(activity as BaseActivity, AttachmentsAttachmentMetadata.ClassifierEnum.ATTACHMENT) { attachmentMetadata: AttachmentMetadata, file: File? ->
+            file?.let { onAttachmentChooseFinished(attachmentMetadata, it) }
         }
     }
 
     private fun addPhoto() {
-        AttachmentHelper.createPhoto(activity as BaseActivity, AttachmentsAttachmentMetadata.ClassifierEnum.ATTACHMENT) { attachmentMetadata: AttachmentMetadata, file: File ->
-            onAttachmentChooseFinished(attachmentMetadata, file)
+        AttachmentHelper.createPhoto(activity as BaseActivity, AttachmentsAttachmentMetadata.ClassifierEnum.ATTACHMENT) { attachmentMetadata: AttachmentMetadata, file: File? ->
+            file?.let { onAttachmentChooseFinished(attachmentMetadata, it) }
         }
     }
 

@@ -53,9 +53,9 @@ class WorkAssignmentDetailsFragment : RealmEpoxyFragment<FragmentBindingRecycler
      */
     private val viewModel: WorkAssignmentViewModel by activityViewModel()
 
-    override fun getLayoutId(): Int = R.layout.fragment_binding_recyclerview_manual
+    override val layoutId: Int get() = R.layout.fragment_binding_recyclerview_manual
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
+    override val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
     override fun epoxyController(): MvRxEpoxyController = simpleController(viewModel) { state ->
         val assignment = state.assignment
@@ -166,7 +166,7 @@ class WorkAssignmentDetailsFragment : RealmEpoxyFragment<FragmentBindingRecycler
 
         StaticTextManualBindingModel_().let {
             it.id("formattedAddress")
-            it.text(assignment.address?.let { address -> formattedAddress(address) } ?: "-")
+            it.text(assignment.address?.let { address -> address.formattedAddress() } ?: "-")
             it.transparentBackground(true)
             add(it)
         }
@@ -174,7 +174,7 @@ class WorkAssignmentDetailsFragment : RealmEpoxyFragment<FragmentBindingRecycler
         // are present.
         assignment.location?.takeIf { loc -> loc.latitude != null && loc.longitude != null }
                 ?.let { location ->
-                    val title = assignment.address?.let { a -> formattedAddress(a) }
+                    val title = assignment.address?.let { a -> a.formattedAddress() }
                     val latitude = location.latitude
                     val longitude = location.longitude
                     // In the markers parameter, %7C is the URL-encoded "|" that separates the
@@ -224,7 +224,7 @@ class WorkAssignmentDetailsFragment : RealmEpoxyFragment<FragmentBindingRecycler
         StaticTitleDetailManualBindingModel_().let {
             it.id("formattedAddressContact")
             it.title(getString(R.string.merchant_address))
-            it.detail(assignment.contact?.address?.let { address -> formattedAddress(address) })
+            it.detail(assignment.contact?.address?.let { address -> address.formattedAddress() })
             it.addTo(this)
         }
 

@@ -75,9 +75,9 @@ class WorkAssignmentDevicesFragment : RealmEpoxyFragment<FragmentBindingRecycler
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_binding_recyclerview_manual
+    override val layoutId: Int get() = R.layout.fragment_binding_recyclerview_manual
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
+    override val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
     override fun epoxyController() = simpleController(
         viewModel,
@@ -96,10 +96,10 @@ class WorkAssignmentDevicesFragment : RealmEpoxyFragment<FragmentBindingRecycler
                 // The placeholder is used only when there is no machine. A machine with no cached
                 // image passes null.
                 image(
-                    if (machine != null) imageState.machineIdImageCache[imageKey(machine)]
+                    if (machine != null) imageState.machineIdImageCache[machine.imageKey()]
                     else "res:///${R.drawable.ic_zenrarix_placeholder}"
                 )
-                machineRuntime(assignmentInfo.machineRuntime.toDuration())
+                machineRuntime(assignmentInfo.machineRuntime.toLong().toDuration())
                 checkMode(false)
                 maintenanceDue(machine?.isDueMaintenance())
                 editable(ConnectPermissions.canModifyWorkAssignments())
@@ -192,8 +192,8 @@ class WorkAssignmentDevicesFragment : RealmEpoxyFragment<FragmentBindingRecycler
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getRecyclerView().layoutManager = LinearLayoutManager(activity)
-        getRecyclerView().addDivider()
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.addDivider()
 
         // The toolbar menu is offered only in edit mode. Its add item is further limited to users
         // who may modify work assignments.
@@ -224,17 +224,15 @@ class WorkAssignmentDevicesFragment : RealmEpoxyFragment<FragmentBindingRecycler
             if (state.args.editMode) {
                 val dialog = WorkAssignmentAddMachineDialogFragment(this)
                 fragmentManager?.let { dialog.show(it, "add") }
-                dialog.setOnSubmit {
+                dialog.onSubmit = {
                     globalModel.addMachines(
-                        it.map { profile ->
+                        it.orEmpty().map { profile ->
                             // Copies the machine profile into a product reference via a JSON round-trip
                             val gson = transformGson
-                            // Each picked machine becomes a new active assignment with a fresh
-                            // random uuid.
+                            // Each picked machine becomes a new active assignment.
                             ProductAssignment(
                                 product = gson.fromJson(gson.toJson(profile), ProductReference::class.java),
-                                isActive = true,
-                                uuid = UUID.randomUUID().toString()
+                                isActive = true
                             )
                         }
                     )

@@ -22,7 +22,7 @@ class WorkAssignmentDevicesViewModel(initialState: WorkAssignmentDevicesState) :
                 // e.g. 30 and null give 30.
                 val machineRuntime = assignment.status?.runtimes?.filter {
                     it.product?.id == machine?.id
-                }?.sumOf {
+                }?.sumBy {
                     it.runtime?.toInt() ?: 0
                 }
                 MachineAssignmentInfo(machine, machineRuntime ?: 0, it)
@@ -38,7 +38,7 @@ class WorkAssignmentDevicesViewModel(initialState: WorkAssignmentDevicesState) :
 
     fun setMachineActive(assignmentInfo: MachineAssignmentInfo, active: Boolean): MachineAssignmentInfo {
         val info =
-            assignmentInfo.copy(productAssignment = assignmentInfo.productAssignment.copy(active = active))
+            assignmentInfo.copy(productAssignment = assignmentInfo.productAssignment.copy(isActive = active))
         // The updated copy is returned directly, since setState may apply the change later.
         setState {
             // Replace the first entry for the same product; throws if there is none

@@ -58,7 +58,7 @@ class WorkAssignmentUsersFragment : RealmEpoxyFragment<FragmentBindingRecyclervi
     override val layoutId: Int
         get() = R.layout.fragment_binding_recyclerview_manual
 
-    override fun epoxyController(): MvRxEpoxyController = simpleController(this, globalModel) { state ->
+    override fun epoxyController(): MvRxEpoxyController = simpleController(globalModel) { state ->
         val assignedUsers = state.assignment.assignedUsers
         if (!assignedUsers.isNullOrEmpty()) {
 
@@ -67,8 +67,9 @@ class WorkAssignmentUsersFragment : RealmEpoxyFragment<FragmentBindingRecyclervi
             assignedUsers.forEach { user ->
                 bindableUser {
                     id(user.id)
-                    userName("${user.firstName} ${user.lastName}")
-                    classifier(user.classifier)
+                    // The user list item carries the display name only (no separate names or classifier).
+                    userName(user.name)
+                    classifier(null)
                     // Deleted users never get the edit menu, whatever the mode.
                     editMode(if (user.isDeleted == true) false else isEdit)
                     onMenuClickListener(View.OnClickListener {
@@ -121,7 +122,7 @@ class WorkAssignmentUsersFragment : RealmEpoxyFragment<FragmentBindingRecyclervi
         Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/employees")
     }
 
-    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView
+    override val recyclerView: EpoxyRecyclerView get() = binding.recyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -189,14 +190,11 @@ class WorkAssignmentUsersFragment : RealmEpoxyFragment<FragmentBindingRecyclervi
 
         val spannedArray = users.map {
 
-            val classifier = it.classifier?.let { value -> "\n$value" } ?: ""
-            val string = SpannableString("${it.firstName} ${it.lastName} $classifier")
+            val string = SpannableString(it.name ?: "")
 
-            // The name part is bold, the classifier on the next line is not
-            val boldLength = it.classifier?.let { string.indexOf("\n") } ?: string.length
+            // The list item carries the display name only, shown bold.
+            val boldLength = string.length
 
-            // Without a classifier the whole text is bold; with one, bold stops at the newline.
-            // "Ann Lee \nX" has its newline at index 8, so the first 8 characters are bold.
             string.setSpan(StyleSpan(Typeface.BOLD),
                 0,
                 boldLength,

@@ -65,16 +65,14 @@ class WorkAssignmentAddMachineDialogFragment(lifecycleOwner : LifecycleOwner) :
             .apply { subscribe(this@WorkAssignmentAddMachineDialogFragment) { owner.postInvalidate() } }
     }
 
-    override fun getRecyclerView(): EpoxyRecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: EpoxyRecyclerView
+        get() = binding.recyclerView
 
-    override fun getLayout(): Int {
-        return R.layout.dialog_workassignment_add_machine
-    }
+    override val layout: Int
+        get() = R.layout.dialog_workassignment_add_machine
 
     override fun onViewCreated(binding: DialogWorkassignmentAddMachineBinding) {
-        getRecyclerView().setController(epoxyController())
+        recyclerView.setController(epoxyController())
         init()
 
         viewModel.selectSubscribe(WorkassignmentAddMachineState::allreadyAssignedMachines) {
@@ -94,7 +92,7 @@ class WorkAssignmentAddMachineDialogFragment(lifecycleOwner : LifecycleOwner) :
         withState(globalModel) { globalModelState ->
             // get machineIds of machines currently assigned to global model
             // in order to remove them from list of available machines to add
-            val currentMachineIds: MutableList<String> =
+            val currentMachineIds: MutableList<String?> =
                 globalModelState.assignment.assignedProducts?.map { it.product.id }?.toMutableList()
                     ?: mutableListOf()
 
@@ -120,7 +118,7 @@ class WorkAssignmentAddMachineDialogFragment(lifecycleOwner : LifecycleOwner) :
     }
 
     override fun epoxyController(): MvRxEpoxyController {
-        return simpleController(this , viewModel, imagesModel) { viewModelState, imagesState ->
+        return simpleController(viewModel, imagesModel) { viewModelState, imagesState ->
             // with the active switch on, only machines in reach are shown
             val machinesToShow = viewModelState.allMachines.filter {
                 // With the switch off, every machine passes. With it on, a machine with no
@@ -131,13 +129,13 @@ class WorkAssignmentAddMachineDialogFragment(lifecycleOwner : LifecycleOwner) :
             for (m in machinesToShow) {
                 val machine = m
 
-                add(BindableWorkassignmentMachineManualBindingModel_().apply {
+                BindableWorkassignmentMachineManualBindingModel_().apply {
                     // The machine id keeps the row identity stable across rebuilds when the filter
                     // or selection changes.
                     id(machine.id)
                     machine(machine)
                     image(
-                        imagesState.machineIdImageCache[MachineImageKey(machine.imageKey())]
+                        imagesState.machineIdImageCache[machine.imageKey()]
                             ?: "res:///${R.drawable.ic_zenrarix_placeholder}"
                     )
                     checkMode(true)
@@ -158,7 +156,7 @@ class WorkAssignmentAddMachineDialogFragment(lifecycleOwner : LifecycleOwner) :
                         }
 
                     }
-                })
+                }.addTo(this)
             }
         }
     }

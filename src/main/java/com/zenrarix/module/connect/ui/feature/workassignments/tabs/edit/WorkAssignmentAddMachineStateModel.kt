@@ -6,7 +6,7 @@ import de.zenrarix.module.shared.classes.ZenrarixMvrxViewModel
 class WorkAssignmentAddMachineStateModel(initialState: WorkassignmentAddMachineState) :
     ZenrarixMvrxViewModel<WorkassignmentAddMachineState>(initialState) {
 
-    fun setMachines(machines: List<MachinesMachineProfile>) = setState { copy(machines = machines) }
+    fun setMachines(machines: List<MachinesMachineProfile>) = setState { copy(allMachines = machines) }
 
     fun addActiveMachine(machine: MachinesMachineProfile) = setState {
         // Copied rather than mutated, so the previous state's list stays untouched; adding an
@@ -23,7 +23,7 @@ class WorkAssignmentAddMachineStateModel(initialState: WorkassignmentAddMachineS
         copy(allreadyAssignedMachines = newmachines)
     }
 
-    fun setActiveChanged(checked: Boolean) = setState { copy(checked = checked) }
+    fun setActiveChanged(checked: Boolean) = setState { copy(switchActive = checked) }
 
     fun clearActiveMachines() = setState { copy(allreadyAssignedMachines = emptyList()) }
 }

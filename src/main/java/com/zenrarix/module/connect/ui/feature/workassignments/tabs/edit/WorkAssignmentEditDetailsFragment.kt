@@ -1,7 +1,29 @@
 package com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.airbnb.mvrx.BaseMvRxFragment
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
 import com.zenrarix.app.module.connect.data.Address
+import com.zenrarix.module.connect.ui.R
+import com.zenrarix.module.connect.ui.feature.workassignments.WorkAssignmentViewModel
 import de.zenrarix.module.shared.vu.VUHandler
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 // All ISO countries by code, with the current region's country moved to the front
@@ -21,3 +43,77 @@ fun getCountries(): Map<String, String> {
  * Null parts are dropped, so ("A", null, "B", "C") gives "A, B, C".
  */
 fun Address.formattedAddress() = listOfNotNull(street1, zipCode, city, country).joinToString(", ")
+
+/**
+ * Details tab of the work assignment form: type of work, planned start and finish (date, then time), contact
+ * e-mail and comments, each written straight into the activity's WorkAssignmentViewModel.
+ */
+class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
+
+    val globalModel: WorkAssignmentViewModel by activityViewModel()
+
+    private val dateFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
+    private lateinit var typeField: EditText
+    private lateinit var startButton: Button
+    private lateinit var finishButton: Button
+    private lateinit var emailField: EditText
+    private lateinit var commentsField: EditText
+
+    companion object {
+        fun newInstance() = WorkAssignmentEditDetailsFragment()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val form = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        fun label(text: Int) = form.addView(TextView(context).apply { setText(text) })
+        fun field(onChange: (String) -> Unit, type: Int = InputType.TYPE_CLASS_TEXT) = EditText(context).apply {
+            inputType = type
+            addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable) = onChange(s.toString())
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
+            })
+            form.addView(this)
+        }
+        withState(globalModel) { state ->
+            val assignment = state.assignment
+            label(R.string.my_zenrarix_add_workassignment_details)
+            typeField = field({ globalModel.setAssignmentType(it) }).apply { setText(assignment.assignmentType) }
+            label(R.string.connect_workassignment_planned_start)
+            startButton = Button(context).apply { setOnClickListener { pickDate(true) } }.also { form.addView(it) }
+            label(R.string.connect_workassignment_planned_finish)
+            finishButton = Button(context).apply { setOnClickListener { pickDate(false) } }.also { form.addView(it) }
+            label(R.string.registration_form_email_adress)
+            emailField = field({ globalModel.setContactEmail(it) }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                .apply { setText(assignment.contact?.email) }
+            label(R.string.comment)
+            commentsField = field({ globalModel.setComments(it) }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                .apply { setText(assignment.comments) }
+        }
+        return ScrollView(context).apply { addView(form) }
+    }
+
+    override fun invalidate() = withState(globalModel) { state ->
+        startButton.text = state.assignment.plannedStart?.let { dateFormat.format(it) } ?: getString(R.string.connect_workassignment_planned_start)
+        finishButton.text = state.assignment.plannedFinish?.let { dateFormat.format(it) } ?: getString(R.string.connect_workassignment_planned_finish)
+    }
+
+    /** Asks for the day, then the time, starting from the date already set (or now). */
+    private fun pickDate(isStart: Boolean) = withState(globalModel) { state ->
+        val calendar = Calendar.getInstance()
+        (if (isStart) state.assignment.plannedStart else state.assignment.plannedFinish)?.let { calendar.time = it }
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            calendar.set(year, month, day)
+            TimePickerDialog(requireContext(), { _, hour, minute ->
+                calendar.set(Calendar.HOUR_OF_DAY, hour)
+                calendar.set(Calendar.MINUTE, minute)
+                setDate(isStart, calendar.time)
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    fun setDate(isStart: Boolean, date: Date) {
+        if (isStart) globalModel.setPlannedStartDate(date) else globalModel.setPlannedFinishDate(date)
+    }
+}

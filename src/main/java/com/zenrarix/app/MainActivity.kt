@@ -18,6 +18,7 @@ import com.airbnb.mvrx.viewModel
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
 import com.zenrarix.app.feature.mystihl.MyZenrarixCategoryContainer
 import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
+import com.zenrarix.app.fragments.NavigationDrawerFragmentMvrx
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.models.Currency
@@ -58,7 +59,10 @@ class MainActivity : ZenrarixBaseActivity() {
             showTab(TAB_IDS.indexOf(item.itemId))
             true
         }
-        if (savedInstanceState == null) selectTab(0)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.nav_drawer, NavigationDrawerFragmentMvrx()).commit()
+            selectTab(0)
+        }
         // First start: the region chooser; once the region is settled, the rating prompt when due.
         if (!HelperKt.handleAppRegion(this)) HelperKt.handleAppRating(this)
         if (OldDataImporter.shouldShowImporter(this)) startActivity(Intent(this, OldDataInfoActivity::class.java))

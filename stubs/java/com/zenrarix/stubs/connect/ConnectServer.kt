@@ -273,7 +273,9 @@ class ConnectServer {
     }
 
     private fun claims() = JsonArray().apply {
-        listOf("Products.Read", "Products.Write", "Users.Read", "Clients.Read", "WorkAssignments.Read", "WorkAssignments.Write", "Tags.Write")
+        // the claim texts the app checks (UserUserLoginInfo.EffectiveClaimsEnum); a customer's own account holds all
+        listOf("ModuleMachines", "ModifyMachine", "ModuleWorkAssignments", "ModifyAssignment", "ExecuteAssignment", "ModuleUsers",
+            "ModifyUser", "ModuleClients", "ModifyTenantProfile", "SendMail")
             .forEach { add(it) }
     }
 

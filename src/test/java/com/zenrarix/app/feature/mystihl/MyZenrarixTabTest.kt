@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.zenrarix.app.MainActivity
+import com.zenrarix.app.R
 import com.zenrarix.app.connect.authentication.adal.AuthenticationHandler
 import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.module.connect.ApiException
@@ -192,5 +195,69 @@ class MyZenrarixTabTest {
             viewModel.filterMachines(machines, listOf(categoryA, categoryB, keyword), emptyList()).map { it.alias })
         assertEquals(listOf("B and keyword"),
             viewModel.filterMachines(machines, listOf(categoryA, categoryB, keyword), listOf(ready)).map { it.alias })
+    }
+
+    private fun openTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun click(main: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var view = find(main.window.decorView)!!
+        // the row's click listener sits on the row, the text is a child of it
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun signedInTabListsTheUsersMachinesAndWorkAssignments() {
+        signInAndSync()
+        val main = openTab()
+        val pager = main.findViewById<ViewPager>(R.id.containerVP)!!
+        assertEquals(listOf("Products", "Dealers", "Work assignments"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        // the login panel is gone once signed in
+        assertEquals(View.GONE, main.findViewById<View>(R.id.layoutConnectInfo)!!.visibility)
+
+        waitFor { texts(main.window.decorView).contains("Zenrarix products") }
+        click(main, "Zenrarix products")
+        waitFor { texts(main.window.decorView).contains("Forest saw") }
+
+        pager.currentItem = 2
+        waitFor { texts(main.window.decorView).contains("Planned") }
+        click(main, "Planned")
+        waitFor { texts(main.window.decorView).contains("Hedge service") }
+    }
+
+    @Test
+    fun tappingAWorkAssignmentOpensItsDetails() {
+        signInAndSync()
+        val main = openTab()
+        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
+        waitFor { texts(main.window.decorView).contains("Planned") }
+        click(main, "Planned")
+        waitFor { texts(main.window.decorView).contains("Hedge service") }
+        click(main, "Hedge service")
+
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WorkAssignmentActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(WorkAssignmentActivity::class.java, intent).setup().get()
+        waitFor { texts(screen.window.decorView).containsAll(listOf("Hedge service", "Planned start")) }
+    }
+
+    @Test
+    fun signedOutTabOffersTheLogin() {
+        val main = openTab()
+        waitFor { main.findViewById<View>(R.id.layoutConnectInfo)?.visibility == View.VISIBLE }
+        val pager = main.findViewById<ViewPager>(R.id.containerVP)!!
+        // signed out: products and dealers only (work assignments need the signed-in user's claims)
+        assertEquals(listOf("Products", "Dealers"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
     }
 }

@@ -45,6 +45,8 @@ import android.widget.EditText
 import com.zenrarix.module.connect.ui.feature.workassignments.WorkAssignmentAddActivity
 import com.zenrarix.zuehlkestihlsync.model.Tag
 import com.zenrarix.module.connect.sync.transformGson
+import com.zenrarix.module.connect.sync.collections.DealerCollection
+import com.zenrarix.zuehlkestihlsync.model.DealerDealerDirectoryEntry
 
 /** J9-J12/J23: My Zenrarix (tab 2) signed in against the Connect replacement and synced. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,8 +171,8 @@ class MyZenrarixTabTest {
             else -> emptyList()
         }
         fields(screen.window.decorView).first().setText("Mowing")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Please enter a start date.", errorShownOnSave(screen))
+        // the form's state is set on MvRx's background thread
+        waitFor { errorShownOnSave(screen) == "Please enter a start date." }
         // nothing reached the server: only the synced assignment is there
         assertEquals(1L, realm.where(WorkAssignmentsWorkAssignment::class.java).count())
     }
@@ -259,5 +261,17 @@ class MyZenrarixTabTest {
         val pager = main.findViewById<ViewPager>(R.id.containerVP)!!
         // signed out: products and dealers only (work assignments need the signed-in user's claims)
         assertEquals(listOf("Products", "Dealers"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+    }
+
+    @Test
+    fun myDealersPageListsTheDealersAddedAsMine() {
+        signInAndSync()
+        // as the dealer finder stores a dealer the user adds to his dealers
+        DealerCollection.addPreferredDealer(transformGson.fromJson("""{"id":"d-1","dealerNumber":"4711","company":"Garden Hof",
+            "contactInformation":{"address":{"city":"Waiblingen"}},"location":{"latitude":48.83,"longitude":9.3}}""",
+            DealerDealerDirectoryEntry::class.java))
+        val main = openTab()
+        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 1
+        waitFor { texts(main.window.decorView).contains("Garden Hof\nWaiblingen") }
     }
 }

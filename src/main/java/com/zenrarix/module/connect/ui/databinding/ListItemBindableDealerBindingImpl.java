@@ -13,9 +13,10 @@ public class ListItemBindableDealerBindingImpl extends ListItemBindableDealerBin
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView3;
 
     public ListItemBindableDealerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemBindableDealerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -24,6 +25,8 @@ public class ListItemBindableDealerBindingImpl extends ListItemBindableDealerBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.buttonDelete.setTag(null);
         this.viewImage.setTag(null);
         setRootTag(root);
@@ -97,6 +100,13 @@ public class ListItemBindableDealerBindingImpl extends ListItemBindableDealerBin
         android.view.View.OnClickListener onClick = mOnClick;
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView0.setOnClickListener(onClick);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // the dealer's name, then its city
+            com.zenrarix.zuehlkestihlsync.model.DealerDealerDirectoryListItem dealer = item != null ? item.getDealer() : null;
+            String city = dealer != null && dealer.getAddress() != null ? dealer.getAddress().getCity() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3,
+                dealer == null ? null : city == null ? dealer.getName() : dealer.getName() + "\n" + city);
         }
     }
     // dirty flag

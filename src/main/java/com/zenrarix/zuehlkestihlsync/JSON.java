@@ -1,5 +1,7 @@
 package com.zenrarix.zuehlkestihlsync;
 
+import android.util.Base64;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -16,7 +18,8 @@ import java.util.Date;
 
 /**
  * The Gson set-up of the Connect models: dates travel as ISO 8601 text (written in UTC with
- * milliseconds), as the Connect API sends them.
+ * milliseconds) and row versions (byte[] in the Realm models) as base64 text, as the Connect API
+ * sends them.
  */
 public class JSON {
     private Gson gson;
@@ -24,6 +27,7 @@ public class JSON {
     public JSON() {
         gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new DateTypeAdapter())
+                .registerTypeAdapter(byte[].class, new ByteArrayAdapter())
                 .create();
     }
 
@@ -59,6 +63,26 @@ public class JSON {
             } catch (ParseException e) {
                 throw new JsonParseException("Not an ISO 8601 date: " + text, e);
             }
+        }
+    }
+
+    public static class ByteArrayAdapter extends TypeAdapter<byte[]> {
+        @Override
+        public void write(JsonWriter out, byte[] value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+            } else {
+                out.value(Base64.encodeToString(value, Base64.NO_WRAP));
+            }
+        }
+
+        @Override
+        public byte[] read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return Base64.decode(in.nextString(), Base64.NO_WRAP);
         }
     }
 }

@@ -117,7 +117,8 @@ class ConnectServer {
 
     @Synchronized
     fun addDealer(countryCode: String, dealerNumber: String, company: String, city: String?, email: String?) {
-        dealers["${countryCode.toUpperCase(Locale.ROOT)}/$dealerNumber"] = obj("id" to newId(), "version" to "1",
+        // the dealer directory's row version is a byte string, sent base64-encoded
+        dealers["${countryCode.toUpperCase(Locale.ROOT)}/$dealerNumber"] = obj("id" to newId(), "version" to "AAAAAAAAAAE=",
             "dealerNumber" to dealerNumber, "company" to company,
             "contactInformation" to obj("email" to email, "address" to obj("city" to city, "country" to countryCode)))
     }

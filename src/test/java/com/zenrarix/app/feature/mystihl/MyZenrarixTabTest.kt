@@ -36,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.zenrarix.app.classes.PimConnectHandler
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -266,10 +267,11 @@ class MyZenrarixTabTest {
     @Test
     fun myDealersPageListsTheDealersAddedAsMine() {
         signInAndSync()
-        // as the dealer finder stores a dealer the user adds to his dealers
-        DealerCollection.addPreferredDealer(transformGson.fromJson("""{"id":"d-1","dealerNumber":"4711","company":"Garden Hof",
-            "contactInformation":{"address":{"city":"Waiblingen"}},"location":{"latitude":48.83,"longitude":9.3}}""",
-            DealerDealerDirectoryEntry::class.java))
+        // as the dealer finder adds a dealer to the user's dealers: through the account's profile on the server
+        server.addDealer("DE", "4711", "Garden Hof", "Waiblingen", null)
+        var added = false
+        PimConnectHandler.addPreferredDealer("DE", "4711", null, { added = true }, null)
+        waitFor { added }
         val main = openTab()
         main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 1
         waitFor { texts(main.window.decorView).contains("Garden Hof\nWaiblingen") }

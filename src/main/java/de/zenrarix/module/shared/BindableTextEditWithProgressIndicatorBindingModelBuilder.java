@@ -33,4 +33,33 @@ public interface BindableTextEditWithProgressIndicatorBindingModelBuilder {
 
   BindableTextEditWithProgressIndicatorBindingModelBuilder onUnbind(OnModelUnboundListener<BindableTextEditWithProgressIndicatorBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 
+  BindableTextEditWithProgressIndicatorBindingModelBuilder inputType(Integer inputType);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder lines(Integer lines);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder listener(androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged listener);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder hint(String hint);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder text(String text);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder textWatcher(android.text.TextWatcher textWatcher);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder hintWithoutTranslation(String hintWithoutTranslation);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder enabled(Boolean enabled);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder errorText(String errorText);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder showSideline(boolean showSideline);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder inputFilter(android.text.InputFilter inputFilter);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder touchListener(android.view.View.OnTouchListener touchListener);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder maxLength(Integer maxLength);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder changeListener(androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged changeListener);
+
+  BindableTextEditWithProgressIndicatorBindingModelBuilder displayProgressIndicator(Boolean displayProgressIndicator);
 }

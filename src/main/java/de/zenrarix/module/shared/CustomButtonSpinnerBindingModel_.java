@@ -37,7 +37,7 @@ public class CustomButtonSpinnerBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public CustomButtonSpinnerBindingModelBuilder onClickListener(
+  public CustomButtonSpinnerBindingModel_ onClickListener(
       View.OnClickListener onClickListener) {
     // Delegates to the setter, so the mutation check also applies to builder calls.
     setOnClickListener(onClickListener);
@@ -45,7 +45,7 @@ public class CustomButtonSpinnerBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public CustomButtonSpinnerBindingModelBuilder text(String text) {
+  public CustomButtonSpinnerBindingModel_ text(String text) {
     setText(text);
     return this;
   }

@@ -22,7 +22,7 @@ import com.zenrarix.app.feature.product.BarcodeSmartBatteryIntroductionFragment
 import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.feature.product.SmartBatteryArgs
 import com.zenrarix.app.feature.product.SmartBatterySearchFragment
-import com.zenrarix.app.feature.product.add.ProductAddActivityPager
+import com.zenrarix.app.feature.product.add.ProductAddActivityIntro
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.classes.toUnmanaged
 import com.zenrarix.module.connect.ui.classes.SerialNumberHandler
@@ -432,11 +432,11 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
                         SearchResultActivity.launchBarcodeScan(this, serialNumber, 5, requestCode)
                     } else {
                         startActivityForResult(
-                            ProductAddActivityPager.getIntent(
+                            ProductAddActivityIntro.getIntent(
                                 this,
-                                articleNumber?.trimToElevenCharacters(),
-                                true,
+                                product.name,
                                 serialNumber,
+                                articleNumber?.trimToElevenCharacters(),
                                 true
                             ),
                             requestCode

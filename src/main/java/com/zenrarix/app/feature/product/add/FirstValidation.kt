@@ -1,6 +1,7 @@
 package com.zenrarix.app.feature.product.add
 
 import androidx.appcompat.app.AlertDialog
+import com.zenrarix.app.R
 import com.google.android.material.snackbar.Snackbar
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 
@@ -35,11 +36,11 @@ class FirstValidation(val intro: ProductAddActivityIntro): (ProductAddActivityIn
                     // Yes drops the serial number and advances anyway. Cancel only turns on error
                     // mode.
                     AlertDialog
-                            .Builder(intro.doneButton.context)
+                            .Builder(intro.doneView.context)
                             .setMessage(intro.getString(R.string.add_product_activity_battery_problem))
                             .setPositiveButton(intro.getString(R.string.add_product_activity_yes)) { dialog, which ->
                                 intro.viewModel.deleteSerialNumber()
-                                intro.pager.goToNextSlide()
+                                intro.goToNextSlide()
                             }
                             .setNegativeButton(android.R.string.cancel) { dialog, which ->
                                 intro.viewModel.setErrorMode(true)
@@ -55,7 +56,7 @@ class FirstValidation(val intro: ProductAddActivityIntro): (ProductAddActivityIn
                 existingMachines.equalTo("serialNumber", state.dbMachine.serialNumber)
                 if (existingMachines.count() > 0) {
                     Snackbar.make(
-                            intro.doneButton, R.string
+                            intro.doneView, R.string
                             .activity_machine_overview_double_warning,
                             Snackbar.LENGTH_SHORT
                     ).show()
@@ -64,22 +65,22 @@ class FirstValidation(val intro: ProductAddActivityIntro): (ProductAddActivityIn
             }
             // The alias is still required even when a product was found.
             if (state.dbMachine.alias.isNullOrEmpty()) {
-                Snackbar.make(intro.doneButton, intro.getString(R.string.add_product_activity_activity_intro_enter_alias),
+                Snackbar.make(intro.doneView, intro.getString(R.string.add_product_activity_activity_intro_enter_alias),
                         Snackbar.LENGTH_SHORT).show()
                 intro.viewModel.setErrorMode(true)
             }  else {
-                intro.pager.goToNextSlide()
+                intro.goToNextSlide()
             }
         } else {
             // Manual entry needs both alias and product name. The same alias message is shown for
             // either gap.
             if (state.dbMachine.alias.isNullOrEmpty() || state.dbMachine.productName.isNullOrEmpty()) {
-                Snackbar.make(intro.doneButton, intro.getString(R.string.add_product_activity_activity_intro_enter_alias),
+                Snackbar.make(intro.doneView, intro.getString(R.string.add_product_activity_activity_intro_enter_alias),
                         Snackbar.LENGTH_SHORT).show()
                 intro.viewModel.setErrorMode(true)
                 return
             }
-            intro.pager.goToNextSlide()
+            intro.goToNextSlide()
         }
     }
 }

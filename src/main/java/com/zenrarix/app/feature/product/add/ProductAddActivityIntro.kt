@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.MvRxView
+import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
 import com.github.paolorotolo.appintro.AppIntro
 import com.google.android.material.snackbar.Snackbar
@@ -64,7 +65,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
     internal val POPUP_ID_GALLERY = 2
     private val POPUP_ID_EDIT = 3
     private val POPUP_ID_REMOVE = 4
-    private val chooseDealerViewModel: ChooseDealerDialogVM by activityViewModelNoArgs()
+    private val chooseDealerViewModel: ChooseDealerDialogVM by viewModel()
 
     /**
      * Lazy so the id is read only after onCreate has assigned mvrxPersistedViewId; reading it
@@ -90,7 +91,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
         dealers = realm.where(CustomerPreferredDealer::class.java).findAll()
         // Each result is passed through toUnmanaged before it reaches the dealer view model.
         dealers?.let { results ->
-            chooseDealerViewModel.dealers = results.map { group -> group.toUnmanaged() }
+            chooseDealerViewModel.setDealers(results.map { group -> group.toUnmanaged() })
         }
         // The view id is taken from the saved state, so MvRx subscriptions keyed on mvrxViewId
         // keep the same id across recreation. Only a fresh start builds a new one, such as
@@ -109,8 +110,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
             addSlide(AddTagFragment())
 
         this.setBarColor(ContextCompat.getColor(this,R.color.mine_shaft))
-        // Replaces the library's default next handler. firstValidation itself never calls the
-        // pager.
+        // Replaces the library's default next handler: firstValidation checks the slide first.
         nextButton.setOnClickListener { firstValidation() }
 
         // Swiping is locked, so slides change only through the buttons.
@@ -143,7 +143,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
         }, 350)
     }
 
-    val viewModel: ProductAddActivityIntroViewModel by activityViewModelNoArgs()
+    val viewModel: ProductAddActivityIntroViewModel by viewModel()
     override fun invalidate() = withState(viewModel) { state ->
         if(fragments[pager.currentItem] is AddProductProductFragment) {
             // On the product slide, next is shown once a number kind is chosen and either a
@@ -216,27 +216,16 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
         viewModel.thirdPartyKindClicked()
     }
 
-    internal fun firstValidation() = withState(viewModel) { state ->
-        if(state.productNumber != null) {
-            chooseDealerViewModel.modelName = state.modelName
-            chooseDealerViewModel.manualUrl = state.manualUrl
-            chooseDealerViewModel.machineKind = state.machineKind
-            chooseDealerViewModel.useCaseType = state.useCaseType
+    /** Checks the first slide and moves on (FirstValidation). */
+    internal fun firstValidation() = withState(viewModel, FirstValidation(this))
 
-            // A use case is preselected only when the product has exactly one. With zero or
-            // several, selectedUseCase is left as it was.
-            if (state.product() != null) {
-                if (state.product()?.useCases?.size == 1) {
-                    chooseDealerViewModel.selectedUseCase =
-                        state.product()?.useCases?.first()
-                }
-            }
-        }
-    }
+    /** AppIntro keeps the pager and buttons protected; the validation classes reach them here. */
+    internal fun goToNextSlide() { pager.currentItem += 1 }
+    internal val doneView: View get() = doneButton
 
     private fun secondValidation() {
         withState(viewModel) { state ->
-            state.showDealerMessage(this)
+            ProductAddActivityIntroSecondValidation(this)(state)
         }
     }
 
@@ -246,7 +235,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
      */
     internal fun uploadAndFinish() = setResult(RESULT_OK).let {
         withState(viewModel) { state ->
-            viewModel.saveData(this)
+            ProductAddActivityIntroUploadAndFinish(this)(state)
         }
     }
 
@@ -265,7 +254,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
                 }
             }
         } else {
-            pager.goToPreviousSlide()
+            pager.currentItem -= 1
         }
     }
 
@@ -309,7 +298,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
                 if (fileType != null) {
                     if(!fileType.startsWith("image/")) {
                         val allowedFileTypesString = allowedFileTypes.joinToString(", ")
-                        Snackbar.make(findViewById(android.R.id.content), "${getString(R.string.only_allow_file_types)} $allowedFileTypesString", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(findViewById<View>(android.R.id.content)!!, "${getString(R.string.only_allow_file_types)} $allowedFileTypesString", Snackbar.LENGTH_LONG).show()
                     }
                 }
                 val fileBytes = contentResolver?.openInputStream(data.data!!)?.readBytes()

@@ -18,7 +18,7 @@ class ProductAddActivityIntroSecondValidation(private val intro: ProductAddActiv
         // advance.
         if (state.dbMachine.notes?.contains("-->") == true) {
             intro.viewModel.setErrorMode(true)
-            Snackbar.make(intro.doneButton, R.string.error_form_invalid, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(intro.doneView, R.string.error_form_invalid, Snackbar.LENGTH_SHORT).show()
         } else {
             val isProduct = (state.productNumber == ProductNumber.ARTICLENUMBER ||
                 state.productNumber == ProductNumber.SERIALNUMBER)
@@ -26,7 +26,7 @@ class ProductAddActivityIntroSecondValidation(private val intro: ProductAddActiv
             // A logged-in user with a battery pack serial number who has not accepted the terms
             // only sees this notice. Both buttons just dismiss it, so nothing advances.
             if (isProduct && isBattery && !state.dbMachine.serialNumber.isNullOrEmpty() && !state.tosAccepted && ConnectHandler.authentication.isLoggedIn()) {
-                AlertDialog.Builder(intro.doneButton.context)
+                AlertDialog.Builder(intro.doneView.context)
                     .setMessage(intro.getString(R.string.our_servers_use_your_cloud_service_terms_to_sync_check_here))
                     .setPositiveButton(intro.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
                     .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }.create().show()
@@ -37,14 +37,14 @@ class ProductAddActivityIntroSecondValidation(private val intro: ProductAddActiv
                 // deleted.
                 Handler().postDelayed({
                     if (intro.isLoggedIn()) {
-                        intro.pager.goToNextSlide()
+                        intro.goToNextSlide()
                     } else {
                         intro.uploadAndFinish()
                     }
                 }, 350)
             } else {
                 if (intro.isLoggedIn()) {
-                    intro.pager.goToNextSlide()
+                    intro.goToNextSlide()
                 } else {
                     intro.uploadAndFinish()
                 }

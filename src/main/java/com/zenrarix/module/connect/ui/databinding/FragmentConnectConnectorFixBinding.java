@@ -13,7 +13,7 @@ public abstract class FragmentConnectConnectorFixBinding extends ViewDataBinding
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.view.View imageVideo;
+    public final com.belrobex.api.ui.BelroBexImageView imageVideo;
     @NonNull
     public final android.widget.CheckBox checkBoxShow;
     @Nullable
@@ -21,7 +21,7 @@ public abstract class FragmentConnectConnectorFixBinding extends ViewDataBinding
 
     protected FragmentConnectConnectorFixBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.Toolbar toolbar
-        , android.view.View imageVideo
+        , com.belrobex.api.ui.BelroBexImageView imageVideo
         , android.widget.CheckBox checkBoxShow
     ) {
         super(_bindingComponent, _root, _localFieldCount);

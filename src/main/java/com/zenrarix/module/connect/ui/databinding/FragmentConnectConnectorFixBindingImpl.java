@@ -20,7 +20,7 @@ public class FragmentConnectConnectorFixBindingImpl extends FragmentConnectConne
     private FragmentConnectConnectorFixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.belrobex.api.ui.BelroBexImageView) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

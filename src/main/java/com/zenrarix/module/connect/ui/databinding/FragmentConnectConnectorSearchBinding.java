@@ -23,7 +23,7 @@ public abstract class FragmentConnectConnectorSearchBinding extends ViewDataBind
     @NonNull
     public final android.widget.ImageView imageSuccess;
     @NonNull
-    public final android.view.View termsOfService;
+    public final de.zenrarix.module.shared.databinding.ZenrarixTermsOfServiceBinding termsOfService;
     @Nullable
     protected java.lang.Object mViewModel;
 
@@ -34,7 +34,7 @@ public abstract class FragmentConnectConnectorSearchBinding extends ViewDataBind
         , android.widget.TextView textConnectStatus
         , android.view.View loadingLayout
         , android.widget.ImageView imageSuccess
-        , android.view.View termsOfService
+        , de.zenrarix.module.shared.databinding.ZenrarixTermsOfServiceBinding termsOfService
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;

@@ -9,7 +9,14 @@ import com.zenrarix.module.connect.ui.BR;
  */
 public class FragmentConnectConnectorSearchBindingImpl extends FragmentConnectConnectorSearchBinding {
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"zenrarix_terms_of_service"},
+            new int[] {7},
+            new int[] {de.zenrarix.module.shared.R.layout.zenrarix_terms_of_service});
+    }
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -25,8 +32,9 @@ public class FragmentConnectConnectorSearchBindingImpl extends FragmentConnectCo
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (de.zenrarix.module.shared.databinding.ZenrarixTermsOfServiceBinding) bindings[7]
             );
+        setContainedBinding(this.termsOfService);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
@@ -35,7 +43,6 @@ public class FragmentConnectConnectorSearchBindingImpl extends FragmentConnectCo
         this.textConnectStatus.setTag(null);
         this.loadingLayout.setTag(null);
         this.imageSuccess.setTag(null);
-        this.termsOfService.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,6 +52,7 @@ public class FragmentConnectConnectorSearchBindingImpl extends FragmentConnectCo
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        termsOfService.invalidateAll();
         requestRebind();
     }
 
@@ -54,6 +62,9 @@ public class FragmentConnectConnectorSearchBindingImpl extends FragmentConnectCo
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (termsOfService.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -92,6 +103,13 @@ public class FragmentConnectConnectorSearchBindingImpl extends FragmentConnectCo
             mDirtyFlags = 0;
         }
         java.lang.Object viewModel = mViewModel;
+        executeBindingsOn(termsOfService);
+    }
+
+    @Override
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        termsOfService.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

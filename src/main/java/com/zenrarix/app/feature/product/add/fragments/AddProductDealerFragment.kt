@@ -132,16 +132,16 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
         setHasOptionsMenu(true)
     }
 
-    override fun epoxyController() = simpleController(this, activityViewModel) { state ->
+    override fun epoxyController() = simpleController(activityViewModel) { state ->
 
         BindableHeaderBindingModel_().also {
             it.id("header")
             it.item(
                 BindableHeaderItem(
                     null,
-                    title = getString(R.string.add_product__headline_specification),
-                    showPlaceMap = false,
-                    topSpacing = true
+                    getString(R.string.add_product__headline_specification),
+                    false,
+                    true
                 )
             )
         }.addTo(this)
@@ -155,10 +155,10 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                 it.id("machinepictures manufacturer")
                 it.item(
                     StaticTitleItem(
-                        title = getString(R.string.dealer).toUpperCase(),
-                        graySelectText = true,
-                        lightSecondaryDeep = true,
-                        topSpacing = true
+                        getString(R.string.dealer).toUpperCase(),
+                        true,
+                        true,
+                        true
                     )
                 )
             }.addTo(this@simpleController)
@@ -197,9 +197,8 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                     .id("dataprivacy")
                     .item(
                         CheckableItem(
-                            text = SpannableStringBuilder(getString(R.string.common__dataPrivacy)),
-                            observableState = this,
-                            isEnabled = false
+                            SpannableStringBuilder(getString(R.string.common__dataPrivacy)),
+                            this
                         )
                     )
                     .addTo(this@simpleController)
@@ -220,8 +219,8 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                     .id("rentalmachine")
                     .item(
                         CheckableItem(
-                            text = SpannableStringBuilder(getString(R.string.manufacturer__rentalMachine)),
-                            observableState = this
+                            SpannableStringBuilder(getString(R.string.manufacturer__rentalMachine)),
+                            this
                         )
                     )
                     .addTo(this@simpleController)
@@ -238,10 +237,10 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
             it.id("title buyers information")
             it.item(
                 StaticTitleItem(
-                    title = getString(R.string.product_detail_bill_date),
-                    graySelectText = true,
-                    lightSecondaryDeep = true,
-                    topSpacing = true
+                    getString(R.string.product_detail_bill_date),
+                    true,
+                    true,
+                    true
                 )
             )
         }.addTo(this@simpleController)
@@ -250,16 +249,16 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
             editBindingModel.id("bill date")
             editBindingModel.item(
                 BindableEditItem(
-                    title = getString(R.string.product_detail_bill_date_set),
-                    isEditLayout = false,
-                    data = ObservableField(
+                    getString(R.string.product_detail_bill_date_set),
+                    false,
+                    ObservableField(
                         "${state.dbMachine.dateOfPurchase?.let { dateFormat.format(it) } ?: ""}"
                     )
                 ).apply {
                     showSideLine(false)
                     // The listener returns true and so consumes every touch. The field never takes
                     // focus or opens a keyboard, and the picker opens once per tap, on ACTION_UP.
-                    setOnTouchListener { view, event ->
+                    setOnTouchListener(View.OnTouchListener { view, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
                             // Passing true caps the picker at today for the purchase date.
                             showDatePicker(view.context, state.dbMachine.dateOfPurchase ?: Date(), true) {
@@ -267,7 +266,7 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                             }
                         }
                         true
-                    }
+                    })
                 }
             )
         }.addTo(this@simpleController)
@@ -277,10 +276,10 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
             it.id("warranty date information")
             it.item(
                 StaticTitleItem(
-                    title = getString(R.string.product_info_warranty_date),
-                    graySelectText = true,
-                    lightSecondaryDeep = true,
-                    topSpacing = true
+                    getString(R.string.product_info_warranty_date),
+                    true,
+                    true,
+                    true
                 )
             )
         }.addTo(this@simpleController)
@@ -289,14 +288,14 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
             editBindingModel.id("warranty date")
             editBindingModel.item(
                 BindableEditItem(
-                    title = getString(R.string.product_info_warranty_date_choose),
-                    isEditLayout = false,
-                    data = ObservableField(
+                    getString(R.string.product_info_warranty_date_choose),
+                    false,
+                    ObservableField(
                         "${state.dbMachine.guaranteeEndDate?.let { dateFormat.format(it) } ?: ""}"
                     )
                 ).apply {
                     showSideLine(false)
-                    setOnTouchListener { view, event ->
+                    setOnTouchListener(View.OnTouchListener { view, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
                             showDatePicker(
                                 view.context,
@@ -304,7 +303,7 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                             ) { activityViewModel.setWarrantyDate(it) }
                         }
                         true
-                    }
+                    })
                 }
             )
         }.addTo(this@simpleController)
@@ -313,10 +312,10 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
             it.id("Save copy of invoice")
             it.item(
                 StaticTitleItem(
-                    title = getString(R.string.product_add_bill_set),
-                    graySelectText = true,
-                    lightSecondaryDeep = true,
-                    topSpacing = true
+                    getString(R.string.product_add_bill_set),
+                    true,
+                    true,
+                    true
                 )
             )
         }.addTo(this@simpleController)
@@ -329,14 +328,14 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
         val attMetadatas = state.dbMachine.attachments?.filter {
             it.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.INVOICE.value &&
                     it.mimeType?.startsWith("image/") == true
-        }?.sortedWith(Comparator { o1, o2 -> compareValues(o2.created, o1.created) }) ?: emptyList()
+        }?.sortedWith(Comparator { o1, o2 -> compareValues(o2.uploadDate, o1.uploadDate) }) ?: emptyList()
 
         attMetadatas.forEach { metadata ->
             val id = metadata.id ?: metadata.customReferenceId ?: ""
             if (metadata.mimeType?.startsWith("image") == false) {
                 BindableGridItemTextBindingModel_()
                     .id(id)
-                    .text(metadata.name)
+                    .text(metadata.filename)
                     .onClick(View.OnClickListener {
                         openRedirectUrl(it.context, metadata.id)
                     }).also {
@@ -346,8 +345,7 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                 BindableGridItemPhotoBindingModel_()
                     .id(id)
                     .imageUrl(
-                        getUrl(
-                            metadata,
+                        metadata.getUrl(
                             state.fileCache[metadata.customReferenceId]
                         )?.toString()
                     )
@@ -395,10 +393,10 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
             it.id("title notes")
             it.item(
                 StaticTitleItem(
-                    title = getString(R.string.notes),
-                    graySelectText = true,
-                    lightSecondaryDeep = true,
-                    topSpacing = true
+                    getString(R.string.notes),
+                    true,
+                    true,
+                    true
                 )
             )
         }.addTo(this@simpleController)
@@ -450,9 +448,9 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                         .id("add connector")
                         .item(
                             BindableButtonItem(
-                                text = getString(R.string.add_product_add_zenrarix_smart_connector),
-                                isOutlined = false,
-                                onClick = View.OnClickListener {
+                                getString(R.string.add_product_add_zenrarix_smart_connector),
+                                false,
+                                View.OnClickListener {
                                     // Pairing needs a network. Without one, only a toast is shown
                                     // and nothing is saved.
                                     if (!NetworkHelper.isNetworkAvailable(it.context)) {
@@ -508,7 +506,7 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                                                                             macAddress = intent.getStringExtra(
                                                                                 "mac"
                                                                             ),
-                                                                            customReferenceId = customRefId
+                                                                            id = customRefId
                                                                         )
                                                                     )
                                                                 }
@@ -535,8 +533,8 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                     StaticTitleBindingModel_().id("connector")
                         .item(
                             StaticTitleItem(
-                                title = getString(R.string.connect_connector),
-                                graySelectText = true
+                                getString(R.string.connect_connector),
+                                true
                             )
                         )
                         .addTo(this)
@@ -545,9 +543,9 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                         .id("connector detail")
                         .item(
                             StaticTitleDetailItem(
-                                title = getString(R.string.my_zenrarix_productdetail_tab_connector),
-                                detailText = state.dbMachine.connector?.macAddress?.toUpperCase(),
-                                dynamicText = false
+                                getString(R.string.my_zenrarix_productdetail_tab_connector),
+                                state.dbMachine.connector?.macAddress?.toUpperCase(),
+                                false
                             )
                         )
                         .addTo(this)
@@ -556,9 +554,9 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                         .id("remove connector")
                         .item(
                             BindableButtonItem(
-                                text = getString(R.string.my_zenrarix_productdetail_button_removeconnector),
-                                isOutlined = false,
-                                onClick = View.OnClickListener {
+                                getString(R.string.my_zenrarix_productdetail_button_removeconnector),
+                                false,
+                                View.OnClickListener {
                                     // Removing the connector only clears it in the view model
                                     // state.
                                     activityViewModel.setConnector(null)

@@ -294,7 +294,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
                 changeListener { _, _, _, _ -> viewModel.setErrorMode(false) }
                 listener { text, _, _, _ -> viewModel.setProductName(text.toString().trim()) }
                 // The name of a PIM product is locked unless the user chose NONUMBER.
-                enabled(!(isPimProduct(state.dbMachine) && state.productNumber != ProductNumber.NONUMBER))
+                enabled(!(state.dbMachine.isPimProduct() && state.productNumber != ProductNumber.NONUMBER))
                 maxLength(50)
                 showSideline(false)
             }
@@ -434,7 +434,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
                     showBorder(true)
                     // The cached local file for this attachment, keyed by customReferenceId, is
                     // passed alongside it to getUrl.
-                    imageUrl(getUrl(profilePicture, state.fileCache[profilePicture.customReferenceId])?.toString())
+                    imageUrl(profilePicture.getUrl(state.fileCache[profilePicture.customReferenceId])?.toString())
                     onClick(View.OnClickListener { view ->
                         (activity as? ProductAddActivityIntro)?.showOnImageClickPopup(
                             view,
@@ -449,12 +449,12 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
             // created.
             state.dbMachine.productPictures
                 ?.filter { it.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.PICTURE.value && it.mimeType?.startsWith("image/") == true }
-                ?.sortedBy { it.created }
+                ?.sortedBy { it.uploadDate }
                 ?.forEach { picture ->
                     if (picture.mimeType?.startsWith("image") != false) {
                         BindableGridItemPhotoBindingModel_().apply {
                             id(picture.id ?: picture.customReferenceId ?: "")
-                            imageUrl(getUrl(picture, state.fileCache[picture.customReferenceId])?.toString())
+                            imageUrl(picture.getUrl(state.fileCache[picture.customReferenceId])?.toString())
                             onClick(View.OnClickListener { view ->
                                 (activity as? ProductAddActivityIntro)?.showOnImageClickPopup(
                                     view,
@@ -466,7 +466,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
                     } else {
                         BindableGridItemTextBindingModel_().apply {
                             id(picture.id ?: picture.customReferenceId ?: "")
-                            text(picture.name)
+                            text(picture.filename)
                             onClick(View.OnClickListener { view -> openRedirectUrl(view.context, picture.id) })
                         }.also { pictures.add(it) }
                     }

@@ -222,7 +222,7 @@ class ConnectorAddActivity : AppIntro(), OnBarcodeResultListener {
 
     override fun onResult(
         result: Barcode,
-        onFail: (String) -> Unit,
+        onFail: (String?) -> Unit,
         onSuccess: () -> Unit
     ): Boolean {
         val realm = Realm.getDefaultInstance()
@@ -235,8 +235,8 @@ class ConnectorAddActivity : AppIntro(), OnBarcodeResultListener {
             // meaning not handled.
             if (result.data.length == 12) {
                 onSuccess()
-                pager.goToNextSlide()
-                (slides.last() as? ConnectorSearchFragment)?.setSearchForConnectorMacAddress(result.data)
+                pager.currentItem += 1
+                (slides.last() as? ConnectorSearchFragment)?.searchForConnectorMacAddress = result.data
                 return true
             }
         } else {

@@ -236,13 +236,13 @@ class ConnectorSearchFragment : ZenrarixBindingFragment<ConnectorSearchFragmentV
             // searchForConnectorMacAddress must be set by now, or this throws.
             ConnectorCollection.setConnectorToMachine(realm, searchForConnectorMacAddress!!, connectorData, viewModel.dbMachine, runTimeCorrection)
 
-            ConnectHandler.dataHandler.updateMachine(viewModel.dbMachine.toUnmanaged().apply { runTimeCorrection?.let { this.runtimeCorrection = it } }, true, dataCopy, errorCallback = { restSharpException ->
+            ConnectHandler.dataHandler.updateMachine(viewModel.dbMachine.toUnmanaged().apply { runTimeCorrection?.let { this.runtimeCorrection = it } }, true, dataCopy, updateFailed = { restSharpException ->
                 if (restSharpException.statusCode == 409 ) {
                     restartSearchOnFail(getString(R.string.connector_already_paired_message))
                 } else {
                     restartSearchOnFail(getString(R.string.add_connector_upload_failed))
                 }
-            }, successCallback = { machineProfile ->
+            }, updateSuccessful = { machineProfile ->
                 viewModel.setLoading(false)
 
                 activity?.setResult(Activity.RESULT_OK)

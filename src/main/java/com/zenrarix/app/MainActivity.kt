@@ -15,7 +15,9 @@ import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.classes.HelperKt
 import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.db.OldDataImporter
+import com.airbnb.mvrx.viewModel
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
+import com.zenrarix.app.feature.mystihl.MyZenrarixCategoryContainer
 import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
 import com.zenrarix.app.fragments.NavigationDrawerFragmentMvrx
 import com.zenrarix.module.connect.classes.ConnectHandler
@@ -39,6 +41,9 @@ class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
     var invalidToken = false
 
     private lateinit var drawerLayout: DrawerLayout
+
+    /** Created with the activity; My Zenrarix and My products share it to scroll to a newly added machine. */
+    private val scrollNewMachineViewModel: ScrollNewMachineViewModel by viewModel()
     private lateinit var tabs: BottomNavigationView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,6 +104,7 @@ class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
         1 -> HaendlerContainerFragment()
+        2 -> MyZenrarixCategoryContainer.newInstance()
         else -> null
     }
 

@@ -1,7 +1,6 @@
 package com.zenrarix.app
 
 import android.preference.PreferenceManager
-import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -99,12 +98,6 @@ class MainActivityTest {
         System.setProperty("msal.password", "Garden2020")
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            // The app's localized Resources come from the public constructor, which loads drawable classes
-            // (the sign-in's progress spinner) through the system class loader; under Robolectric that one
-            // doesn't hold the framework, so it gets the framework's own.
-            Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
-                .set(activity.resources, Resources::class.java.classLoader)
-            Resources::class.java.getDeclaredField("mDrawableInflater").apply { isAccessible = true }.set(activity.resources, null)
             activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
             val list = activity.findViewById<RecyclerView>(R.id.navList)!!
             row(list, activity.getString(R.string.drawer_login)).performClick()

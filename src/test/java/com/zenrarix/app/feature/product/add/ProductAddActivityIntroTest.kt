@@ -118,7 +118,7 @@ class ProductAddActivityIntroTest {
         val pager = wizard.findViewById<ViewPager>(com.github.paolorotolo.appintro.R.id.view_pager)!!
         val next = wizard.findViewById<android.view.View>(com.github.paolorotolo.appintro.R.id.next)!!
         wizard.viewModel.setProductName("Old hedge trimmer")
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { withState(wizard.viewModel) { it.dbMachine.productName } == "Old hedge trimmer" }
 
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -126,7 +126,7 @@ class ProductAddActivityIntroTest {
         assertTrue(withState(wizard.viewModel) { it.errorMode })
 
         wizard.viewModel.setAlias("Hedge")
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { withState(wizard.viewModel) { it.dbMachine.alias } == "Hedge" }
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pager.currentItem)

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement
 import com.zenrarix.app.api.network.ZenrarixAPI
 import com.zenrarix.app.classes.HelperKt
 import com.zenrarix.app.db.OldDataImporter
+import com.zenrarix.app.feature.catalogue.CategoryFragment
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
 import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
@@ -70,6 +71,7 @@ class MainActivity : ZenrarixBaseActivity() {
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
         1 -> HaendlerContainerFragment()
+        3 -> CategoryFragment.newInstance()
         else -> null
     }
 

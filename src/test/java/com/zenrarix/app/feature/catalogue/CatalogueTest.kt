@@ -1,0 +1,107 @@
+package com.zenrarix.app.feature.catalogue
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.zenrarix.app.MainActivity
+import com.zenrarix.app.R
+import com.zenrarix.module.pim_api.category.Category
+import com.zenrarix.stubs.PimReplacementServer
+import de.zenrarix.module.shared.ComponentsLauncher
+import de.zenrarix.module.shared.ScreenTracker
+import de.zenrarix.module.shared.Shared
+import de.zenrarix.module.shared.classes.API
+import de.zenrarix.module.shared.models.LogEvent
+import de.zenrarix.module.shared.vu.VUHandler
+import de.zenrarix.module.shared.vu.VU_DE
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J3: the catalogue tab lists the top categories of the PIM link API; a tap opens the subcategories. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+
+    private lateinit var server: PimReplacementServer
+
+    @Before
+    fun setUp() {
+        Shared.initialize(RuntimeEnvironment.getApplication(), object : ScreenTracker {
+            override fun trackScreen(screenName: String) {}
+            override fun trackEvent(event: LogEvent) {}
+            override fun updateProperties(context: Context) {}
+            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
+            override fun setUserProperties(userID: String) {}
+        }, object : ComponentsLauncher {
+            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
+            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
+            override fun getSearchProductNameIntent() = Intent()
+            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
+        })
+        VUHandler.setCurrentVU(VU_DE())
+        server = PimReplacementServer("app", "secret")
+        API.pimLinkApi = server.link()
+        API.pimApiUser = "app"
+        API.pimApiPassword = "secret"
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun rowOf(list: RecyclerView, text: String): View {
+        var row: View = texts(list).first { it.text.toString() == text }
+        while (row.parent !== list) row = row.parent as View
+        return row
+    }
+
+    @Test
+    fun catalogueTabListsTheTopCategoriesAndOpensTheSubcategories() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.selectTab(3)
+        val list = main.findViewById<RecyclerView>(R.id.list)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        assertEquals(listOf("Chainsaws", "Blowers"), texts(list).map { it.text.toString() })
+
+        rowOf(list, "Chainsaws").performClick()
+        val next = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SubCategoryActivity::class.java.name, next.intent.component!!.className)
+        assertEquals("Chainsaws", Gson().fromJson(next.intent.getStringExtra("category"), Category::class.java).name)
+        assertFalse(next.intent.getBooleanExtra("vikingMode", true))
+    }
+}

@@ -17,6 +17,7 @@ import com.zenrarix.app.db.OldDataImporter
 import com.zenrarix.app.feature.catalogue.CategoryFragment
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
 import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
+import com.zenrarix.app.feature.start.StartFragment
 import com.zenrarix.app.fragments.NavigationDrawerFragmentMvrx
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
@@ -74,6 +75,7 @@ class MainActivity : ZenrarixBaseActivity() {
     }
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
+        0 -> StartFragment.newInstance()
         1 -> HaendlerContainerFragment()
         3 -> CategoryFragment.newInstance()
         else -> null

@@ -68,6 +68,11 @@ public class CmsServer {
         news.add(new String[]{"Chain saw season", "Service your saw before winter.", "https://www.example.com/news/saw"});
     }
 
+    /** Adds a teaser to the start page; its link is a URL or one of the app's shortcut keys. */
+    public synchronized void addNews(String headline, String text, String link) {
+        news.add(new String[]{headline, text, link});
+    }
+
     public synchronized String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);

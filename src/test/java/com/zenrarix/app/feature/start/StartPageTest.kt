@@ -11,17 +11,25 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.zenrarix.app.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenrarix.app.R
+import com.zenrarix.app.feature.about.ImpressumMvrxActivity
+import com.zenrarix.app.feature.tools.gemischrechner.GemischrechnerActivity
+import com.zenrarix.app.feature.tools.manuals.GebrauchsanleitungActivity
+import com.zenrarix.app.feature.tools.schaerfen.SharpenerActivity
+import com.zenrarix.stubs.PimReplacementServer
 import de.zenrarix.module.eba.network.CmsServer
 import de.zenrarix.module.eba.network.FFuFAPI
 import de.zenrarix.module.shared.ComponentsLauncher
 import de.zenrarix.module.shared.ScreenTracker
 import de.zenrarix.module.shared.Shared
+import de.zenrarix.module.shared.classes.API
 import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,5 +87,42 @@ class StartPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(main.window.decorView).contains("Service your saw before winter.\u0000".dropLast(1)) ||
             texts(main.window.decorView).any { it.startsWith("Service your saw before winter.") })
+    }
+
+    @Test
+    fun teaserShortcutsOpenTheToolsTheImprintAndTheCatalogue() {
+        val pim = PimReplacementServer("app", "secret")
+        API.pimLinkApi = pim.link()
+        API.pimApiUser = "app"
+        API.pimApiPassword = "secret"
+        val shortcuts = linkedMapOf(
+            "gemischrechner" to GemischrechnerActivity::class.java,
+            "menu_manuals" to GebrauchsanleitungActivity::class.java,
+            "sharpen_saw_chain" to SharpenerActivity::class.java,
+            "disclaimer" to ImpressumMvrxActivity::class.java,
+            "unknown_key" to null,
+            "products_viking" to null)
+        for (key in shortcuts.keys) cms.addNews("Teaser $key", "Open $key.", key)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val pager = main.findViewById<ViewPager>(R.id.pager)
+        val end = System.currentTimeMillis() + 10_000
+        while ((pager?.adapter?.count ?: 0) < 2 + shortcuts.size && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shortcuts.entries.forEachIndexed { i, (key, screen) ->
+            pager!!.currentItem = 2 + i
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = (0 until pager.childCount).map { pager.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.bottomText)!!.text.toString() == "Teaser $key" }
+            page.findViewById<View>(R.id.linear_layout)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(key, screen?.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+        // products_viking opens the catalogue tab in Viking mode
+        assertEquals(R.id.tab_products, main.findViewById<BottomNavigationView>(R.id.tabs)!!.selectedItemId)
+        assertTrue(main.selectViking)
+        assertNull(shadowOf(main).nextStartedActivity)
+        pim.stop()
     }
 }

@@ -12,4 +12,7 @@ data class SubCategoryState(
     val expansionMap: Map<String, ExpansionState> = mapOf(),
     val categories: List<Category> = emptyList(),
     val currentCategory: Category = Category()
-) : MvRxState
+) : MvRxState {
+    /** MvRx builds the initial state from the fragment's MvRx.KEY_ARG through this constructor. */
+    constructor(args: SubCategoryArgs) : this(args, mapOf())
+}

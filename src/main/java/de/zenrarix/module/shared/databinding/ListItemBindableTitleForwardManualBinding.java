@@ -31,6 +31,12 @@ public abstract class ListItemBindableTitleForwardManualBinding extends ViewData
     @Bindable
     protected android.view.View.OnClickListener mOnClickListener;
 
+    @Bindable
+    protected java.lang.Boolean mTabletMode;
+
+    @Bindable
+    protected java.lang.Boolean mDarkMode;
+
     protected ListItemBindableTitleForwardManualBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -75,6 +81,20 @@ public abstract class ListItemBindableTitleForwardManualBinding extends ViewData
     @Nullable
     public android.view.View.OnClickListener getOnClickListener() {
         return mOnClickListener;
+    }
+
+    public abstract void setTabletMode(@Nullable java.lang.Boolean tabletMode);
+
+    @Nullable
+    public java.lang.Boolean getTabletMode() {
+        return mTabletMode;
+    }
+
+    public abstract void setDarkMode(@Nullable java.lang.Boolean darkMode);
+
+    @Nullable
+    public java.lang.Boolean getDarkMode() {
+        return mDarkMode;
     }
 
     @NonNull

@@ -89,6 +89,14 @@ public class ListItemBindableTitleForwardManualBindingImpl extends ListItemBinda
             setOnClickListener((android.view.View.OnClickListener) variable);
             return true;
         }
+        else if (BR.tabletMode == variableId) {
+            setTabletMode((java.lang.Boolean) variable);
+            return true;
+        }
+        else if (BR.darkMode == variableId) {
+            setDarkMode((java.lang.Boolean) variable);
+            return true;
+        }
         return false;
     }
 
@@ -143,6 +151,24 @@ public class ListItemBindableTitleForwardManualBindingImpl extends ListItemBinda
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.onClickListener);
+        super.requestRebind();
+    }
+
+    public void setTabletMode(@Nullable java.lang.Boolean tabletMode) {
+        this.mTabletMode = tabletMode;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.tabletMode);
+        super.requestRebind();
+    }
+
+    public void setDarkMode(@Nullable java.lang.Boolean darkMode) {
+        this.mDarkMode = darkMode;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.darkMode);
         super.requestRebind();
     }
 

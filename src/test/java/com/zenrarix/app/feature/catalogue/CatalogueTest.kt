@@ -25,6 +25,7 @@ import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +104,17 @@ class CatalogueTest {
         assertEquals(SubCategoryActivity::class.java.name, next.intent.component!!.className)
         assertEquals("Chainsaws", Gson().fromJson(next.intent.getStringExtra("category"), Category::class.java).name)
         assertFalse(next.intent.getBooleanExtra("vikingMode", true))
+
+        // The subcategories expand in place and list their products from the link API.
+        val sub = Robolectric.buildActivity(SubCategoryActivity::class.java, next.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val subList = sub.findViewById<RecyclerView>(R.id.list)!!
+        layOut(subList)
+        val rows = texts(subList).map { it.text.toString() }
+        assertTrue(rows.toString(), rows.containsAll(listOf("Petrol chainsaws", "Battery chainsaws")))
+        rowOf(subList, "Petrol chainsaws").performClick()
+        idleUntil { layOut(subList); texts(subList).any { it.text.toString() == "MS 180" } }
+        val expanded = texts(subList).map { it.text.toString() }
+        assertTrue(expanded.toString(), expanded.containsAll(listOf("MS 170", "MS 180")))
     }
 }

@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager
 import com.zenrarix.app.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenrarix.app.R
+import com.zenrarix.app.module.connect.data.SupportedApiVersion
+import de.zenrarix.module.shared.network.ApiVersionHandler
 import com.zenrarix.app.feature.about.ImpressumMvrxActivity
 import com.zenrarix.app.feature.tools.gemischrechner.GemischrechnerActivity
 import com.zenrarix.app.feature.tools.manuals.GebrauchsanleitungActivity
@@ -124,5 +126,20 @@ class StartPageTest {
         assertTrue(main.selectViking)
         assertNull(shadowOf(main).nextStartedActivity)
         pim.stop()
+    }
+
+    @Test
+    fun deprecatedApiVersionShowsTheBannerThatLeadsToTheStore() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = main.findViewById<View>(R.id.not_supported_this_version)!!
+        assertEquals(View.GONE, banner.visibility)
+        // Only the entry of API version 2 counts.
+        ApiVersionHandler.updateStatus(listOf(SupportedApiVersion(version = "1", isDeprecated = true)))
+        assertEquals(View.GONE, banner.visibility)
+        ApiVersionHandler.updateStatus(listOf(SupportedApiVersion(version = "2", isDeprecated = true)))
+        assertEquals(View.VISIBLE, banner.visibility)
+        main.findViewById<View>(R.id.imageBackground)!!.performClick()
+        assertEquals("market://details?id=com.zenrarix.app", shadowOf(main).nextStartedActivity.data.toString())
     }
 }

@@ -128,13 +128,18 @@ public class CmsServer {
                     } else {
                         JsonObject file = new JsonObject();
                         file.addProperty("name", pdf[0]);
-                        file.addProperty("url", host + "files/" + id + ".pdf");
+                        file.addProperty("url", "/files/" + id + ".pdf");
                         file.addProperty("size", Long.parseLong(pdf[1]));
                         brochure.add("pdf", file);
                     }
                     answer.add(brochure);
                 }
                 send(exchange, 200, "application/json", answer.toString());
+            } else if (path.startsWith("/files/") && path.endsWith(".pdf")
+                    && brochures.get(path.substring(7, path.length() - 4)) != null) {
+                // The brochure as a one-line PDF that names it.
+                String name = brochures.get(path.substring(7, path.length() - 4))[0];
+                send(exchange, 200, "application/pdf", "%PDF-1.4\n% " + name + "\n%%EOF\n");
             } else if (path.equals("/startpage")) {
                 JsonObject page = new JsonObject();
                 JsonArray items = new JsonArray();

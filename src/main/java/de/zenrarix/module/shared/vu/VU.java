@@ -112,6 +112,8 @@ public abstract class VU {
     public String getLinkApi() { return linkApi; }
     /** Points the dealer endpoint elsewhere (a replacement server in tests and the start command). */
     public void setLinkApi(String linkApi) { this.linkApi = linkApi; }
+    /** Points the website, against which relative brochure links resolve, elsewhere (a replacement server in tests). */
+    public void setWebsite(String website) { this.website = website; }
     public String getLinkWebsite() { return linkWebsite; }
     public String getLinkSocial() { return linkSocial; }
     public String getLinkPress() { return linkPress; }

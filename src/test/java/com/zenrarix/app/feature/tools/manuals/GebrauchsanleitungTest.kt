@@ -1,5 +1,8 @@
 package com.zenrarix.app.feature.tools.manuals
 
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +18,14 @@ import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.lang.reflect.Proxy
 
 /** J30: the manuals screen lists the brochures of the CMS that have a PDF, below the product search. */
@@ -59,5 +64,33 @@ class GebrauchsanleitungTest {
         assertEquals(4, list.adapter!!.itemCount)
         val shown = texts(list)
         assertEquals(shown.toString(), listOf("Brochures", "Garden catalogue", "Forest catalogue"), shown.filter { it in listOf("Brochures", "Garden catalogue", "Forest catalogue") })
+
+        // A tap downloads the brochure (its link resolves against the website) and hands it to a PDF viewer.
+        VUHandler.get().website = cms.baseUrl().removeSuffix("/")
+        val pdfViewer = ComponentName("pdf.viewer", "pdf.viewer.View")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(pdfViewer)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(pdfViewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf"))
+        var row: View = textViews(list).first { it.text.toString() == "Forest catalogue" }
+        while (row.parent !== list) row = row.parent as View
+        row.performClick()
+        var viewer: Intent? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (viewer == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            viewer = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+        assertEquals("application/pdf", viewer.type)
+        assertEquals("content://com.zenrarix.app.provider", viewer.data.toString().substringBeforeLast("/").substringBeforeLast("/"))
+        val pdf = File(activity.externalCacheDir ?: activity.cacheDir, viewer.data!!.lastPathSegment!!).readText()
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Forest catalogue"))
+    }
+
+    private fun textViews(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) textViews(view.getChildAt(i), out)
+        return out
     }
 }

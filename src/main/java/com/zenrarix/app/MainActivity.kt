@@ -16,9 +16,11 @@ import com.zenrarix.app.classes.HelperKt
 import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.db.OldDataImporter
 import com.airbnb.mvrx.viewModel
+import com.zenrarix.app.feature.catalogue.CategoryFragment
 import com.zenrarix.app.feature.dealer.HaendlerContainerFragment
 import com.zenrarix.app.feature.mystihl.MyZenrarixCategoryContainer
 import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
+import com.zenrarix.app.feature.start.StartFragment
 import com.zenrarix.app.fragments.NavigationDrawerFragmentMvrx
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
@@ -103,8 +105,10 @@ class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
     }
 
     private fun tabFragment(index: Int): Fragment? = when (index) {
+        0 -> StartFragment.newInstance()
         1 -> HaendlerContainerFragment()
         2 -> MyZenrarixCategoryContainer.newInstance()
+        3 -> CategoryFragment.newInstance()
         else -> null
     }
 

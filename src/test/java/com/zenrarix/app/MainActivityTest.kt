@@ -23,6 +23,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.zenrarix.app.feature.settings.SettingsActivity
+import com.zenrarix.app.feature.tools.ToolsActivity
 import com.zenrarix.stubs.connect.ConnectServer
 import com.zenrarix.zuehlkestihlsync.model.UserUserProfile
 import io.realm.Realm
@@ -88,6 +90,14 @@ class MainActivityTest {
         assertTrue(expanded.toString(), expanded.contains(activity.getString(R.string.drawer_website_home)))
         assertTrue(expanded.toString(), expanded.contains(activity.getString(R.string.drawer_press)))
         assertTrue(expanded.toString(), expanded.contains(activity.getString(R.string.drawer_connect_info)))
+
+        // the screens that only the drawer starts: tools (J28) and settings
+        row(list, activity.getString(R.string.drawer_tools)).performClick()
+        val tools = Robolectric.buildActivity(ToolsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val toolList = tools.findViewById<RecyclerView>(R.id.R_V)!!
+        assertTrue(drawerTexts(toolList).contains(activity.getString(R.string.chain_adviser)))
+        row(list, activity.getString(R.string.drawer_settings)).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

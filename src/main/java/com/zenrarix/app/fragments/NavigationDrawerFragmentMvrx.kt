@@ -1,5 +1,6 @@
 package com.zenrarix.app.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.airbnb.mvrx.fragmentViewModel
@@ -9,6 +10,8 @@ import com.zenrarix.app.BindableProfileLoadingBindingModel_
 import com.zenrarix.app.BindableProfileManualBindingModel_
 import com.zenrarix.app.BR
 import com.zenrarix.app.MainActivity
+import com.zenrarix.app.feature.settings.SettingsActivity
+import com.zenrarix.app.feature.tools.ToolsActivity
 import com.zenrarix.app.R
 import com.zenrarix.app.databinding.FragmentBindableNavigationDrawerBinding
 import com.zenrarix.module.connect.classes.ConnectHandler
@@ -87,6 +90,18 @@ class NavigationDrawerFragmentMvrx : MvrxFragment<FragmentBindableNavigationDraw
                             .addTo(this)
                 }
             }
+
+            // screens that only the drawer starts
+            BindableForwardItemBindingModel_()
+                    .id("tools")
+                    .text(getString(R.string.drawer_tools))
+                    .onClick(View.OnClickListener { startActivity(Intent(activity, ToolsActivity::class.java)) })
+                    .addTo(this)
+            BindableForwardItemBindingModel_()
+                    .id("settings")
+                    .text(getString(R.string.drawer_settings))
+                    .onClick(View.OnClickListener { startActivity(Intent(activity, SettingsActivity::class.java)) })
+                    .addTo(this)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zenrarix.app.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.airbnb.mvrx.fragmentViewModel
@@ -12,6 +13,8 @@ import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
 import com.zenrarix.app.databinding.FragmentBindableNavigationDrawerBinding
 import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.module.connect.ui.feature.support.SupportOverviewActivity
+import com.zenrarix.module.connect.ui.feature.user.UserEditActivity
 import de.brirazo.android.architecture.mvrx.simpleController
 import de.brirazo.android.architecture.ui.base.binding.fragments.MvrxFragment
 import de.zenrarix.module.shared.vu.VUHandler
@@ -34,7 +37,7 @@ class NavigationDrawerFragmentMvrx : MvrxFragment<FragmentBindableNavigationDraw
                         .title(listOfNotNull(user.contactInformation?.firstName, user.contactInformation?.lastName).joinToString(" "))
                         .mail(user.userName)
                         .imageUrl(null)
-                        .onClickListener(View.OnClickListener { (activity as? MainActivity)?.selectTab(2) })
+                        .onClickListener(View.OnClickListener { startActivity(Intent(activity, UserEditActivity::class.java)) })
                         .addTo(this)
                 state.loggedIn -> BindableProfileLoadingBindingModel_()
                         .id("profile loading")
@@ -85,6 +88,13 @@ class NavigationDrawerFragmentMvrx : MvrxFragment<FragmentBindableNavigationDraw
                             .text(getString(R.string.tab_my_zenrarix))
                             .onClick(View.OnClickListener { (activity as? MainActivity)?.selectTab(2) })
                             .addTo(this)
+                    if (state.loggedIn) {
+                        BindableForwardItemBindingModel_()
+                                .id("support")
+                                .text(getString(R.string.drawer_support))
+                                .onClick(View.OnClickListener { startActivity(Intent(activity, SupportOverviewActivity::class.java)) })
+                                .addTo(this)
+                    }
                 }
             }
         }

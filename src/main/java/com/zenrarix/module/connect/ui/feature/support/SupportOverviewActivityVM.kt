@@ -68,60 +68,60 @@ class SupportOverviewActivityVM(
         // listener get their click from onBind instead.
         listOf<Any>(
             ExpandableItem(getString(R.string.connect_support_account), mutableListOf<Any>(
-                BindableForwardListItem(getString(R.string.connect_support_account_login), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.connect_support_account_password), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.connect_support_account_picture), null, showDivider = true)
-            ), onExpandListener = onExpanded),
+                BindableForwardListItem(getString(R.string.connect_support_account_login), null),
+                BindableForwardListItem(getString(R.string.connect_support_account_password), null),
+                BindableForwardListItem(getString(R.string.connect_support_account_picture), null)
+            ), onExpanded = onExpanded),
             StaticDividerItem(),
             ExpandableItem(getString(R.string.my_zenrarix_products), mutableListOf<Any>(
-                BindableForwardListItem(getString(R.string.connect_support_faq_add), onClickListener = {
+                BindableForwardListItem(getString(R.string.connect_support_faq_add), onClickListener = View.OnClickListener {
                     activity.openProducts(
                         getString(R.string.my_zenrarix_products) + " - " + getString(R.string.connect_support_faq_add), false
                     )
-                }, showDivider = true),
-                BindableForwardListItem(getString(R.string.menu_edit), onClickListener = {
+                }),
+                BindableForwardListItem(getString(R.string.menu_edit), onClickListener = View.OnClickListener {
                     activity.openProducts(
                         getString(R.string.my_zenrarix_products) + " - " + getString(R.string.menu_edit), false
                     )
-                }, showDivider = true),
-                BindableForwardListItem(getString(R.string.product_remove), onClickListener = {
+                }),
+                BindableForwardListItem(getString(R.string.product_remove), onClickListener = View.OnClickListener {
                     activity.openProducts(
                         getString(R.string.my_zenrarix_products) + " - " + getString(R.string.product_remove), false
                     )
-                }, showDivider = true)
-            ), onExpandListener = onExpanded),
+                })
+            ), onExpanded = onExpanded),
             StaticDividerItem(),
             ExpandableItem(getString(R.string.connect_connector), mutableListOf<Any>(
-                BindableForwardListItem(getString(R.string.connect_support_faq_add), onClickListener = {
+                BindableForwardListItem(getString(R.string.connect_support_faq_add), onClickListener = View.OnClickListener {
                     activity.openProducts(
                         "Connector" + " - " + getString(R.string.connect_support_faq_add), true
                     )
-                }, showDivider = true),
-                BindableForwardListItem(getString(R.string.product_remove), onClickListener = {
+                }),
+                BindableForwardListItem(getString(R.string.product_remove), onClickListener = View.OnClickListener {
                     activity.openProducts(
                         "Connector" + " - " + getString(R.string.product_remove), true
                     )
-                }, showDivider = true)
-            ), onExpandListener = onExpanded),
+                })
+            ), onExpanded = onExpanded),
             StaticDividerItem(),
             ExpandableItem(getString(R.string.my_zenrarix_productdetail_tab_maintain), mutableListOf<Any>(
-                BindableForwardListItem(getString(R.string.my_zenrarix_tab_workassignments_finish), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.my_zenrarix_productdetail_maintainlist_contactdealer), null, showDivider = true)
-            ), onExpandListener = onExpanded),
+                BindableForwardListItem(getString(R.string.my_zenrarix_tab_workassignments_finish), null),
+                BindableForwardListItem(getString(R.string.my_zenrarix_productdetail_maintainlist_contactdealer), null)
+            ), onExpanded = onExpanded),
             StaticDividerItem(),
             ExpandableItem(getString(R.string.dealer), mutableListOf<Any>(
-                BindableForwardListItem(getString(R.string.connect_support_faq_add), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.product_remove), null, showDivider = true)
-            ), onExpandListener = onExpanded),
+                BindableForwardListItem(getString(R.string.connect_support_faq_add), null),
+                BindableForwardListItem(getString(R.string.product_remove), null)
+            ), onExpanded = onExpanded),
             StaticDividerItem(),
             ExpandableItem(getString(R.string.my_zenrarix_tab_workassignments), mutableListOf<Any>(
-                BindableForwardListItem(getString(R.string.connect_support_faq_add), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.connect_support_faq_start_stop), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.menu_edit), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.connect_support_faq_add_device), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.my_zenrarix_add_workassignment_button_addemployee), null, showDivider = true),
-                BindableForwardListItem(getString(R.string.my_zenrarix_add_workassignment_button_adddocument), null, showDivider = true)
-            ), onExpandListener = onExpanded),
+                BindableForwardListItem(getString(R.string.connect_support_faq_add), null),
+                BindableForwardListItem(getString(R.string.connect_support_faq_start_stop), null),
+                BindableForwardListItem(getString(R.string.menu_edit), null),
+                BindableForwardListItem(getString(R.string.connect_support_faq_add_device), null),
+                BindableForwardListItem(getString(R.string.my_zenrarix_add_workassignment_button_addemployee), null),
+                BindableForwardListItem(getString(R.string.my_zenrarix_add_workassignment_button_adddocument), null)
+            ), onExpanded = onExpanded),
             StaticDividerItem(),
             StaticStylableTextItem(buildSpannedString {
                 // The privacy text goes in through the format argument, then a case-insensitive
@@ -130,7 +130,7 @@ class SupportOverviewActivityVM(
                 append(activity.getString(R.string.support_category_info, getString(R.string.connect_support_footer_privacy)))
                 appendln()
                 // Only the first occurrence is styled.
-                val indexOfPrivacyPlain = this.toString().lowercase(Locale.getDefault()).indexOf(getString(R.string.connect_support_footer_privacy).lowercase(Locale.getDefault()))
+                val indexOfPrivacyPlain = this.toString().toLowerCase(Locale.getDefault()).indexOf(getString(R.string.connect_support_footer_privacy).toLowerCase(Locale.getDefault()))
                 val endIndexOfPrivacyPlain = indexOfPrivacyPlain + getString(R.string.connect_support_footer_privacy).length
 
                 // When the text is not found, the end index is meaningless, no span is set, and

@@ -44,7 +44,7 @@ class SupportProductsChooseActivityVM(activity: SupportProductsChooseActivity, b
 
             machines.forEach { dbMachine ->
                 items.add(
-                        MachineListItem(dbMachine, onMachineClickListener = View.OnClickListener {
+                        MachineListItem(dbMachine, onClickListener = View.OnClickListener {
                             activity.openSend(dbMachine)
                         })
                 )
@@ -56,7 +56,7 @@ class SupportProductsChooseActivityVM(activity: SupportProductsChooseActivity, b
 
             machines.forEach { dbMachine ->
                 items.add(
-                        MachineListItem(dbMachine, onMachineClickListener = View.OnClickListener {
+                        MachineListItem(dbMachine, onClickListener = View.OnClickListener {
                             activity.openSend(dbMachine)
                         })
                 )

@@ -40,8 +40,7 @@ class UserChangeMailActivity : ZenrarixEpoxyActivity<ActivityChangeMailBinding>(
         ).apply { subscribe(this@UserChangeMailActivity) { postInvalidate() } }
     }
 
-    override val recyclerView: EpoxyRecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): EpoxyRecyclerView = binding.recyclerView as EpoxyRecyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +87,7 @@ class UserChangeMailActivity : ZenrarixEpoxyActivity<ActivityChangeMailBinding>(
     }
 
     private fun validateAndChangeEmail() {
-        hideKeyboard(this)
+        hideKeyboard()
         // The checks run 300 ms later, after focus was cleared and the keyboard hidden, so the
         // focus-loss validation has already been dispatched before the state is read.
         Handler().postDelayed({

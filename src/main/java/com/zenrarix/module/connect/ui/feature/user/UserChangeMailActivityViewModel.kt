@@ -17,7 +17,7 @@ class UserChangeMailActivityViewModel(initialState: UserChangeMailActivityState)
         Handler().postDelayed({
             withState { state ->
                 when {
-                    state.newEmailConfirmed.isNullOrEmpty() || !isEmail(state.newEmailConfirmed) -> {
+                    state.newEmailConfirmed.isNullOrEmpty() || !state.newEmailConfirmed.isEmail() -> {
                         setState { copy(newEmailConfirmedError = activity.getString(R.string.email_format_info)) }
                     }
                     // Only reached once the format is valid, so a malformed confirmation gets the
@@ -38,7 +38,7 @@ class UserChangeMailActivityViewModel(initialState: UserChangeMailActivityState)
         Handler().postDelayed({
             withState { state ->
                 when {
-                    state.newEmail.isNullOrEmpty() || !isEmail(state.newEmail) -> {
+                    state.newEmail.isNullOrEmpty() || !state.newEmail.isEmail() -> {
                         setState { copy(newEmailError = activity.getString(R.string.email_format_info)) }
                     }
                     else -> {

@@ -1,6 +1,8 @@
 package com.zenrarix.module.connect.ui.feature.user
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -73,6 +75,24 @@ class UserEditActivity : ZenrarixBindingActivity<ActivityBindingRecyclerviewBind
             viewModel.reloadAdapter()
     }
 
+    private var permissionGranted: (() -> Unit)? = null
+    private var permissionDenied: (() -> Unit)? = null
+
+    /** Runs permissionGranted at once when every permission is held, else asks and runs one of the two on the answer. */
+    internal fun checkPermissions(permissions: Array<String>, permissionGranted: () -> Unit, permissionDenied: () -> Unit) {
+        this.permissionGranted = permissionGranted
+        this.permissionDenied = permissionDenied
+        if (permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) permissionGranted()
+        else ActivityCompat.requestPermissions(this, permissions, 4711)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 4711) return
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) permissionGranted?.invoke()
+        else permissionDenied?.invoke()
+    }
+
     internal fun createPhotoFile(itemId: Int) {
         // 1 opens the camera and 2 opens the gallery; any other value does nothing.
         if(itemId == 1)
@@ -81,11 +101,12 @@ class UserEditActivity : ZenrarixBindingActivity<ActivityBindingRecyclerviewBind
             AttachmentHelper.showGallery(this, AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE) { attachment, file -> onAttachmentChooseFinished(attachment, file) }
     }
 
-    private fun onAttachmentChooseFinished(attachment: AttachmentMetadata, file: File) {
+    private fun onAttachmentChooseFinished(attachment: AttachmentMetadata, file: File?) {
+        file ?: return
         // The whole file is read into memory before the upload starts.
         val data = file.readBytes()
         // The uploaded attachment takes the chosen file's name.
-        val newAttachment = attachment.copy(name = file.name)
+        val newAttachment = attachment.copy(filename = file.name)
 
         viewModel.setLoading(true)
         ConnectHandler.dataHandler.uploadPhoto(data, newAttachment) { updatedAttachment, error ->

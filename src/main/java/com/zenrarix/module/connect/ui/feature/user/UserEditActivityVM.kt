@@ -13,6 +13,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.github.nitrico.lastadapter.Holder
@@ -67,7 +68,7 @@ class UserEditActivityVM(
                     userProfile = transformGson.fromJson(transformGson.toJson(it), UserUserProfile::class.java)
                     realm.executeTransaction { it.copyToRealmOrUpdate(userProfile!!) }
                     reloadAdapter()
-                } ?: finish()
+                } ?: activity.finish()
             }
         } else {
             reloadAdapter()
@@ -81,8 +82,8 @@ class UserEditActivityVM(
                 // The profile header must stay at position 0, because reloadProfilePicture
                 // refreshes only item 0.
                 this.add(0, userProfile)
-                this.add(1, StaticSpacingItem(transparent = true))
-                this.add(2, StaticSpacingItem(transparent = true))
+                this.add(1, StaticSpacingItem())
+                this.add(2, StaticSpacingItem())
                 // The first three positions are fixed, so numbering continues at 3. Because every
                 // later add uses index++, on-screen order is simply the order of the add calls.
                 var index = 3
@@ -90,10 +91,10 @@ class UserEditActivityVM(
                         index++, RoundableItem(activity, Rounded.TOP)
                 )
                 val emailField = BindableEditItem(
-                        title = getString(R.string.registration_form_email_adress),
-                        content = userProfile?.userName,
-                        hasDivider = false,
-                        onTextChanged = { _, _, _, _ -> }
+                        hint = getString(R.string.registration_form_email_adress),
+                        text = userProfile?.userName,
+                        useObservableField = false,
+                        listener = TextViewBindingAdapter.OnTextChanged { _, _, _, _ -> }
                 )
                 emailField.configure {
                     it.isEnabled = true
@@ -132,10 +133,10 @@ class UserEditActivityVM(
                 // The password is never loaded. The field shows a fixed mask and, like the email
                 // field, consumes touches to open its own screen.
                 val passwordField = BindableEditItem(
-                        title = getString(R.string.authentication_sidebar_profile_password),
-                        content = "*****",
-                        hasDivider = false,
-                        onTextChanged = { _, _, _, _ -> }
+                        hint = getString(R.string.authentication_sidebar_profile_password),
+                        text = "*****",
+                        useObservableField = false,
+                        listener = TextViewBindingAdapter.OnTextChanged { _, _, _, _ -> }
                 )
                 passwordField.configure {
                     it.setOnTouchListener { _, event ->
@@ -185,11 +186,11 @@ class UserEditActivityVM(
                 })
                 // First name, last name, phone and mobile are capped at 50 characters. The
                 // function field has no cap.
-                val firstName = BindableEditItem(title = getString(R.string.authentication_sidebar_profile_first_name),
-                        content = userProfile?.contactInformation?.firstName,
-                        hasDivider = false,
+                val firstName = BindableEditItem(hint = getString(R.string.authentication_sidebar_profile_first_name),
+                        text = userProfile?.contactInformation?.firstName,
+                        useObservableField = false,
                         maxLength = 50,
-                        onTextChanged = { charSequence, _, _, _ ->
+                        listener = TextViewBindingAdapter.OnTextChanged { charSequence, _, _, _ ->
                             userProfile?.contactInformation?.firstName = charSequence.toString()
                         })
                 // The person-name input type selects a keyboard suited to names. The function
@@ -200,11 +201,11 @@ class UserEditActivityVM(
                 }
                 firstName.showSideLine(false)
                 this.add(index++, firstName)
-                val lastName = BindableEditItem(title = getString(R.string.authentication_sidebar_profile_lastname),
-                        content = userProfile?.contactInformation?.lastName,
-                        hasDivider = false,
+                val lastName = BindableEditItem(hint = getString(R.string.authentication_sidebar_profile_lastname),
+                        text = userProfile?.contactInformation?.lastName,
+                        useObservableField = false,
                         maxLength = 50,
-                        onTextChanged = { charSequence, _, _, _ ->
+                        listener = TextViewBindingAdapter.OnTextChanged { charSequence, _, _, _ ->
                             userProfile?.contactInformation?.lastName = charSequence.toString()
                         })
                 lastName.configure { editText ->
@@ -214,10 +215,10 @@ class UserEditActivityVM(
                 lastName.showSideLine(false)
                 this.add(index++, lastName)
                 val functionName =
-                        BindableEditItem(title = getString(R.string.authentication_sidebar_profile_function),
-                                content = userProfile?.contactInformation?.classifier,
-                                hasDivider = false,
-                                onTextChanged = { charSequence, _, _, _ ->
+                        BindableEditItem(hint = getString(R.string.authentication_sidebar_profile_function),
+                                text = userProfile?.contactInformation?.classifier,
+                                useObservableField = false,
+                                listener = TextViewBindingAdapter.OnTextChanged { charSequence, _, _, _ ->
                                     userProfile?.contactInformation?.classifier = charSequence.toString()
                                 })
                 functionName.configure { editText ->
@@ -230,10 +231,10 @@ class UserEditActivityVM(
                 )
 
                 val phoneNumber =
-                        BindableEditItem(title = getString(R.string.authentication_sidebar_profile_phone_number),
-                                content = userProfile?.contactInformation?.phone,
-                                hasDivider = false, maxLength = 50,
-                                onTextChanged = { charSequence, _, _, _ ->
+                        BindableEditItem(hint = getString(R.string.authentication_sidebar_profile_phone_number),
+                                text = userProfile?.contactInformation?.phone,
+                                useObservableField = false, maxLength = 50,
+                                listener = TextViewBindingAdapter.OnTextChanged { charSequence, _, _, _ ->
                                     userProfile?.contactInformation?.phone = charSequence.toString()
                                 })
                 phoneNumber.configure { editText ->
@@ -244,10 +245,10 @@ class UserEditActivityVM(
                         index++, phoneNumber
                 )
                 val mobile =
-                        BindableEditItem(title = getString(R.string.authentication_sidebar_profile_mobile_number),
-                                content = userProfile?.contactInformation?.mobile,
-                                hasDivider = false, maxLength = 50,
-                                onTextChanged = { charSequence, _, _, _ ->
+                        BindableEditItem(hint = getString(R.string.authentication_sidebar_profile_mobile_number),
+                                text = userProfile?.contactInformation?.mobile,
+                                useObservableField = false, maxLength = 50,
+                                listener = TextViewBindingAdapter.OnTextChanged { charSequence, _, _, _ ->
                                     userProfile?.contactInformation?.mobile = charSequence.toString()
                                 })
                 mobile.configure { editText ->
@@ -262,17 +263,17 @@ class UserEditActivityVM(
                 this.add(
                         index++, RoundableItem(activity, Rounded.BOTTOM)
                 )
-                this.add(index++, StaticSpacingItem(transparent = true))
-                this.add(index++, StaticSpacingItem(transparent = true))
+                this.add(index++, StaticSpacingItem())
+                this.add(index++, StaticSpacingItem())
                 // Logout sits outside the card, separated from it by two spacers.
                 val logoutButton = BindableButtonItem(
                         getString(R.string.authentication_sidebar_profile_logout),
                         false,
                         View.OnClickListener { this@UserEditActivityVM.performLogout() }
                 )
-                logoutButton.showSideLine = false
+                logoutButton.setShowSideLine(false)
                 this.add(index++, logoutButton)
-                this.add(index++, StaticSpacingItem(transparent = true))
+                this.add(index++, StaticSpacingItem())
             }
         }
         // Each rebuild creates a new adapter over a new list. Nothing from an earlier list is
@@ -357,7 +358,7 @@ class UserEditActivityVM(
                     ConnectHandler.authentication.performLogout()
                     ConnectHandler.syncHandler.clearOnlineData()
                     Shared.screenTracker.trackEvent(LogEvent("/profile", "logout", "profile", "logout"))
-                    finish()
+                    activity.finish()
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .create()

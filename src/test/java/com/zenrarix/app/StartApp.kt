@@ -7,6 +7,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zenrarix.stubs.PimReplacementServer
+import com.zenrarix.stubs.connect.ConnectServer
+import de.zenrarix.module.shared.classes.API
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +31,12 @@ class StartApp {
 
     @Test
     fun start() {
+        // the replacement servers of the catalogue (PIM link API) and of Connect, with the settings pointed at them
+        val pim = PimReplacementServer("app", "secret")
+        API.pimLinkApi = pim.link()
+        API.pimApiUser = "app"
+        API.pimApiPassword = "secret"
+        val connect = ConnectServer().start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = System.getProperty("screen").orEmpty()
         var shown: Activity = main
@@ -57,6 +66,8 @@ class StartApp {
         val file = File("target/screen.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
+        connect.stop()
+        pim.stop()
     }
 
     private fun printTexts(view: View) {

@@ -3,6 +3,8 @@ package com.zenrarix.app.feature.search
 import android.Manifest
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.mvrx.MvRx
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -43,26 +47,6 @@ class ScanBarcodeActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun typeIn(code: String): ScanBarcodeActivity {
-        val activity = Robolectric.buildActivity(ScanBarcodeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val scanPage = activity.supportFragmentManager.fragments.filterIsInstance<BarcodeScanFragment>().single()
-        scanPage.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(23))
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        findEditText(dialog).setText(code)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        return activity
-    }
-
-    private fun findEditText(dialog: AlertDialog): EditText {
-        fun walk(v: android.view.View): EditText? = when (v) {
-            is EditText -> v
-            is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { walk(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        return walk(dialog.window!!.decorView)!!
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -73,7 +57,7 @@ class ScanBarcodeActivityTest {
 
     @Test
     fun typedSerialNumberOpensItsProductForAdding() {
-        val activity = typeIn("635012345")
+        val activity = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java), "635012345")
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ProductActivity::class.java.name, started.intent.component!!.className)
@@ -85,10 +69,26 @@ class ScanBarcodeActivityTest {
 
     @Test
     fun codeOfAnotherLengthIsRejectedWithoutLookup() {
-        val activity = typeIn("6350123")
+        val activity = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java), "6350123")
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).peekNextStartedActivityForResult())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
     }
+}
+
+/** Starts the scanner (the given controller), and types the code in through its keyboard menu item, as a user does. */
+internal fun typeInOnScanner(controller: ActivityController<ScanBarcodeActivity>, code: String): ScanBarcodeActivity {
+    val activity = controller.setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    activity.supportFragmentManager.fragments.filterIsInstance<BarcodeScanFragment>().single().onOptionsItemSelected(RoboMenuItem(23))
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    fun editText(v: View): EditText? = when (v) {
+        is EditText -> v
+        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { editText(v.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+    editText(dialog.window!!.decorView)!!.setText(code)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    return activity
 }

@@ -1,15 +1,12 @@
 package com.zenrarix.app.feature.product.add
 
 import android.Manifest
-import android.content.DialogInterface
 import android.os.Looper
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import com.airbnb.mvrx.MvRx
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenrarix.app.feature.search.ScanBarcodeActivity
-import com.zenrarix.module.connect.ui.feature.barcode.BarcodeScanFragment
+import com.zenrarix.app.feature.search.typeInOnScanner
 import com.zenrarix.stubs.PimReplacementServer
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import de.zenrarix.module.shared.classes.API
@@ -27,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J16: a scanned product whose article is out of official sale is added through the AppIntro wizard. */
@@ -72,21 +68,9 @@ class ProductAddActivityIntroTest {
         }
     }
 
-    private fun findEditText(v: android.view.View): EditText? = when (v) {
-        is EditText -> v
-        is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { findEditText(v.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
     @Test
     fun typedSerialOfAProductOutOfSaleOpensTheWizardAndItsSaveStoresTheMachine() {
-        val scanner = Robolectric.buildActivity(ScanBarcodeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        scanner.supportFragmentManager.fragments.filterIsInstance<BarcodeScanFragment>().single()
-            .onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(23))
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        findEditText(dialog.window!!.decorView)!!.setText("414012345")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val scanner = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java), "414012345")
 
         waitFor { shadowOf(scanner).peekNextStartedActivityForResult() != null }
         val started = shadowOf(scanner).nextStartedActivityForResult.intent

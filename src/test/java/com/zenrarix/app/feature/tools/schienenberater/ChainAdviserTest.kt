@@ -2,17 +2,14 @@ package com.zenrarix.app.feature.tools.schienenberater
 
 import android.Manifest
 import android.app.Activity
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.search.ScanBarcodeActivity
-import com.zenrarix.module.connect.ui.feature.barcode.BarcodeScanFragment
+import com.zenrarix.app.feature.search.typeInOnScanner
 import com.zenrarix.stubs.PimReplacementServer
 import de.zenrarix.module.shared.classes.API
 import org.junit.After
@@ -25,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J32 chain adviser: guide-bar adviser → search by barcode → the scanned saw's guide-bar screen. */
@@ -57,12 +52,7 @@ class ChainAdviserTest {
         layOut(search.findViewById(R.id.recyclerView)!!)
         search.findViewById<View>(R.id.cameraButtonList)!!.performClick()
         val scanRequest = shadowOf(search).nextStartedActivityForResult
-        val scanner = Robolectric.buildActivity(ScanBarcodeActivity::class.java, scanRequest.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        scanner.supportFragmentManager.fragments.filterIsInstance<BarcodeScanFragment>().single().onOptionsItemSelected(RoboMenuItem(23))
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        editText(dialog.window!!.decorView)!!.setText("635012345")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val scanner = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java, scanRequest.intent), "635012345")
         val end = System.currentTimeMillis() + 10_000
         while (!scanner.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -92,11 +82,5 @@ class ChainAdviserTest {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun editText(v: View): EditText? = when (v) {
-        is EditText -> v
-        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { editText(v.getChildAt(it)) }.firstOrNull()
-        else -> null
     }
 }

@@ -13,7 +13,7 @@ class CacheOverrideMiddleware : SimpleMiddleware() {
      */
     private var cacheHeaders = Hashtable<String?, String?>()
 
-    override fun onHeadersReceived(data: AsyncHttpClientMiddleware.OnHeadersReceivedData?) {
+    override fun onHeadersReceived(data: AsyncHttpClientMiddleware.OnHeadersReceivedDataOnRequestSentData?) {
         super.onHeadersReceived(data)
         val cacheControl = cacheHeaders.get(data?.request?.getUri()?.host)
         // Hosts without an entry keep the server's own Cache-Control header.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * Property reference to ProductActivityState.product, whose value is an Async.
  */
-object ProductProperty : PropertyReference1Impl(ProductActivityState::class.java, "product", "getProduct()Lcom/airbnb/mvrx/Async;", 0) {
+object ProductProperty : PropertyReference1Impl(ProductActivityState::class, "product", "getProduct()Lcom/airbnb/mvrx/Async;") {
     /**
      * Throws ClassCastException for any other receiver type.
      */

@@ -8,10 +8,9 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Property reference to ProductActivityState.isStatusExpanded, read through its Boolean getter.
  */
 object StatusExpandedProperty : PropertyReference1Impl(
-    ProductActivityState::class.java,
+    ProductActivityState::class,
     "isStatusExpanded",
-    "isStatusExpanded()Z",
-    0
+    "isStatusExpanded()Z"
 ) {
     override fun get(receiver: Any?) = (receiver as ProductActivityState).isStatusExpanded
 }

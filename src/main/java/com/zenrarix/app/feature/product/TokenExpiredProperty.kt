@@ -8,10 +8,9 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Property reference to ProductActivityState.isTokenExpired, read through its Boolean getter.
  */
 object TokenExpiredProperty : PropertyReference1Impl(
-    ProductActivityState::class.java,
+    ProductActivityState::class,
     "isTokenExpired",
-    "isTokenExpired()Z",
-    0
+    "isTokenExpired()Z"
 ) {
     override fun get(receiver: Any?) = (receiver as ProductActivityState).isTokenExpired
 }

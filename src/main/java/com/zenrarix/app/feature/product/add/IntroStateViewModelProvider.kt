@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * Builds the intro view model for the activity and subscribes the activity to it, so every call
  * adds one more redraw subscription.
  */
-class IntroStateViewModelProvider(private val activity: BindingMvrxActivity, private val viewModelClass: KClass<out ProductAddActivityIntroViewModel>, private val keyFactory: () -> String) : () -> BaseMvRxViewModel<ProductAddActivityIntroState> {
+class IntroStateViewModelProvider(private val activity: BindingMvrxActivity<*>, private val viewModelClass: KClass<out ProductAddActivityIntroViewModel>, private val keyFactory: () -> String) : () -> BaseMvRxViewModel<ProductAddActivityIntroState> {
 
     override operator fun invoke(): ProductAddActivityIntroViewModel {
         // The same key from keyFactory yields the same activity-scoped instance.

@@ -14,7 +14,7 @@ internal class MismatchMachinePickedListener(
             // lookup's success callback.
             state.dbMachine.serialNumber?.let {
                 app.checkForSerialnumber(it, false, { _ ->
-                    pager.viewModel.secondProduct = null
+                    pager.viewModel.setSecondProduct(null)
                 }, IgnoreApiResult)
             }
         }
@@ -23,7 +23,7 @@ internal class MismatchMachinePickedListener(
     override fun onArticleNumberMachinePicked() {
         // Keeps the article-number machine by dropping the second product and blanking the serial
         // number without a PIM lookup.
-        pager.viewModel.secondProduct = null
+        pager.viewModel.setSecondProduct(null)
         pager.viewModel.setSerialNumberWithoutPimCall("")
     }
 }

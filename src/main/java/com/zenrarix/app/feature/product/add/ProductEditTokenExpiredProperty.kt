@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * Reflective handle on isTokenExpired; get casts, so other receivers throw ClassCastException.
  */
-internal object ProductEditTokenExpiredProperty : PropertyReference1Impl(ProductAddActivityIntroState::class.java, "isTokenExpired", "isTokenExpired()Z", 0) {
+internal object ProductEditTokenExpiredProperty : PropertyReference1Impl(ProductAddActivityIntroState::class, "isTokenExpired", "isTokenExpired()Z") {
     override fun get(receiver: Any?): Any? {
         return (receiver as ProductAddActivityIntroState).isTokenExpired
     }

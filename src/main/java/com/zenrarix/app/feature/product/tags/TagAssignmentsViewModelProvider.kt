@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * Make sure that [BindingMvrxActivity.postInvalidate] gets called to manually update the view.
  */
 class TagAssignmentsViewModelProvider<VM : BaseMvRxViewModel<TagAssignmentsState>>(
-    private val activity: BindingMvrxActivity,
+    private val activity: BindingMvrxActivity<*>,
     private val viewModelClass: KClass<VM>,
     private val keyFactory: () -> String
 ) : Function0<VM> {

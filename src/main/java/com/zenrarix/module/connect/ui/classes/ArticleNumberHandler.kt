@@ -50,7 +50,7 @@ object ArticleNumberHandler {
                             val productCall = ZenrarixPimClient(Shared.contextRef.get() as Context)
                                 .getService(PimService::class.java)
                                 .getProductByArticleNumber(body.articleNumber!!)
-                            productCall.enqueue(success = object :
+                            productCall.enqueue(object :
                                 SuccessListener<Product> {
                                 override fun onSuccess(
                                     response: Product?
@@ -69,7 +69,7 @@ object ArticleNumberHandler {
                                         )
                                     }
                                 }
-                            }, failure = object :
+                            }, object :
                                 FailureListener {
                                 override fun onFailure(
                                     response: Response<Any>?,
@@ -102,7 +102,7 @@ object ArticleNumberHandler {
                 ZenrarixPimClient(Shared.contextRef.get() as Context).getService(PimService::class.java)
                     .getProductByArticleNumber(articleNumber)
             productCall.enqueue(
-                success = object : SuccessListener<Product> {
+                object : SuccessListener<Product> {
                     override fun onSuccess(
                         response: Product?
                     ) {
@@ -113,7 +113,7 @@ object ArticleNumberHandler {
                             onError(ApiException(Throwable("No Product"), 404, null))
                         }
                     }
-                }, failure = object : FailureListener {
+                }, object : FailureListener {
                     override fun onFailure(
                         response: Response<Any>?,
                         throwable: Throwable?

@@ -79,7 +79,7 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
         // shares one instance. Any change posts a redraw of this screen.
         ViewModelProvider(application as ViewModelStoreOwner, ApplicationViewModelFactory()).get(
                 MachineImagesViewModel::class.java.name, MachineImagesViewModel::class.java
-        ).apply { subscribe(this@ProductEditActivity) { postInvalidate() } }
+        ).apply { subscribe(this@ProductEditActivity, subscriber = ProductEditImagesModelObserver(this@ProductEditActivity)) }
     }
     // Date format of the default locale
     val dateFormat = SimpleDateFormat.getDateInstance()
@@ -111,8 +111,7 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.selectSubscribe(ProductAddActivityIntroState::onCreate) {
-        }
+        viewModel.selectSubscribe(ProductAddActivityIntroState::isTokenExpired, subscriber = ProductEditOnCreateTokenObserver(viewModel, this))
 
         // convert data
         dealers?.let { dealerList ->
@@ -127,8 +126,7 @@ class ProductEditActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclervi
 
     override fun onResume() {
         super.onResume()
-        withState(viewModel) {
-        }
+        withState(viewModel, ProductEditOnResumeScreenTracker)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

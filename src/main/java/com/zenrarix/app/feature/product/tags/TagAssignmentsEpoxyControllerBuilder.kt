@@ -113,9 +113,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                 withoutButton(true)
                 // The view is rebuilt from the captured list on every bind, so it always shows the
                 // models built in this pass.
-                onBind { model, view, position ->
-                    view.setupView(activity)
-                }
+                onBind(AppliedTagsFlowLayoutListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(this@TagAssignmentsEpoxyControllerBuilder, addedTags))
             }.addTo(controller)
             StaticSpacingManualBindingModel_().apply {
                 id("spacing")
@@ -163,9 +161,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                         id("added tags flow layout")
                         listOfTags(addedTags)
                         withoutButton(true)
-                        onBind { model, view, position ->
-                            view.setupView(activity)
-                        }
+                        onBind(AppliedTagsFlowLayoutSecondListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(this@TagAssignmentsEpoxyControllerBuilder, addedTags))
                     }.addTo(controller)
                     StaticSpacingManualBindingModel_().apply {
                         id("graySpacingtag")
@@ -237,9 +233,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id("all tags flow layout")
                     listOfTags(allTags)
                     withoutButton(true)
-                    onBind { model, view, position ->
-                        view.setupView(activity)
-                    }
+                    onBind(AllTagsFlowLayoutListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(this@TagAssignmentsEpoxyControllerBuilder, allTags))
                 }.addTo(controller)
             }
         } else if (tagAssignmentsArgs.filterMode) {
@@ -403,9 +397,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id("tags_category_item")
                     listOfTags(categoryTags)
                     withoutButton(true)
-                    onBind { model, view, position ->
-                        view.setupView(activity)
-                    }
+                    onBind(CategoryTagFlowLayoutListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(this@TagAssignmentsEpoxyControllerBuilder, categoryTags))
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
                     id("graySpacingCat")
@@ -428,9 +420,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id("tags_organization_item")
                     listOfTags(organisationTags)
                     withoutButton(true)
-                    onBind { model, view, position ->
-                        view.setupView(activity)
-                    }
+                    onBind(OrganisationUnitTagFlowLayoutListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(this@TagAssignmentsEpoxyControllerBuilder, organisationTags))
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
                     id("graySpacingOrg")
@@ -453,9 +443,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id("tags_keywords_item")
                     listOfTags(keywordsTags)
                     withoutButton(true)
-                    onBind { model, view, position ->
-                        view.setupView(activity)
-                    }
+                    onBind(KeyWordsTagFlowLayoutListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(this@TagAssignmentsEpoxyControllerBuilder, keywordsTags))
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
                     id("graySpacingKey")
@@ -478,9 +466,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id("tags_drive_item")
                     listOfTags(driveTags)
                     withoutButton(true)
-                    onBind { model, view, position ->
-                        view.setupView(activity)
-                    }
+                    onBind(DriveTagFlowLayoutListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(this@TagAssignmentsEpoxyControllerBuilder, driveTags))
                 }.addTo(controller)
                 StaticSpacingManualBindingModel_().apply {
                     id("graySpacingDrive")
@@ -497,10 +483,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                         it.getProductStatusTitle(activity.binding.root.context)
                             .toLowerCase(Locale.getDefault()).contains(state.filterTerm.toLowerCase(Locale.getDefault()))
                     }
-                    .sortedWith(Comparator { first, second ->
-                        first.getProductStatusTitle(activity.binding.root.context)
-                            .compareTo(second.getProductStatusTitle(activity.binding.root.context))
-                    }).map {
+                    .sortedWith(ProductStatusTitleComparator(this@TagAssignmentsEpoxyControllerBuilder, state)).map {
                         BindableColoredTagItemBindingModel_().apply {
                             id(it.getProductStatusTitle(activity.binding.root.context))
                             title(it.getProductStatusTitle(activity.binding.root.context))
@@ -529,9 +512,7 @@ class TagAssignmentsEpoxyControllerBuilder(
                     id("status_item")
                     listOfTags(productStatusTags)
                     withoutButton(true)
-                    onBind { model, view, position ->
-                        view.setupView(activity)
-                    }
+                    onBind(TagFlowLayoutBoundListener<DataBindingEpoxyModel, DataBindingEpoxyModel>(activity, productStatusTags))
                 }.addTo(controller)
             }
 
@@ -554,7 +535,3 @@ class TagAssignmentsEpoxyControllerBuilder(
 /** The listeners pulled out of the builder name it by this name. */
 typealias TagAssignmentsEpoxyController = TagAssignmentsEpoxyControllerBuilder
 
-/** Lays the tag chips of a bound flow layout out in wrapping rows. */
-private fun DataBindingEpoxyModel.DataBindingHolder.setupView(activity: TagAssignmentsActivity) {
-    (dataBinding as? ListItemBindableTagFlowLayoutBinding)?.carousel?.setAnimatedFlexboxLayoutManager(activity)
-}

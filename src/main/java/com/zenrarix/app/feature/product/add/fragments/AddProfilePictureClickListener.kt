@@ -19,7 +19,7 @@ internal class AddProfilePictureClickListener(
         (controller.fragment.activity as? ProductAddActivityPager)?.showPhotoPopup(
             view,
             AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE,
-            onFileSelected = { attachment, selectedFile ->
+            finished = { attachment, selectedFile ->
                 controller.fragment.viewModel.addAttachment(
                     attachment,
                     selectedFile

@@ -21,7 +21,7 @@ internal class ProfilePictureClickListener(
                 view,
                 AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE,
                 it,
-                onFileSelected = { attachment, selectedFile ->
+                finished = { attachment, selectedFile ->
                     controller.fragment.viewModel.replaceAttachment(
                         AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE,
                         it,
@@ -33,7 +33,7 @@ internal class ProfilePictureClickListener(
         } ?: (controller.fragment.activity as? ProductAddActivityPager)?.showPhotoPopup(
             view,
             AttachmentsAttachmentMetadata.ClassifierEnum.PROFILEPICTURE,
-            onFileSelected = { attachment, selectedFile ->
+            finished = { attachment, selectedFile ->
                 controller.fragment.viewModel.addAttachment(
                     attachment,
                     selectedFile

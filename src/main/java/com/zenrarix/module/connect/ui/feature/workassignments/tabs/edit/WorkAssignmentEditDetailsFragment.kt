@@ -100,7 +100,7 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
     }
 
     /** Asks for the day, then the time, starting from the date already set (or now). */
-    private fun pickDate(isStart: Boolean) = withState(globalModel) { state ->
+    fun pickDate(isStart: Boolean) = withState(globalModel) { state ->
         val calendar = Calendar.getInstance()
         (if (isStart) state.assignment.plannedStart else state.assignment.plannedFinish)?.let { calendar.time = it }
         DatePickerDialog(requireContext(), { _, year, month, day ->

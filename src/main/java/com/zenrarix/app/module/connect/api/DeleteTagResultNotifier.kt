@@ -4,7 +4,7 @@ import com.zenrarix.app.module.connect.ApiException
 
 private class DeleteTagResultNotifier(
     private val callback: (String?, ApiException?) -> Unit,
-    private val result: String?,
+    private val result: String?
 ) {
     /**
      * Reports result, possibly null, with the error argument always null.

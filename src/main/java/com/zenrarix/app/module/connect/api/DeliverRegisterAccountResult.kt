@@ -7,7 +7,7 @@ import com.zenrarix.app.module.connect.ApiException
  */
 internal fun deliverRegisterAccountResult(
     callback: (Unit?, ApiException?) -> Unit,
-    result: Unit?,
+    result: Unit?
 ) {
     // The error argument is always null here, even when result is null.
     callback(result, null)

@@ -5,7 +5,7 @@ import com.zenrarix.app.module.connect.data.ApiVersions
 
 internal class GetApiVersionsResultLambda(
     private val callback: (ApiVersions?, ApiException?) -> Unit,
-    private val result: ApiVersions,
+    private val result: ApiVersions
 ) {
 
     /**

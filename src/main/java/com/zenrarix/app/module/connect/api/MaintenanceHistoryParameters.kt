@@ -9,7 +9,7 @@ private class MaintenanceHistoryParameters(
     private val skip: Int?,
     private val top: Int?,
     private val orderBy: String?,
-    private val order: String?,
+    private val order: String?
 ) : (URLBuilder, URLBuilder) -> Unit {
     /**
      * Only the receiver builder is written to, and the second argument is ignored.

@@ -8,7 +8,7 @@ import com.zenrarix.app.module.connect.data.WorkAssignment
  */
 private suspend fun notifyWorkAssignmentCreated(
     callback: (WorkAssignment?, ApiException?) -> Unit,
-    result: WorkAssignment,
+    result: WorkAssignment
 ) {
     callback(result, null)
 }

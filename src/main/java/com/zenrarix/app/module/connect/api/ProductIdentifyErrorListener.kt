@@ -4,7 +4,7 @@ import com.zenrarix.app.module.connect.ApiException
 import com.zenrarix.app.module.connect.data.ProductInfo
 
 internal class ProductIdentifyErrorListener(
-  private val callback: (result: ProductInfo?, error: ApiException?) -> Unit,
+  private val callback: (result: ProductInfo?, error: ApiException?) -> Unit
 ) : (ApiException) -> Unit {
 
   /**

@@ -4,7 +4,7 @@ import com.zenrarix.app.module.connect.ApiException
 import com.zenrarix.app.module.connect.data.Tag
 
 internal class TagsUserUpdateBytagIdrequestErrorCallback(
-    private val callback: (Tag?, ApiException?) -> Unit,
+    private val callback: (Tag?, ApiException?) -> Unit
 ) : (ApiException) -> Unit {
     /**
      * Passes the error on with a null tag to fit the two-argument callback.

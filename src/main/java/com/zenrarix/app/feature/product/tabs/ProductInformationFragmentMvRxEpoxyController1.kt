@@ -148,16 +148,16 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
                         StaticDividerManualBindingModel_().id("dividerStatic26").addTo(epoxyController)
 
                         if (organisationTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("organizationTags").title(fragment.getString(R.string.organisation_tags)).detail(organisationTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("organizationTags").title(fragment.getString(R.string.organisation_tags)).detail(organisationTags.sortedTagList().joinToString(transform = ProductInformationTagTitle16)).grayMode(true).addTo(epoxyController)
                         }
                         if (keywordTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("keywordsTags").title(fragment.getString(R.string.product_tags)).detail(keywordTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("keywordsTags").title(fragment.getString(R.string.product_tags)).detail(keywordTags.sortedTagList().joinToString(transform = ProductInformationTagTitle17)).grayMode(true).addTo(epoxyController)
                         }
                         if (categoryTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("categoryTagList").title(fragment.getString(R.string.product_categories)).detail(categoryTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("categoryTagList").title(fragment.getString(R.string.product_categories)).detail(categoryTags.sortedTagList().joinToString(transform = ProductInformationTagTitle18)).grayMode(true).addTo(epoxyController)
                         }
                         if (driveTags.isNotEmpty()) {
-                            StaticTitleDetailManualBindingModel_().id("driveTagList").title(fragment.getString(R.string.product_drivetypes)).detail(driveTags.sortedTagList().joinToString(transform = Tag::getTitle)).grayMode(true).addTo(epoxyController)
+                            StaticTitleDetailManualBindingModel_().id("driveTagList").title(fragment.getString(R.string.product_drivetypes)).detail(driveTags.sortedTagList().joinToString(transform = ProductInformationTagTitle19)).grayMode(true).addTo(epoxyController)
                         }
                     }
 

@@ -23,6 +23,7 @@ import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
 import com.zenrarix.app.feature.start.StartFragment
 import com.zenrarix.app.fragments.NavigationDrawerFragmentMvrx
 import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.module.connect.services.SCLDeviceDataService
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
 import de.zenrarix.module.shared.base.ZenrarixBaseActivity
 import de.zenrarix.module.shared.models.Currency
@@ -74,10 +75,11 @@ class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
         ConnectHandler.authentication.init(this)
     }
 
-    /** A sign-in (restored or new) syncs the user's Connect data. */
+    /** A sign-in (restored or new) syncs the user's Connect data and starts the connector readings in the background. */
     override fun onConnectLoginComplete() {
         invalidToken = false
         ConnectHandler.syncHandler.synchronize()
+        SCLDeviceDataService.start(this)
     }
 
     override fun invalidateToken() {

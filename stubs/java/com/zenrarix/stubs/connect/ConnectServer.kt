@@ -123,13 +123,31 @@ class ConnectServer {
             "contactInformation" to obj("email" to email, "address" to obj("city" to city, "country" to countryCode)))
     }
 
+    /**
+     * A firmware image for the devices of [deviceDescriptor] ("PID<product>-HW<hardware>-SW<software>-CPS..."):
+     * product and hardware are read from the descriptor, and the image's version is the firmware
+     * compatible with those devices.
+     */
     @Synchronized
     fun addFirmware(deviceDescriptor: String, firmwareVersion: String, image: ByteArray) {
         val id = newId()
+        val parts = deviceDescriptor.split("-")
         files["fw-$id"] = "application/octet-stream" to image
         firmware[id] = obj("firmwareId" to id, "deviceDescriptor" to deviceDescriptor, "firmwareVersion" to firmwareVersion,
+            "productId" to parts.firstOrNull { it.startsWith("PID") }?.removePrefix("PID"),
+            "hardwareVersion" to parts.firstOrNull { it.startsWith("HW") }?.removePrefix("HW"),
+            "compatibleFirmware" to firmwareVersion,
             "fileSize" to image.size, "description" to "$deviceDescriptor-$firmwareVersion.img")
     }
+
+    /** The connector packets and firmware update logs that the user's tenant has received, oldest first. */
+    @Synchronized
+    fun packets(userName: String): List<JsonObject> = tenantOf(userName).packets.map { it.deepCopy() }
+
+    @Synchronized
+    fun updateLogs(userName: String): List<JsonObject> = tenantOf(userName).updateLogs.map { it.deepCopy() }
+
+    private fun tenantOf(userName: String) = accounts[userName.toLowerCase(Locale.ROOT)]?.tenant ?: throw IllegalArgumentException("no account $userName")
 
     // ---- HTTP ----
 
@@ -403,6 +421,7 @@ class ConnectServer {
             val profile = body.getAsJsonObject(profileKey) ?: throw HttpError(400, "$profileKey is required")
             if (kind != "ThirdPartyProduct" && body.bool("acceptedTermsOfUse") == false) throw HttpError(400, "Terms of use must be accepted")
             checkConnector(profile, null)
+            versionConnector(profile)
             val id = newId()
             profile.addProperty("id", id)
             profile.addProperty("version", "1")
@@ -420,6 +439,7 @@ class ConnectServer {
                 val profile = r.json().getAsJsonObject(profileKey) ?: throw HttpError(400, "$profileKey is required")
                 checkVersion(profile, existing.str("version"))
                 checkConnector(profile, id)
+                versionConnector(profile)
                 profile.addProperty("id", id)
                 profile.addProperty("productKind", kind)
                 profile.add("createdAt", existing.get("createdAt"))
@@ -443,6 +463,11 @@ class ConnectServer {
             t.products.values.any { it.str("id") != productId && it.bool("isDeleted") != true && it.getAsJsonObject("connector")?.str("macAddress") == mac }
         }
         if (pairedElsewhere) throw HttpError(409, "Connector $mac is already paired")
+    }
+
+    /** A paired connector is stored with a version: the one the app sends, else the first. */
+    private fun versionConnector(profile: JsonObject) {
+        profile.getAsJsonObject("connector")?.takeIf { it.str("version") == null }?.addProperty("version", "1")
     }
 
     private fun identify(serialNumber: String?): JsonObject =

@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
@@ -25,10 +26,13 @@ public class ReactiveLocationProvider {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The newest last known fix of all providers; completes empty when there is none. */
+    /**
+     * The newest last known fix of all providers; completes empty when there is none. Like the
+     * library (its Play services client answers on the main looper), it emits on the main thread.
+     */
     @SuppressLint("MissingPermission")
     public Observable<Location> getLastKnownLocation() {
-        return Observable.create(emitter -> {
+        return Observable.create(emitter -> new Handler(Looper.getMainLooper()).post(() -> {
             Location best = null;
             for (String provider : locationManager.getProviders(true)) {
                 Location location = locationManager.getLastKnownLocation(provider);
@@ -36,7 +40,7 @@ public class ReactiveLocationProvider {
             }
             if (best != null) emitter.onNext(best);
             emitter.onComplete();
-        });
+        }));
     }
 
     /** Fixes at the request's interval from every enabled provider, until numUpdates have arrived. */

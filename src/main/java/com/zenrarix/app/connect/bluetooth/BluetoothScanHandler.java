@@ -221,13 +221,11 @@ public class BluetoothScanHandler {
             }
             if (enableLocation) {
                 ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(contextReference.get());
-                locationProvider.getLastKnownLocation().subscribe(location -> {
-                    parametrizedBeacon.setLocation(location);
-                    syncData(parametrizedBeacon);
-                }, e -> {
+                // Published once the lookup ends, with the last known location if there is one.
+                locationProvider.getLastKnownLocation().subscribe(parametrizedBeacon::setLocation, e -> {
                     Logger.e(e);
                     syncData(parametrizedBeacon);
-                });
+                }, () -> syncData(parametrizedBeacon));
             } else {
                 syncData(parametrizedBeacon);
             }

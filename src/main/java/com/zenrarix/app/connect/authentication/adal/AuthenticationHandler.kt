@@ -16,6 +16,7 @@ import com.microsoft.identity.client.exception.MsalClientException
 import com.microsoft.identity.client.exception.MsalException
 import com.microsoft.identity.client.exception.MsalServiceException
 import com.microsoft.identity.client.exception.MsalUiRequiredException
+import com.zenrarix.module.connect.services.SCLDeviceDataService
 
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -175,6 +176,8 @@ class AuthenticationHandler(mContext: Context) : IAuthentication {
         this.authResult = null
         this.user = null
         this.isTokenExpired = false
+        // The connector readings belong to the signed-in user; their background search ends here.
+        contextRef.get()?.let { SCLDeviceDataService.stop(it) }
         val authContext = this.authContext
         if (authContext != null) {
             authContext.getAccounts(object : PublicClientApplication.AccountsLoadedListener {

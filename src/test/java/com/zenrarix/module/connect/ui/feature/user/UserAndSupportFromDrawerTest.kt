@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
 import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.module.connect.services.SCLDeviceDataService
 import com.zenrarix.module.connect.ui.feature.support.SupportOverviewActivity
 import com.zenrarix.module.connect.ui.feature.support.SupportProductsChooseActivity
 import com.zenrarix.stubs.connect.ConnectServer
@@ -91,6 +92,8 @@ class UserAndSupportFromDrawerTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertFalse(ConnectHandler.authentication.isLoggedIn())
+        // the background connector search ends with the sign-in
+        assertEquals(SCLDeviceDataService::class.java.name, shadowOf(main.application).nextStoppedService.component!!.className)
         assertTrue(user.isFinishing)
         Realm.getDefaultInstance().use { assertEquals(0L, it.where(UserUserProfile::class.java).count()) }
     }

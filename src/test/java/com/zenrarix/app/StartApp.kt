@@ -37,6 +37,10 @@ class StartApp {
         API.pimApiUser = "app"
         API.pimApiPassword = "secret"
         val connect = ConnectServer().start()
+        // a connector in range (stubs/ble/ConnectorAdvert, -Dconnector=<MAC>): every Bluetooth scan of the screens finds it
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(com.zenrarix.stubs.ble.ConnectorAdvert
+            .scanResult(System.getProperty("connector", "C0FFEE000001"), 3600, "0102", "0100", 0, false, 3.0))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = System.getProperty("screen").orEmpty()
         var shown: Activity = main

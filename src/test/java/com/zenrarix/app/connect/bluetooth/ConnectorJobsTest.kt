@@ -84,7 +84,7 @@ class ConnectorJobsTest {
         BelroBexApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
         BelroBexApiClient.getInstance().init("app-client", "client-secret", "user@example.com", "pw")
 
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
@@ -93,7 +93,6 @@ class ConnectorJobsTest {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix())
 
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
@@ -136,7 +135,7 @@ class ConnectorJobsTest {
     /** Hands the advert to every running scan once one has started. */
     private fun inRange(advert: ScanResult) {
         waitFor { scanner.activeScans.isNotEmpty() }
-        scanner.activeScans.forEach { it.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert) }
+        scanner.activeScans.forEach { it.scanCallback()!!.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert) }
     }
 
     private fun openMyZenrarix(): View {
@@ -147,7 +146,9 @@ class ConnectorJobsTest {
     @Test
     fun pairingFromTheProductsConnectivityTabStoresTheConnector() {
         machineInAccount(paired = false)
-        click(openMyZenrarix(), "Forest saw")
+        val tab = openMyZenrarix()
+        click(tab, "Zenrarix products")
+        click(tab, "Forest saw")
         val product = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         click(product.window.decorView, product.getString(R.string.zenrarix_connectivity_tab_title))
         click(product.window.decorView, product.getString(R.string.hint_add_connector))
@@ -207,7 +208,8 @@ class ConnectorJobsTest {
         click(choose.window.decorView, "Forest saw")
         Robolectric.buildActivity(ConnectorSingleUpdateActivity::class.java, shadowOf(choose).nextStartedActivity).setup().visible().get()
 
-        // the screen searches after its firmware check and connects to the updatable connector
+        // the screen searches after its firmware check and connects to the updatable connector (no last known fix:
+        // the reading is published without a location)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         inRange(advert(7200, 3.0, updatable = true))
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:FF:EE:00:00:01")
@@ -272,12 +274,13 @@ class ConnectorJobsTest {
         return views(v).filter { it is TextView && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
     }
 
-    /** Clicks the view showing [text] (or the nearest clickable view around it). */
+    /** Clicks the view showing [text]: its clickable container, else the clickable view laid over it in its row. */
     private fun click(root: View, text: String) {
         waitFor { text in texts(root) }
-        var v: View? = views(root).first { it is TextView && it.visibility == View.VISIBLE && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        val shown = views(root).first { it is TextView && it.visibility == View.VISIBLE && it.text.toString() == text }
+        val around = generateSequence(shown) { it.parent as? View }
+        (around.firstOrNull { it.hasOnClickListeners() } ?: around.mapNotNull { row -> views(row).firstOrNull { it.hasOnClickListeners() } }.first())
+            .performClick()
         idle()
     }
 }

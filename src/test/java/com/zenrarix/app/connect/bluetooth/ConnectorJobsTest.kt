@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
-import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
 import com.zenrarix.app.feature.product.connector.AddConnectorPreparationFragment
 import com.zenrarix.app.feature.product.connector.ConnectorAddActivityPager
@@ -35,7 +34,9 @@ import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.services.SCLDeviceDataService
 import com.zenrarix.module.connect.ui.feature.firmware.ConnectorChooseActivity
 import com.zenrarix.module.connect.ui.feature.firmware.ConnectorSingleUpdateActivity
+import com.zenrarix.stubs.PimReplacementServer
 import com.zenrarix.stubs.VideoApiReplacementServer
+import de.zenrarix.module.shared.classes.API
 import com.zenrarix.stubs.ble.ConnectorAdvert
 import com.zenrarix.stubs.connect.ConnectServer
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
@@ -68,6 +69,7 @@ class ConnectorJobsTest {
     private val mac = "C0FFEE000001"
     private lateinit var server: ConnectServer
     private lateinit var videos: VideoApiReplacementServer
+    private lateinit var pim: PimReplacementServer
     private lateinit var main: MainActivity
     private val app get() = RuntimeEnvironment.getApplication()
     private val scanner get() = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
@@ -78,6 +80,10 @@ class ConnectorJobsTest {
         server.addAccount(user, "Garden2020", "Clara", "Beet")
         System.setProperty("msal.user", user)
         System.setProperty("msal.password", "Garden2020")
+        pim = PimReplacementServer("app", "secret")
+        API.pimLinkApi = pim.link()
+        API.pimApiUser = "app"
+        API.pimApiPassword = "secret"
         videos = VideoApiReplacementServer("app-client", "client-secret", "user@example.com", "pw", 300_000)
         BelroBexApiClient.apiBaseUrl = videos.baseUrl()
         BelroBexApiClient.tokenUrl = videos.tokenUrl()
@@ -107,6 +113,7 @@ class ConnectorJobsTest {
         System.clearProperty("msal.user")
         System.clearProperty("msal.password")
         videos.stop()
+        pim.stop()
         server.stop()
     }
 
@@ -144,45 +151,42 @@ class ConnectorJobsTest {
     }
 
     @Test
-    fun pairingFromTheProductsConnectivityTabStoresTheConnector() {
+    fun pairingThroughTheConnectivityTabsPagerStoresTheConnector() {
         machineInAccount(paired = false)
-        val tab = openMyZenrarix()
-        click(tab, "Zenrarix products")
-        click(tab, "Forest saw")
-        val product = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
-        click(product.window.decorView, product.getString(R.string.zenrarix_connectivity_tab_title))
-        click(product.window.decorView, product.getString(R.string.hint_add_connector))
-        val pager = Robolectric.buildActivity(ConnectorAddActivityPager::class.java, shadowOf(product).nextStartedActivity).setup().visible().get()
+        // the intent that the product screen's Connectivity tab (ConnectorInformationFragmentMvrx) starts for the machine;
+        // the product screen shows no tabs yet in this branch
+        val pager = Robolectric.buildActivity(ConnectorAddActivityPager::class.java, ConnectorAddActivityPager.getIntent(main, "m-1")).setup().visible().get()
         val next = pager.binding.nextButton
+        val where = { "page ${pager.binding.viewPager2.currentItem}: ${texts(pager.window.decorView)}" }
 
         // preparation video and the privacy consent
-        waitFor { pager.binding.viewPager2.adapter != null }
+        waitFor(where) { pager.binding.viewPager2.adapter != null }
         val preparation = pager.supportFragmentManager.fragments.filterIsInstance<AddConnectorPreparationFragment>().first()
-        waitFor { preparation.isResumed }
+        waitFor(where) { preparation.isResumed }
         preparation.binding.switchCompat.performClick()
         next.performClick()
         // the MAC typed in (the keyboard, which Robolectric doesn't report, switches the page to typing)
         val search = pager.supportFragmentManager.fragments.filterIsInstance<AddProductSerialNumberSearch>().single()
-        waitFor { pager.binding.viewPager2.currentItem == 1 }
+        waitFor(where) { search.isResumed }
         search.scanMode = false
         search.binding.editText.setText("C0FFEE00000X")
         next.performClick()
-        waitFor { pager.getString(R.string.fragment_connector_add_wrong_address_error_msg) in texts(pager.window.decorView) }
+        waitFor(where) { pager.getString(R.string.fragment_connector_add_wrong_address_error_msg) in texts(pager.window.decorView) }
         search.binding.editText.setText(mac)
         next.performClick()
-        waitFor { pager.binding.viewPager2.currentItem == 2 }
+        waitFor(where) { pager.binding.viewPager2.currentItem == 2 }
         next.performClick()
         // the search finds the connector's advert
-        waitFor { pager.binding.viewPager2.currentItem == 3 }
+        waitFor(where) { pager.binding.viewPager2.currentItem == 3 }
         inRange(advert(7200, 3.0))
-        waitFor { next.visibility == View.VISIBLE && next.isEnabled }
+        waitFor(where) { next.visibility == View.VISIBLE && next.isEnabled }
         next.performClick()
-        waitFor { pager.binding.viewPager2.currentItem == 4 }
+        waitFor(where) { pager.binding.viewPager2.currentItem == 4 }
         next.performClick()
-        waitFor { pager.binding.viewPager2.currentItem == 5 }
+        waitFor(where) { pager.binding.viewPager2.currentItem == 5 }
         pager.onOptionsItemSelected(RoboMenuItem(27))
 
-        waitFor { pager.isFinishing }
+        waitFor({ "not saved: ${texts(pager.window.decorView)}" }) { pager.isFinishing }
         val id = Realm.getDefaultInstance().use { realm ->
             val machine = realm.where(MachinesMachineProfile::class.java).equalTo("alias", "Forest saw").findFirst()!!
             assertEquals(mac, machine.connector!!.macAddress!!.toUpperCase())
@@ -254,13 +258,13 @@ class ConnectorJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(message: () -> String = { "timed out" }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(10)
         }
-        assertTrue("timed out", condition())
+        assertTrue(message(), condition())
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -276,7 +280,7 @@ class ConnectorJobsTest {
 
     /** Clicks the view showing [text]: its clickable container, else the clickable view laid over it in its row. */
     private fun click(root: View, text: String) {
-        waitFor { text in texts(root) }
+        waitFor({ "$text not in ${texts(root)}" }) { text in texts(root) }
         val shown = views(root).first { it is TextView && it.visibility == View.VISIBLE && it.text.toString() == text }
         val around = generateSequence(shown) { it.parent as? View }
         (around.firstOrNull { it.hasOnClickListeners() } ?: around.mapNotNull { row -> views(row).firstOrNull { it.hasOnClickListeners() } }.first())

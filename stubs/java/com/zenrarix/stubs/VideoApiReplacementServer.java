@@ -107,6 +107,9 @@ public class VideoApiReplacementServer {
         channels.add(new ChannelData(379, 100, 1, "Video guides"));
         channels.add(new ChannelData(379, 110, 100, "Chainsaws"));
         channels.add(new ChannelData(379, 120, 100, "Sharpening"));
+        channels.add(new ChannelData(379, 200, 1, "Video guides international"));
+        channels.add(new ChannelData(379, 210, 200, "Brushcutters"));
+        channels.add(new ChannelData(379, 220, 200, "Chainsaws"));
         channels.add(new ChannelData(379, 41460, 1, "Connector"));
         channels.add(new ChannelData(379, 41461, 41460, "Connector whitelist"));
         channels.add(new ChannelData(379, 41462, 41460, "Connector non-whitelist"));
@@ -118,6 +121,8 @@ public class VideoApiReplacementServer {
         addVideo(379, 41462, "Vd6Screw00000000000006", "Screw mounting", "Screw mounting", "screw", true);
         addVideo(379, 41462, "Vd7Glue000000000000007", "Glue stripe", "Glue stripe", "glue", true);
         addVideo(379, 41462, "5X3p6Qy1yZUkdiJVVWbEcC", "Battery", "Battery connector", "battery", true);
+        addVideo(379, 210, "VdAMowing000000000000A", "Mowing with the brushcutter", "Mowing", "mowing", true);
+        addVideo(379, 220, "VdBFelling00000000000B", "Felling a tree", "Felling", "felling", true);
         addVideo(379, 110, "Vd9Draft00000000000009", "Draft", "Not yet published", "start", false);
     }
 

@@ -58,7 +58,7 @@ class BelroBexApiClientTest {
         assertEquals(1, server.tokensIssued())
 
         val root = await(signedIn().createService(ChannelApi::class.java).channels(379)).body!!
-        assertEquals(listOf("Video guides", "Connector"), root.children.map { it.name })
+        assertEquals(listOf("Video guides", "Video guides international", "Connector"), root.children.map { it.name })
     }
 
     @Test

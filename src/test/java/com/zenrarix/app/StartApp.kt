@@ -1,47 +1,172 @@
 package com.zenrarix.app
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
+import be.lukin.poeditor.POEditorClient
+import be.lukin.poeditor.replacement.TranslationExportServer
+import com.belrobex.api.BelroBexApiClient
+import com.zenrarix.app.classes.network.YoutubeClient
+import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.stubs.DealerReplacementServer
 import com.zenrarix.stubs.PimReplacementServer
+import com.zenrarix.stubs.VideoApiReplacementServer
+import com.zenrarix.stubs.YoutubeReplacementServer
 import com.zenrarix.stubs.connect.ConnectServer
+import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
+import de.brirazo.android.architecture.utils.localization.LanguageHandler
+import de.brirazo.zenrarix.gartenassi.GardenAssiServer
+import de.zenrarix.module.eba.network.CmsServer
+import de.zenrarix.module.eba.network.FFuFAPI
 import de.zenrarix.module.shared.classes.API
+import de.zenrarix.module.shared.vu.VUHandler
+import io.realm.Realm
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Locale
 
 /**
- * The program's start under Robolectric (README: "Start"): launches MainActivity, then the screen named by
- * -Dscreen (tab:N, drawer, or an activity class name), prints the texts it shows and saves target/screen.png.
+ * The program's start under Robolectric (README: "Start"): starts the replacement servers of stubs/ and points the
+ * app's settings at them, launches MainActivity as a signed-in user of the region -Dregion (default DE) on a device
+ * near Waiblingen, then the screen named by -Dscreen (tab:N, drawer, or an activity class name; -Dplace searches a
+ * place on tab 1), prints the texts it shows and saves target/screen.png.
  * Not part of the test run (surefire excludes it); README's start command runs it alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StartApp.PlaceGeocoder::class])
 class StartApp {
+
+    /** Robolectric's geocoder with an answer for the places where the start's dealers are. */
+    @Implements(Geocoder::class)
+    class PlaceGeocoder {
+        @Implementation
+        protected fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+            PLACES.filterKeys { it.equals(locationName.trim(), ignoreCase = true) }.map { (name, at) ->
+                Address(Locale.getDefault()).apply { locality = name; latitude = at.first; longitude = at.second }
+            }.take(maxResults)
+    }
+
+    companion object {
+        private val PLACES = mapOf("Waiblingen" to (48.83 to 9.30), "Stuttgart" to (48.78 to 9.18), "Hamburg" to (53.55 to 9.99))
+        private const val USER = "clara@example.com"
+        private const val PASSWORD = "Garden2020"
+        private lateinit var cms: CmsServer
+        private lateinit var dealers: DealerReplacementServer
+        private lateinit var connect: ConnectServer
+        private lateinit var pim: PimReplacementServer
+        private lateinit var videos: VideoApiReplacementServer
+        private lateinit var youtube: YoutubeReplacementServer
+        private lateinit var garden: GardenAssiServer
+        private lateinit var translations: TranslationExportServer
+
+        /** Before the Application starts: its set-up reads the settings (translation key, video API credentials). */
+        @BeforeClass
+        @JvmStatic
+        fun startReplacements() {
+            cms = CmsServer()
+            FFuFAPI.baseUrl = cms.start()
+            dealers = DealerReplacementServer()
+            connect = ConnectServer().start()
+            connect.addAccount(USER, PASSWORD, "Clara", "Gardener")
+            connect.addMachine(USER, "Chainsaw 250", "123456789", "1123-200-0000")
+            System.setProperty("msal.user", USER)
+            System.setProperty("msal.password", PASSWORD)
+            pim = PimReplacementServer("app", "secret")
+            API.pimLinkApi = pim.link()
+            API.pimApiUser = "app"
+            API.pimApiPassword = "secret"
+            videos = VideoApiReplacementServer("app-client", "client-secret", "videos@example.com", "video-pw", 300_000)
+            BelroBexApiClient.apiBaseUrl = videos.baseUrl()
+            BelroBexApiClient.tokenUrl = videos.tokenUrl()
+            System.setProperty("video.api.client.id", "app-client")
+            System.setProperty("video.api.client.secret", "client-secret")
+            System.setProperty("video.api.user", "videos@example.com")
+            System.setProperty("video.api.password", "video-pw")
+            youtube = YoutubeReplacementServer("youtube-key")
+            youtube.addPlaylist("UC6zLc77igguEwVYde_czMJQ", "PLchainsaws", "Chainsaw basics", "yt0000001", "Starting the chainsaw", "yt0000002", "Chain care")
+            youtube.addPlaylist("UC6zLc77igguEwVYde_czMJQ", "PLtrimmers", "Trimmers", "yt0000003", "Changing the line")
+            YoutubeClient.baseUrl = youtube.baseUrl()
+            YoutubeClient.apiKey = "youtube-key"
+            garden = GardenAssiServer()
+            API.gardenAssistantBaseURL = garden.start()
+            translations = TranslationExportServer("translation-key").start()
+            translations.putTranslation("app-strings", Locale.getDefault().language, "drawer_tools", "Tools & guides")
+            translations.putTranslation("app-strings", Locale.getDefault().language, "tab_start", "Home")
+            POEditorClient.endpointOverride = translations.endpoint
+            System.setProperty("translation.api.key", "translation-key")
+            System.setProperty("translation.project.id", "app-strings")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopReplacements() {
+            listOf("msal.user", "msal.password", "video.api.client.id", "video.api.client.secret", "video.api.user",
+                "video.api.password", "translation.api.key", "translation.project.id").forEach { System.clearProperty(it) }
+            POEditorClient.endpointOverride = null
+            listOf(cms::stop, dealers::stop, connect::stop, pim::stop, videos::stop, youtube::stop, garden::stop, translations::stop).forEach { it() }
+        }
+    }
 
     @Test
     fun start() {
-        // the replacement servers of the catalogue (PIM link API) and of Connect, with the settings pointed at them
-        val pim = PimReplacementServer("app", "secret")
-        API.pimLinkApi = pim.link()
-        API.pimApiUser = "app"
-        API.pimApiPassword = "secret"
-        val connect = ConnectServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        // a network with internet, a device near Waiblingen, the region chosen on an earlier start
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.83; longitude = 9.30; time = System.currentTimeMillis() })
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("appRegion", System.getProperty("region") ?: "DE")
+            .putString("appLanguage", Locale.getDefault().language).putString("lastKnownRegion", Locale.getDefault().country).apply()
+        // the translations that the Application asked the translation service for
+        waitFor { LanguageHandler.getStringValue("drawer_tools") != null }
+
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the region is applied now (a new VU object): its dealer API is the replacement
+        VUHandler.get().linkApi = dealers.link()
+        ConnectHandler.authentication.performLoginProcess(main)
+        Realm.getDefaultInstance().use { realm -> waitFor { realm.where(MachinesMachineProfile::class.java).count() > 0 } }
         val screen = System.getProperty("screen").orEmpty()
         var shown: Activity = main
         when {
-            screen.startsWith("tab:") -> main.selectTab(screen.removePrefix("tab:").toInt())
+            screen.startsWith("tab:") -> {
+                main.selectTab(screen.removePrefix("tab:").toInt())
+                System.getProperty("place")?.let { place ->
+                    ShadowLooper.idleMainLooper()
+                    main.findViewById<EditText>(R.id.haendler_search)!!.apply { setText(place) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                }
+            }
             screen == "drawer" -> main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START, false)
             screen.isNotEmpty() -> {
                 main.startActivity(Intent(main, Class.forName(screen)))
@@ -51,7 +176,7 @@ class StartApp {
             }
         }
         // state of MvRx view models arrives from a background thread; let it land and lay the screen out again
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        repeat(80) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
         val root = shown.window.decorView
         root.requestLayout()
         ShadowLooper.idleMainLooper()
@@ -66,8 +191,14 @@ class StartApp {
         val file = File("target/screen.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
-        connect.stop()
-        pim.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
     }
 
     private fun printTexts(view: View) {

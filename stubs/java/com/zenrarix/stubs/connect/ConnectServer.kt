@@ -67,6 +67,12 @@ class ConnectServer {
     private val firmware = LinkedHashMap<String, JsonObject>()
     private val files = HashMap<String, Pair<String, ByteArray>>()
     private val fileTickets = HashMap<String, String>()
+    private val apiVersions = LinkedHashMap<String, JsonObject>()
+
+    init {
+        setApiVersion("1", false)
+        setApiVersion("2", false)
+    }
 
     /** Lifetime of issued access tokens in seconds. */
     var tokenLifetimeSeconds = 3600L
@@ -108,6 +114,15 @@ class ConnectServer {
     }
 
     @Synchronized
+    fun addMachine(ownerUserName: String, productName: String, serialNumber: String, articleNumber: String) {
+        val tenant = accounts[ownerUserName.toLowerCase(Locale.ROOT)]?.tenant ?: throw IllegalArgumentException("no account $ownerUserName")
+        val id = newId()
+        tenant.products[id] = obj("id" to id, "version" to "1", "productKind" to "Machine", "createdAt" to formatDate(Date()),
+            "isDeleted" to false, "productName" to productName, "serialNumber" to serialNumber, "articleNumber" to articleNumber,
+            "productStatus" to "readyForUse")
+    }
+
+    @Synchronized
     fun addCatalogProduct(serialNumber: String, articleNumber: String, productType: String, productCategory: String?,
                           driveType: String?, productKind: String = "Machine") {
         catalog[serialNumber] = obj("serialNumber" to serialNumber, "articleNumber" to articleNumber,
@@ -121,6 +136,13 @@ class ConnectServer {
         dealers["${countryCode.toUpperCase(Locale.ROOT)}/$dealerNumber"] = obj("id" to newId(), "version" to "AAAAAAAAAAE=",
             "dealerNumber" to dealerNumber, "company" to company,
             "contactInformation" to obj("email" to email, "address" to obj("city" to city, "country" to countryCode)))
+    }
+
+    /** Sets an API version that the supported-API-versions call lists, e.g. version 2 deprecated from a date on. */
+    @Synchronized
+    fun setApiVersion(version: String, isDeprecated: Boolean, deprecatedDate: String? = null) {
+        apiVersions[version] = obj("version" to version, "latestApiBuild" to "$version.0", "isDeprecated" to isDeprecated)
+            .apply { if (deprecatedDate != null) addProperty("deprecatedDate", deprecatedDate) }
     }
 
     @Synchronized
@@ -290,10 +312,8 @@ class ConnectServer {
 
     // ---- user and tenant ----
 
-    private fun apiVersions() = obj("supportedApiVersions" to JsonArray().apply {
-        add(obj("version" to "1", "latestApiBuild" to "1.0", "isDeprecated" to false))
-        add(obj("version" to "2", "latestApiBuild" to "2.0", "isDeprecated" to false))
-    })
+    @Synchronized
+    private fun apiVersions() = obj("supportedApiVersions" to JsonArray().apply { apiVersions.values.forEach { add(it) } })
 
     private fun loginInfo(account: Account): JsonObject {
         val contact = account.profile.getAsJsonObject("contactInformation")

@@ -65,6 +65,7 @@ public abstract class VU {
     protected String productIdMessbecher = null;
     protected Map<String, SharpenVideo> sharpenVideos = null;
     protected Integer sharpenAccessoryCategory = null;
+    /** Video API channel whose sub-channels are this country's video guides (VU_CA lists YouTube playlists). */
     protected Integer videoRubric = null;
     protected boolean videoSingleRubric = false;
     protected int categoryIdZenrarix = 1;

@@ -4,6 +4,7 @@ public class VU_AT extends VU {
 
     public VU_AT() {
         super("AT", "at");
+        videoRubric = 100;
         showConnect = true;
         showGardenAssistant = true;
         gardenAssistantCountryId = 2;

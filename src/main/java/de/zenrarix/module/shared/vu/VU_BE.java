@@ -4,6 +4,7 @@ public class VU_BE extends VU {
 
     public VU_BE() {
         super("BE", "be");
+        videoRubric = 200;
         showConnect = true;
     }
 }

@@ -4,5 +4,6 @@ public class VU_BG extends VU {
 
     public VU_BG() {
         super("BG", "bg");
+        videoRubric = 200;
     }
 }

@@ -4,5 +4,6 @@ public class VU_BR extends VU {
 
     public VU_BR() {
         super("BR", "com.br");
+        videoRubric = 200;
     }
 }

@@ -5,6 +5,5 @@ public class VU_CA extends VU {
     public VU_CA() {
         super("CA", "ca");
         metric = false;
-        videoSingleRubric = true;
     }
 }

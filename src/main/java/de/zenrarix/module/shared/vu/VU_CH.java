@@ -4,6 +4,7 @@ public class VU_CH extends VU {
 
     public VU_CH() {
         super("CH", "ch");
+        videoRubric = 100;
         showConnect = true;
         showGardenAssistant = true;
         gardenAssistantCountryId = 3;

@@ -4,5 +4,6 @@ public class VU_CYP extends VU {
 
     public VU_CYP() {
         super("CYP", "cy");
+        videoRubric = 200;
     }
 }

@@ -4,6 +4,7 @@ public class VU_DE extends VU {
 
     public VU_DE() {
         super("DE", "de");
+        videoRubric = 100;
         showConnect = true;
         showGardenAssistant = true;
         gardenAssistantCountryId = 1;

@@ -4,6 +4,7 @@ public class VU_DK extends VU {
 
     public VU_DK() {
         super("DK", "dk");
+        videoRubric = 200;
         showConnect = true;
     }
 }

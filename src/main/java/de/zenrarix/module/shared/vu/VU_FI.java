@@ -4,6 +4,7 @@ public class VU_FI extends VU {
 
     public VU_FI() {
         super("FI", "fi");
+        videoRubric = 200;
         showConnect = true;
     }
 }

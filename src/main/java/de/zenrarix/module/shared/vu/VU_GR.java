@@ -4,5 +4,6 @@ public class VU_GR extends VU {
 
     public VU_GR() {
         super("GR", "gr");
+        videoRubric = 200;
     }
 }

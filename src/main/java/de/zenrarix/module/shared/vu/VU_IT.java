@@ -4,6 +4,7 @@ public class VU_IT extends VU {
 
     public VU_IT() {
         super("IT", "it");
+        videoRubric = 200;
         showConnect = true;
     }
 }

@@ -4,6 +4,7 @@ public class VU_JP extends VU {
 
     public VU_JP() {
         super("JP", "jp");
+        videoRubric = 200;
         showToolsChainsaw = false;
     }
 }

@@ -4,5 +4,6 @@ public class VU_MX extends VU {
 
     public VU_MX() {
         super("MX", "mx");
+        videoRubric = 200;
     }
 }

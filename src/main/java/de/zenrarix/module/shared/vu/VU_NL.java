@@ -4,6 +4,7 @@ public class VU_NL extends VU {
 
     public VU_NL() {
         super("NL", "nl");
+        videoRubric = 200;
         showConnect = true;
     }
 }

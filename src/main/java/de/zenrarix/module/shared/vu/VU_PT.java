@@ -4,5 +4,6 @@ public class VU_PT extends VU {
 
     public VU_PT() {
         super("PT", "pt");
+        videoRubric = 200;
     }
 }

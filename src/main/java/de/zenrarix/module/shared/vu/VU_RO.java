@@ -4,5 +4,6 @@ public class VU_RO extends VU {
 
     public VU_RO() {
         super("RO", "ro");
+        videoRubric = 200;
     }
 }

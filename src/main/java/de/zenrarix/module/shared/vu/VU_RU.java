@@ -4,5 +4,6 @@ public class VU_RU extends VU {
 
     public VU_RU() {
         super("RU", "ru");
+        videoRubric = 200;
     }
 }

@@ -4,6 +4,7 @@ public class VU_SE extends VU {
 
     public VU_SE() {
         super("SE", "se");
+        videoRubric = 200;
         showConnect = true;
     }
 }

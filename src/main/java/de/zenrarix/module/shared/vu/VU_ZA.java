@@ -4,5 +4,6 @@ public class VU_ZA extends VU {
 
     public VU_ZA() {
         super("ZA", "co.za");
+        videoRubric = 200;
     }
 }

@@ -98,7 +98,7 @@ class StartApp {
             dealers = DealerReplacementServer()
             connect = ConnectServer().start()
             connect.addAccount(USER, PASSWORD, "Clara", "Gardener")
-            connect.addMachine(USER, "Chainsaw 250", "123456789", "1123-200-0000")
+            connect.addMachine(USER, "Chainsaw 250", "Forest saw", "123456789", "1123-200-0000")
             System.setProperty("msal.user", USER)
             System.setProperty("msal.password", PASSWORD)
             pim = PimReplacementServer("app", "secret")
@@ -152,11 +152,14 @@ class StartApp {
         // the translations that the Application asked the translation service for
         waitFor { LanguageHandler.getStringValue("drawer_tools") != null }
 
+        // signed in on an earlier start: the sign-in syncs the account's products into Realm
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ConnectHandler.authentication.performLoginProcess(first.get())
+        Realm.getDefaultInstance().use { realm -> waitFor { realm.where(MachinesMachineProfile::class.java).count() > 0 } }
+        first.pause().stop().destroy()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the region is applied now (a new VU object): its dealer API is the replacement
         VUHandler.get().linkApi = dealers.link()
-        ConnectHandler.authentication.performLoginProcess(main)
-        Realm.getDefaultInstance().use { realm -> waitFor { realm.where(MachinesMachineProfile::class.java).count() > 0 } }
         val screen = System.getProperty("screen").orEmpty()
         var shown: Activity = main
         when {

@@ -114,12 +114,12 @@ class ConnectServer {
     }
 
     @Synchronized
-    fun addMachine(ownerUserName: String, productName: String, serialNumber: String, articleNumber: String) {
+    fun addMachine(ownerUserName: String, productName: String, alias: String, serialNumber: String, articleNumber: String) {
         val tenant = accounts[ownerUserName.toLowerCase(Locale.ROOT)]?.tenant ?: throw IllegalArgumentException("no account $ownerUserName")
         val id = newId()
-        tenant.products[id] = obj("id" to id, "version" to "1", "productKind" to "Machine", "createdAt" to formatDate(Date()),
-            "isDeleted" to false, "productName" to productName, "serialNumber" to serialNumber, "articleNumber" to articleNumber,
-            "productStatus" to "readyForUse")
+        tenant.products[id] = obj("id" to id, "customReferenceId" to id, "version" to "1", "productKind" to "Machine", "createdAt" to formatDate(Date()),
+            "isDeleted" to false, "productName" to productName, "alias" to alias, "serialNumber" to serialNumber,
+            "articleNumber" to articleNumber, "guaranteeEndDate" to null, "productStatus" to "readyForUse")
     }
 
     @Synchronized

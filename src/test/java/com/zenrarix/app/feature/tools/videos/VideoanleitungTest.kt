@@ -2,54 +2,72 @@ package com.zenrarix.app.feature.tools.videos
 
 import android.app.Activity
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.belrobex.api.BelroBexApiClient
+import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
+import com.zenrarix.app.classes.network.YoutubeClient
+import com.zenrarix.app.feature.tools.ToolsActivity
 import com.zenrarix.stubs.VideoApiReplacementServer
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
-import de.zenrarix.module.shared.vu.VUHandler
-import de.zenrarix.module.shared.vu.VU_DE
-import io.realm.Realm
-import org.junit.After
+import com.zenrarix.stubs.YoutubeReplacementServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
+import java.util.Locale
 
-/** J33: the video guides list the categories of the region's rubric; a category lists its videos. */
+/**
+ * J33 from the drawer's tools: the video guides of the region's rubric from the video API, which the Application
+ * signs in to with the credentials of its settings (J42); Canada's guides are YouTube playlists.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoanleitungTest {
-    private lateinit var server: VideoApiReplacementServer
+    companion object {
+        private val settings = mapOf("video.api.client.id" to "app-client", "video.api.client.secret" to "client-secret",
+            "video.api.user" to "user@example.com", "video.api.password" to "pw")
+        private lateinit var videos: VideoApiReplacementServer
+        private lateinit var youtube: YoutubeReplacementServer
+        private val youtubeUrl = YoutubeClient.baseUrl
 
-    @Before
-    fun setUp() {
-        server = VideoApiReplacementServer("app-client", "client-secret", "user@example.com", "pw", 300_000)
-        BelroBexApiClient.apiBaseUrl = server.baseUrl()
-        BelroBexApiClient.tokenUrl = server.tokenUrl()
-        BelroBexApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
-        BelroBexApiClient.getInstance().init("app-client", "client-secret", "user@example.com", "pw")
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenTracker::class.java)) { _, _, _ -> null } as ScreenTracker
-        val launcher = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentsLauncher::class.java)) { _, _, _ -> null } as ComponentsLauncher
-        Shared.initialize(RuntimeEnvironment.getApplication(), tracker, launcher)
-        VUHandler.setCurrentVU(object : VU_DE() { init { videoRubric = 100 } })
-        Realm.init(RuntimeEnvironment.getApplication())
+        /** Before the Application starts, which creates the video API client with these settings. */
+        @BeforeClass
+        @JvmStatic
+        fun servers() {
+            videos = VideoApiReplacementServer("app-client", "client-secret", "user@example.com", "pw", 300_000)
+            BelroBexApiClient.apiBaseUrl = videos.baseUrl()
+            BelroBexApiClient.tokenUrl = videos.tokenUrl()
+            BelroBexApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+            settings.forEach { (key, value) -> System.setProperty(key, value) }
+            youtube = YoutubeReplacementServer("yt-key")
+            youtube.addPlaylist("UC6zLc77igguEwVYde_czMJQ", "PLchainsaws", "Chainsaw basics", "yt0000001", "Starting the chainsaw")
+            YoutubeClient.baseUrl = youtube.baseUrl()
+            YoutubeClient.apiKey = "yt-key"
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            settings.keys.forEach { System.clearProperty(it) }
+            YoutubeClient.baseUrl = youtubeUrl
+            YoutubeClient.apiKey = ""
+            videos.stop()
+            youtube.stop()
+        }
     }
 
-    @After
-    fun tearDown() = server.stop()
-
-    private fun rowViews(list: RecyclerView): List<Pair<String, View>> {
+    private fun rows(list: RecyclerView): List<Pair<String, View>> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val rows = mutableListOf<Pair<String, View>>()
@@ -61,32 +79,54 @@ class VideoanleitungTest {
         return rows
     }
 
-    private fun waitForRow(activity: Activity, text: String): View? {
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+    private fun row(list: RecyclerView, text: String): View {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            rowViews(list).firstOrNull { it.first == text }?.let { return it.second }
+            rows(list).firstOrNull { it.first == text }?.let { return it.second }
             Thread.sleep(20)
         }
-        return null
+        throw AssertionError("no row $text in ${rows(list).map { it.first }}")
+    }
+
+    private fun tap(activity: Activity, list: RecyclerView, text: String): Activity {
+        row(list, text).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** The region chosen on an earlier start, then MainActivity's drawer, its tools and the tool named [tool]. */
+    private fun openFromTools(region: String, tool: String): Activity {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("appRegion", region)
+            .putString("appLanguage", Locale.getDefault().language).putString("lastKnownRegion", Locale.getDefault().country).apply()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        val tools = tap(main, main.findViewById(R.id.navList)!!, main.getString(R.string.drawer_tools))
+        assertEquals(ToolsActivity::class.java, tools.javaClass)
+        return tap(tools, tools.findViewById(R.id.R_V)!!, tool)
     }
 
     @Test
-    fun categoriesOfTheRubricOpenTheirVideos() {
-        val guides = Robolectric.buildActivity(VideoanleitungActivity::class.java).setup().get()
-        val chainsaws = waitForRow(guides, "Chainsaws")!!
-        assertTrue(waitForRow(guides, "Sharpening") != null)
+    fun videoGuidesListTheRubricOfTheRegionAndItsVideos() {
+        val guides = openFromTools("DE", "Video guides")
+        val categories = guides.findViewById<RecyclerView>(R.id.recyclerView)!!
+        row(categories, "Sharpening")
+        assertTrue(rows(categories).none { it.first == "Brushcutters" })
+        val playlist = tap(guides, categories, "Chainsaws")
+        assertEquals(110, playlist.intent.getIntExtra("categoryId", -1))
+        val list = playlist.findViewById<RecyclerView>(R.id.recyclerView)!!
+        row(list, "Changing the chain")
+        val titles = rows(list).map { it.first }
+        assertTrue(titles.toString(), "Starting the chainsaw" in titles && "Draft" !in titles && "Sharpening the chain" !in titles)
+    }
 
-        chainsaws.performClick()
-        val open = shadowOf(guides).nextStartedActivity
-        assertEquals(VideoanleitungPlaylistActivity::class.java.name, open.component!!.className)
-        assertEquals(110, open.getIntExtra("categoryId", -1))
-
-        val playlist = Robolectric.buildActivity(VideoanleitungPlaylistActivity::class.java, open).setup().get()
-        assertTrue(waitForRow(playlist, "Starting the chainsaw") != null)
-        val titles = rowViews(playlist.findViewById(R.id.recyclerView)!!).map { it.first }
-        assertTrue(titles.toString(), titles.containsAll(listOf("Starting the chainsaw", "Changing the chain")))
-        assertTrue(titles.toString(), "Draft" !in titles && "Sharpening the chain" !in titles)
+    @Test
+    fun canadaListsTheYoutubePlaylistsAndTheirVideos() {
+        val guides = openFromTools("CA", "Youtube Channel")
+        assertTrue(guides is VideoanleitungActivity)
+        val playlist = tap(guides, guides.findViewById(R.id.recyclerView)!!, "Chainsaw basics")
+        row(playlist.findViewById(R.id.recyclerView)!!, "Starting the chainsaw").performClick()
+        assertEquals("https://www.youtube.com/watch?v=yt0000001", shadowOf(playlist).nextStartedActivity.data.toString())
     }
 }

@@ -98,6 +98,8 @@ class StartApp {
             dealers = DealerReplacementServer()
             connect = ConnectServer().start()
             connect.addAccount(USER, PASSWORD, "Clara", "Gardener")
+            // -DapiDeprecated=true: the Connect API's version 2 is deprecated (the start page's banner after the sync)
+            if (System.getProperty("apiDeprecated") == "true") connect.setApiVersion("2", true)
             connect.addMachine(USER, "Chainsaw 250", "Forest saw", "123456789", "1123-200-0000")
             System.setProperty("msal.user", USER)
             System.setProperty("msal.password", PASSWORD)

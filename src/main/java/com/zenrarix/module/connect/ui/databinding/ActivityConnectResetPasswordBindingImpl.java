@@ -13,9 +13,10 @@ public class ActivityConnectResetPasswordBindingImpl extends ActivityConnectRese
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.Button mboundView4;
 
     public ActivityConnectResetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityConnectResetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -25,6 +26,8 @@ public class ActivityConnectResetPasswordBindingImpl extends ActivityConnectRese
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         this.toolbar.setTag(null);
         this.swipeLayout.setTag(null);
         this.editTextMail.setTag(null);
@@ -84,6 +87,11 @@ public class ActivityConnectResetPasswordBindingImpl extends ActivityConnectRese
             mDirtyFlags = 0;
         }
         java.lang.Object viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the button's android:onClick="@{viewModel::resetPassword}"
+            this.mboundView4.setOnClickListener(viewModel instanceof com.zenrarix.module.connect.ui.feature.register.RegisterResetPasswordActivityVM
+                ? ((com.zenrarix.module.connect.ui.feature.register.RegisterResetPasswordActivityVM) viewModel)::resetPassword : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

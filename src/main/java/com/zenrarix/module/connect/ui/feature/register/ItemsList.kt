@@ -59,7 +59,7 @@ class ItemsList(internal val vm: RegistrationFormFragmentVM, private val validCo
         termsBuilder.setSpan(TermsLinkSpan(this), startTermsIndex, endTermsIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        add(SpacedCheckableItem(termsBuilder, vm.agbField, false))
+        add(SpacedCheckableItem(termsBuilder.toString(), vm.agbField))
 
         // Built the same way as the terms sentence, with the privacy word linked to
         // PrivacyLinkSpan.
@@ -72,12 +72,12 @@ class ItemsList(internal val vm: RegistrationFormFragmentVM, private val validCo
         privacyBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(vm.activity, R.color.colorAccent)), startPrivacyIndex, endPrivacyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         privacyBuilder.setSpan(PrivacyLinkSpan(this), startPrivacyIndex, endPrivacyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        add(SpacedCheckableItem(privacyBuilder, vm.privacyField, false))
+        add(SpacedCheckableItem(privacyBuilder.toString(), vm.privacyField))
         add(StaticSpacingItem())
 
         // Enabled only while both checkboxes are ticked, through buttonLoginEnabled.
         add(BindableButtonItem(vm.getString(R.string.registration_form_button_registrate), false, RegisterClickListener(this), buttonLoginEnabled)
-                .also { it.showSideLine = false })
+                .setShowSideLine(false))
 
         val loginBuilder = SpannableStringBuilder()
         loginBuilder.append(vm.getString(R.string.registration_form_account_exists))

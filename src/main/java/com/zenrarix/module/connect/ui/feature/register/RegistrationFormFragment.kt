@@ -75,14 +75,14 @@ class RegistrationFormFragment : ZenrarixBindingFragment<RegistrationFormFragmen
         // class to the other.
         val jsonString = gson.toJson(userData)
 
-        // Consent flags and culture are then set explicitly on a copy. Culture joins language and
+        // Consent flags and language are then set explicitly on a copy. The language id joins language and
         // region with a hyphen, e.g. "de" and "AT" give "de-AT".
         val newRequest = gson.fromJson(jsonString, CustomerRegistrationRequest::class.java)
         // add the real information from userData to the request
         val newRequestCopy = newRequest.copy(
             areTermsAndConditionsAccepted = userData.areTermsAndConditionsAccepted,
-            dataPrivacyStatementAccepted = userData.dataPrivacyStatementAccepted,
-            culture = "${LanguageConfig.savedLanguage}-" + VUHandler.get().region
+            isDataPrivacyStatementAccepted = userData.dataPrivacyStatementAccepted,
+            languageId = "${LanguageConfig.getSavedLanguage()}-" + VUHandler.get().region
         )
 
 
@@ -111,7 +111,7 @@ class RegistrationFormFragment : ZenrarixBindingFragment<RegistrationFormFragmen
                 // Advances through the pager, since the swipe lock on this slide prevents moving
                 // forward by swiping.
                 if(activity is AppIntro) {
-                    (activity as AppIntro).pager.goToNextSlide()
+                    (activity as AppIntro).pager.currentItem += 1
                 }
 
             }

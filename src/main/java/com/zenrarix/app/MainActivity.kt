@@ -86,7 +86,10 @@ class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
 
     override fun onNewLoginComplete() {}
 
-    override fun onRegistrationFinished() {}
+    /** A finished registration (RegisterActivity's Done) goes on to the sign-in with the new account. */
+    override fun onRegistrationFinished() {
+        ConnectHandler.authentication.performLoginProcess(this)
+    }
 
     override fun onConnectLoginFailed(exception: Exception) {}
 

@@ -32,7 +32,7 @@ import java.util.UUID
 class ConnectServer {
     class HttpError(val status: Int, message: String) : Exception(message)
 
-    private class Account(var userName: String, var password: String, val userId: String, val tenant: Tenant) {
+    private class Account(var userName: String, var password: String?, val userId: String, val tenant: Tenant) {
         var isNewUser = true
         var isAccountOwner = false
         var profile = JsonObject()
@@ -97,6 +97,12 @@ class ConnectServer {
             addProperty("lastName", lastName)
         }
         account.isNewUser = false
+    }
+
+    /** Ends the user's sessions, as an administrator or a password change elsewhere would: refreshing the sign-in fails. */
+    @Synchronized
+    fun revokeSessions(userName: String) {
+        refreshTokens.values.removeAll { it.userName.equals(userName, ignoreCase = true) }
     }
 
     @Synchronized
@@ -187,6 +193,14 @@ class ConnectServer {
             val file = files[key] ?: throw HttpError(404, "No file")
             return FileBody(file.first, file.second)
         }
+        // asked before signing in: a password reset for a forgotten password, and the sign-up form
+        if (route == "POST api/v1/user/resetpassword")
+            return if (accounts.containsKey((r.q("userName") ?: "").toLowerCase(Locale.ROOT))) "" else throw HttpError(404, "Unknown user")
+        if (route == "POST api/v2/customer/register" && exchange.requestHeaders.getFirst("Authorization") == null) {
+            val email = r.json().str("email") ?: throw HttpError(400, "email is required")
+            if (accounts.containsKey(email.toLowerCase(Locale.ROOT))) throw HttpError(409, "Account exists")
+            return register(signUp(email, null), r.json())
+        }
         val account = authenticate(exchange)
         val tenant = account.tenant
         val p = path
@@ -196,8 +210,6 @@ class ConnectServer {
             route == "PUT api/v2/user/profile" -> updateUserProfile(account, r.json())
             route == "POST api/v2/user/changepassword" -> changePassword(account, r.json())
             route == "POST api/v2/user/changeusername" -> changeUserName(account, r.json())
-            route == "POST api/v1/user/resetpassword" ->
-                if (accounts.containsKey((r.q("userName") ?: "").toLowerCase(Locale.ROOT))) "" else throw HttpError(404, "Unknown user")
             route == "GET api/v2/customer/users/status" ->
                 accounts[(r.q("userName") ?: "").toLowerCase(Locale.ROOT)]?.let { if (it.tenant == tenant) "Active" else "OtherTenant" } ?: "NoUser"
             route == "POST api/v2/customer/register" -> register(account, r.json())
@@ -247,6 +259,8 @@ class ConnectServer {
                 when {
                     existing == null -> signUp(userName, password)
                     existing.password == password -> existing
+                    // registered through the sign-up form: the first sign-in sets the password, as the invitation mail's link would
+                    existing.password == null -> existing.also { it.password = password }
                     else -> throw HttpError(400, "invalid_grant")
                 }
             }
@@ -262,7 +276,7 @@ class ConnectServer {
             "expires_in" to tokenLifetimeSeconds, "username" to account.userName, "id" to account.userId)
     }
 
-    private fun signUp(userName: String, password: String): Account {
+    private fun signUp(userName: String, password: String?): Account {
         if (!userName.contains("@")) throw HttpError(400, "invalid_request: user name must be an e-mail address")
         val tenant = Tenant(newId())
         val account = Account(userName, password, newId(), tenant)
@@ -587,6 +601,7 @@ class ConnectServer {
                 if (body.str("assignmentType").isNullOrBlank()) throw HttpError(400, "assignmentType is required")
                 listOf("id", "status", "startedAt", "startedBy", "finishedAt", "finishedBy").forEach { body.remove(it) }
                 body.entrySet().forEach { (k, v) -> wa.add(k, v) }
+                if (wa.get("attachments")?.isJsonArray != true) wa.add("attachments", JsonArray())
                 bump(wa)
             }
             action == "DELETE " -> { wa.addProperty("isDeleted", true); id }
@@ -651,6 +666,8 @@ class ConnectServer {
         wa.add("assignedUsers", JsonArray().apply {
             body.getAsJsonArray("assignedUsers")?.forEach { u -> add(users.firstOrNull { it.str("id") == u.asString } ?: throw HttpError(400, "Unknown user $u")) }
         })
+        // the API always answers with the attachment list, empty when there are none
+        if (wa.get("attachments")?.isJsonArray != true) wa.add("attachments", JsonArray())
         val id = newId()
         wa.addProperty("id", id)
         wa.addProperty("version", "1")

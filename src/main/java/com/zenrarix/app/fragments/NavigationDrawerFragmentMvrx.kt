@@ -34,7 +34,7 @@ class NavigationDrawerFragmentMvrx : MvrxFragment<FragmentBindableNavigationDraw
             val activity = requireActivity()
             val user = state.user
             when {
-                user != null -> BindableProfileManualBindingModel_()
+                user != null && state.loggedIn -> BindableProfileManualBindingModel_()
                         .id("profile")
                         .title(listOfNotNull(user.contactInformation?.firstName, user.contactInformation?.lastName).joinToString(" "))
                         .mail(user.userName)

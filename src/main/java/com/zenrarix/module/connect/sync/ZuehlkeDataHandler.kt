@@ -63,12 +63,12 @@ internal fun WorkAssignmentsWorkAssignment.toCreateRequest() : CreateWorkAssignm
                 contact
             } else {
                 null
-            })?.run {
-                transformGson.run { fromJson(toJson(this@run), ContactInformation::class.java) }
+            })?.let {
+                transformGson.run { fromJson(toJson(it), ContactInformation::class.java) }
             },
-            address?.run { transformGson.run { fromJson(toJson(this@run), Address::class.java) } },
+            address?.let { transformGson.run { fromJson(toJson(it), Address::class.java) } },
             null,
-            location?.run { transformGson.run { fromJson(toJson(this@run), GeoLocation::class.java) } },
+            location?.let { transformGson.run { fromJson(toJson(it), GeoLocation::class.java) } },
             plannedStart,
             plannedFinish,
             comments,

@@ -101,7 +101,7 @@ class ZuehlkeSyncImpl(
     }
 
     /**
-     * A 401 is retried once with firstTry = false. A second 401 logs the user out, ends the sync,
+     * A 401 (or 427) is retried once with firstTry = false. A second one logs the user out, ends the sync,
      * invalidates the token and announces the login change. Any other error, or a response with no
      * login info, ends the sync and reports false to the user listener.
      */
@@ -109,7 +109,8 @@ class ZuehlkeSyncImpl(
         zenrarixConnectApiClient.userV2_GetUserLoginInfo { userLoginInfo, error ->
             if (error != null) {
                 when (error.statusCode) {
-                    401 -> {
+                    // 427: the client found the token expired before sending
+                    401, 427 -> {
                         if (firstTry) {
                             downloadUserInfo(false)
                         } else {

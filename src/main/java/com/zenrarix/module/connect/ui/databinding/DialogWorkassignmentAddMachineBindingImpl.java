@@ -13,16 +13,22 @@ public class DialogWorkassignmentAddMachineBindingImpl extends DialogWorkassignm
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
+    private final androidx.appcompat.widget.SwitchCompat mboundView2;
+    private final android.widget.Button mboundView3;
 
     public DialogWorkassignmentAddMachineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogWorkassignmentAddMachineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.SwitchCompat) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,6 +75,13 @@ public class DialogWorkassignmentAddMachineBindingImpl extends DialogWorkassignm
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: viewModel.addButtonEnabled
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -80,6 +93,17 @@ public class DialogWorkassignmentAddMachineBindingImpl extends DialogWorkassignm
             mDirtyFlags = 0;
         }
         java.lang.Object viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // android:onCheckedChanged="@{viewModel::onSwitchActiveChanged}", android:enabled="@{viewModel.addButtonEnabled}",
+            // android:onClick="@{viewModel::onAddClicked}"
+            com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit.WorkAssignmentAddMachineDialogFragment sheet =
+                viewModel instanceof com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit.WorkAssignmentAddMachineDialogFragment
+                    ? (com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit.WorkAssignmentAddMachineDialogFragment) viewModel : null;
+            updateRegistration(0, sheet == null ? null : sheet.getAddButtonEnabled());
+            this.mboundView2.setOnCheckedChangeListener(sheet == null ? null : sheet::onSwitchActiveChanged);
+            this.mboundView3.setEnabled(sheet != null && sheet.getAddButtonEnabled().get());
+            this.mboundView3.setOnClickListener(sheet == null ? null : sheet::onAddClicked);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

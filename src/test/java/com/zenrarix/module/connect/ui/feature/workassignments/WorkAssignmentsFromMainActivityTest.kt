@@ -1,0 +1,154 @@
+package com.zenrarix.module.connect.ui.feature.workassignments
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.zenrarix.app.MainActivity
+import com.zenrarix.app.R
+import com.zenrarix.app.module.connect.ApiException
+import com.zenrarix.app.module.connect.data.CreateMachineRequest
+import com.zenrarix.app.module.connect.data.MachineProfile
+import com.zenrarix.app.module.connect.data.WorkAssignment
+import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit.WorkAssignmentAddMachineDialogFragment
+import com.zenrarix.stubs.connect.ConnectServer
+import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
+import com.zenrarix.zuehlkestihlsync.model.WorkAssignmentsWorkAssignment
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J12/J13/J23 work assignments, signed in through MainActivity's drawer against the Connect replacement. */
+@RunWith(RobolectricTestRunner::class)
+class WorkAssignmentsFromMainActivityTest {
+    private lateinit var server: ConnectServer
+    private lateinit var main: MainActivity
+
+    @Before
+    fun signIn() {
+        server = ConnectServer().start()
+        server.addAccount("clara@example.com", "Garden2020", "Clara", "Beet")
+        System.setProperty("msal.user", "clara@example.com")
+        System.setProperty("msal.password", "Garden2020")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        val drawer = main.findViewById<RecyclerView>(R.id.navList)!!
+        texts(drawer)
+        click(views(drawer).first { it is TextView && it.text == main.getString(R.string.drawer_login) })
+        waitFor { "Clara Beet" in texts(drawer) }
+        call<MachineProfile> { ConnectHandler.zenrarixConnectApiClient.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(
+            customReferenceId = "m-1", productName = "Chainsaw 250", alias = "Forest saw", serialNumber = "123456789",
+            articleNumber = "1123-200-0000", guaranteeEndDate = null, productStatus = "readyForUse"), true), it) }
+        sync()
+    }
+
+    @After
+    fun tearDown() {
+        ConnectHandler.authentication.performLogout()
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        System.clearProperty("msal.user")
+        System.clearProperty("msal.password")
+        server.stop()
+    }
+
+    @Test
+    fun newWorkAssignmentWithAPickedMachineReachesTheServer() {
+        main.selectTab(2)
+        idle()
+        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
+        idle()
+        shadowOf(main).clickMenuItem(R.id.action_add)
+        val add = Robolectric.buildActivity(WorkAssignmentAddActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        views(add.window.decorView).filterIsInstance<EditText>().first().setText("Hedge service")
+        listOf(add.getString(R.string.connect_workassignment_planned_start), add.getString(R.string.connect_workassignment_planned_finish)).forEach { label ->
+            click(views(add.window.decorView).first { it is Button && it.text == label })
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+
+        // Machines tab: the sheet lists the synced machine; the ticked one goes into the form
+        add.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 1
+        idle()
+        shadowOf(add).clickMenuItem(R.id.action_add)
+        val sheet = add.supportFragmentManager.findFragmentByTag("add") as WorkAssignmentAddMachineDialogFragment
+        val sheetView = sheet.dialog!!.window!!.decorView
+        waitFor { "Forest saw" in texts(sheet.binding.recyclerView) }
+        click(views(sheet.binding.recyclerView).first { it is CheckBox })
+        val addButton = views(sheetView).first { it is Button && it.text == add.getString(R.string.connect_workassignment_machines_add) }
+        waitFor { addButton.isEnabled }
+        click(addButton)
+        waitFor { "Forest saw" in texts(add.window.decorView) }
+
+        shadowOf(add).clickMenuItem(R.id.menu_save)
+        waitFor { add.isFinishing }
+        val sent = call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!
+        assertEquals(listOf("Hedge service"), sent.map { it.assignmentType })
+        assertEquals(listOf("Chainsaw 250"), sent.single().assignedProducts!!.map { it.product.name })
+        Realm.getDefaultInstance().use { assertTrue(it.where(WorkAssignmentsWorkAssignment::class.java).findFirst()!!.version != null) }
+    }
+
+    private fun sync() {
+        var done = false
+        ConnectHandler.syncHandler.onSyncUserListener = { done = true }
+        ConnectHandler.syncHandler.synchronize()
+        waitFor { done && Realm.getDefaultInstance().use { it.where(MachinesMachineProfile::class.java).count() == 1L } }
+    }
+
+    private fun <T> call(request: ((T?, ApiException?) -> Unit) -> Unit): T? {
+        var outcome: Pair<T?, ApiException?>? = null
+        request { result, error -> outcome = result to error }
+        waitFor { outcome != null }
+        return outcome!!.first
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun click(v: View) {
+        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The visible texts, after laying out the lists so that their rows exist. */
+    private fun texts(v: View): List<String> {
+        idle()
+        views(v).filterIsInstance<RecyclerView>().forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 4000)
+        }
+        return views(v).filter { it is TextView && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
+    }
+}

@@ -150,15 +150,7 @@ public class RealmResults<E> extends AbstractList<E> {
 
     private static List<Integer> hashes(List<?> rows) {
         List<Integer> result = new ArrayList<>(rows.size());
-        for (Object row : rows) {
-            int h;
-            try {
-                h = row.hashCode();
-            } catch (RuntimeException e) {
-                h = System.identityHashCode(row);
-            }
-            result.add(h);
-        }
+        for (Object row : rows) result.add(Store.contentHash(row));
         return result;
     }
 

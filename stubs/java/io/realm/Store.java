@@ -86,6 +86,24 @@ final class Store {
         return null;
     }
 
+    /**
+     * A row's field values (links and list entries by identity), so that a change of any field counts as a change of
+     * the row, as Realm reports it, also for models that have no hashCode of their own.
+     */
+    static int contentHash(Object row) {
+        int h = 1;
+        for (Field f : fields(row.getClass())) {
+            Object v = read(row, f);
+            int vh = 0;
+            if (v instanceof RealmModel) vh = System.identityHashCode(v);
+            else if (v instanceof List) for (Object e : (List<?>) v) vh = 31 * vh + (e instanceof RealmModel ? System.identityHashCode(e) : java.util.Objects.hashCode(e));
+            else if (v instanceof byte[]) vh = java.util.Arrays.hashCode((byte[]) v);
+            else if (v != null) vh = v.hashCode();
+            h = 31 * h + vh;
+        }
+        return h;
+    }
+
     static Object read(Object obj, Field f) {
         try {
             return f.get(obj);

@@ -270,7 +270,7 @@ class ConnectServer {
         val accessToken = secret()
         val refreshToken = secret()
         accessTokens[accessToken] = Token(account, System.currentTimeMillis() + tokenLifetimeSeconds * 1000)
-        refreshTokens.values.removeAll { it == account }
+        // a redeemed refresh token stays valid until the session ends (requests that refresh at once all succeed)
         refreshTokens[refreshToken] = account
         return obj("token_type" to "Bearer", "access_token" to accessToken, "refresh_token" to refreshToken,
             "expires_in" to tokenLifetimeSeconds, "username" to account.userName, "id" to account.userId)

@@ -200,6 +200,8 @@ internal class ProductActivityViewModel(
                                             )
                                         )
                                     }
+                                    // nothing found: the screen shows the machine without catalogue data, as without numbers
+                                    else setState { if (product is Loading) copy(product = Success(null)) else this }
                                 },
                                 { _, t: Throwable ->
                                     setState {
@@ -214,7 +216,7 @@ internal class ProductActivityViewModel(
                     }
                 }
                 // Can run alongside the article-number request, and whichever answer arrives last
-                // sets product. An empty product list leaves product as it was.
+                // sets product. An empty product list ends a Loading state with no product.
                 machine.serialNumber?.let {
                     if (it.isNotEmpty()) {
                         SerialNumberHandler.getProductsBySerialNumber(
@@ -229,7 +231,7 @@ internal class ProductActivityViewModel(
                                             )
                                         )
                                     }
-                                }
+                                } ?: setState { if (product is Loading) copy(product = Success(null)) else this }
                             },
                             { _: Boolean, apiException: ApiException? ->
                                 setState {

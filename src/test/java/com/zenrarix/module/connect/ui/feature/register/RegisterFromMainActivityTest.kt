@@ -58,11 +58,12 @@ class RegisterFromMainActivityTest {
         val form = register.findViewById<RecyclerView>(R.id.recyclerView)!!
         texts(form)
         val country = views(form).filterIsInstance<Spinner>().first()
-        country.setSelection((0 until country.adapter.count).first { country.adapter.getItem(it) == "Germany" })
+        country.setSelection((0 until country.adapter.count).first { country.adapter.getItem(it) == java.util.Locale.GERMANY.displayCountry })
         val fields = views(form).filterIsInstance<EditText>()
         listOf("Erika", "Muster", "erika@example.com").forEachIndexed { i, v -> fields[i].setText(v) }
+        texts(form)
         views(form).filterIsInstance<CheckBox>().forEach { it.performClick() }
-        idle()
+        texts(form)
         views(form).filterIsInstance<Button>().first { it.text == register.getString(R.string.registration_form_button_registrate) }.performClick()
         waitFor { register.pager.currentItem == 2 }
 
@@ -125,6 +126,8 @@ class RegisterFromMainActivityTest {
         }
         assertTrue(condition())
     }
+
+    private fun <T> List<T>.first(what: String = "", p: (T) -> Boolean): T = firstOrNull(p) ?: error("not found $what in ${map { if (it is TextView) it.text else it.toString() }}")
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 

@@ -123,9 +123,7 @@ class UserAndSupportFromDrawerTest {
         val intent = shadowOf(user).nextStartedActivity
         assertEquals(UserChangeMailActivity::class.java.name, intent.component!!.className)
         val mail = Robolectric.buildActivity(UserChangeMailActivity::class.java, intent).setup().get()
-        // what the two fields' change listeners hand the view model
-        mail.viewModel.setNewMail("clara.beet@example.com")
-        mail.viewModel.setNewConfirmedMail("clara.beet@example.com")
+        fill(mail, "clara.beet@example.com", "clara.beet@example.com")
         mail.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
         waitFor { mail.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(mail).resultCode)
@@ -151,7 +149,10 @@ class UserAndSupportFromDrawerTest {
         waitFor { overview.getString(R.string.connect_support_faq_add) in texts(list) }
         click(row(list, overview.getString(R.string.connect_support_faq_add)))
         val choose = Robolectric.buildActivity(SupportProductsChooseActivity::class.java, shadowOf(overview).nextStartedActivity).setup().get()
-        assertTrue(texts(choose.findViewById(R.id.recyclerView)!!).toString(), "Forest saw" in texts(choose.findViewById(R.id.recyclerView)!!))
+        val machines = choose.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(texts(machines).toString(), "Forest saw" in texts(machines))
+        // a machine without connector shows no connector line
+        assertFalse(views(machines).any { it is TextView && it.isShown && it.text.startsWith("Connector") })
     }
 
     private fun openPasswordScreen(): UserChangePasswordActivity {
@@ -166,8 +167,8 @@ class UserAndSupportFromDrawerTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         texts(list)
         val fields = views(list).filterIsInstance<EditText>()
-        values.forEachIndexed { i, v -> fields[i].requestFocus(); fields[i].setText(v) }
-        idle()
+        // each field hands its text on after half a second
+        values.forEachIndexed { i, v -> fields[i].requestFocus(); fields[i].setText(v); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
     }
 
     private fun field(activity: Activity, text: String): EditText {

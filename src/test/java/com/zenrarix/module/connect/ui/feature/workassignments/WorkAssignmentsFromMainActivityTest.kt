@@ -1,6 +1,13 @@
 package com.zenrarix.module.connect.ui.feature.workassignments
 
 import android.app.DatePickerDialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.appcompat.app.AlertDialog
+import com.zenrarix.app.module.connect.data.CreateWorkAssignmentRequest
+import com.zenrarix.app.module.connect.data.UpdateMachineRequest
+import com.zenrarix.zuehlkestihlsync.model.WorkAssignmentsWorkAssignmentStatus
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -43,6 +50,7 @@ import java.time.Duration
 class WorkAssignmentsFromMainActivityTest {
     private lateinit var server: ConnectServer
     private lateinit var main: MainActivity
+    private lateinit var machine: MachineProfile
 
     @Before
     fun signIn() {
@@ -56,9 +64,9 @@ class WorkAssignmentsFromMainActivityTest {
         texts(drawer)
         click(views(drawer).first { it is TextView && it.text == main.getString(R.string.drawer_login) })
         waitFor { "Clara Beet" in texts(drawer) }
-        call<MachineProfile> { ConnectHandler.zenrarixConnectApiClient.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(
+        machine = call<MachineProfile> { ConnectHandler.zenrarixConnectApiClient.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(
             customReferenceId = "m-1", productName = "Chainsaw 250", alias = "Forest saw", serialNumber = "123456789",
-            articleNumber = "1123-200-0000", guaranteeEndDate = null, productStatus = "readyForUse"), true), it) }
+            articleNumber = "1123-200-0000", guaranteeEndDate = null, productStatus = "readyForUse"), true), it) }!!
         sync()
     }
 
@@ -81,7 +89,8 @@ class WorkAssignmentsFromMainActivityTest {
         val add = Robolectric.buildActivity(WorkAssignmentAddActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
         views(add.window.decorView).filterIsInstance<EditText>().first().setText("Hedge service")
-        listOf(add.getString(R.string.connect_workassignment_planned_start), add.getString(R.string.connect_workassignment_planned_finish)).forEach { label ->
+        // the start date (the finish follows it)
+        listOf(add.getString(R.string.connect_workassignment_planned_start)).forEach { label ->
             click(views(add.window.decorView).first { it is Button && it.text == label })
             (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             idle()
@@ -93,6 +102,7 @@ class WorkAssignmentsFromMainActivityTest {
         add.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 1
         idle()
         shadowOf(add).clickMenuItem(R.id.action_add)
+        idle()
         val sheet = add.supportFragmentManager.findFragmentByTag("add") as WorkAssignmentAddMachineDialogFragment
         val sheetView = sheet.dialog!!.window!!.decorView
         waitFor { "Forest saw" in texts(sheet.binding.recyclerView) }
@@ -108,6 +118,50 @@ class WorkAssignmentsFromMainActivityTest {
         assertEquals(listOf("Hedge service"), sent.map { it.assignmentType })
         assertEquals(listOf("Chainsaw 250"), sent.single().assignedProducts!!.map { it.product.name })
         Realm.getDefaultInstance().use { assertTrue(it.where(WorkAssignmentsWorkAssignment::class.java).findFirst()!!.version != null) }
+    }
+
+    @Test
+    fun plannedAssignmentIsStartedFinishedAndDeletedFromItsDetails() {
+        call<WorkAssignment> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_CreateWorkAssignmentByrequest(
+            CreateWorkAssignmentRequest(customReferenceId = "wa-1", assignmentType = "Hedge service"), it) }
+        sync()
+        main.selectTab(2)
+        idle()
+        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
+        waitFor { "Planned" in texts(main.window.decorView) }
+        click(views(main.window.decorView).first { it is TextView && it.text == "Planned" })
+        waitFor { "Hedge service" in texts(main.window.decorView) }
+        click(views(main.window.decorView).first { it is TextView && it.text == "Hedge service" })
+        val details = Robolectric.buildActivity(WorkAssignmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        fun serverStatus() = call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!
+            .map { it.status?.status }
+        for ((step, next) in listOf(WorkAssignmentsWorkAssignmentStatus.StatusEnum.PLANNED to "Started", WorkAssignmentsWorkAssignmentStatus.StatusEnum.STARTED to "Finished")) {
+            waitFor { details.binding.swipeLayout.isRefreshing.not() }
+            shadowOf(details).clickMenuItem(step.ordinal)
+            waitFor { serverStatus() == listOf(next) }
+        }
+
+        // deleting needs a network with internet
+        val connectivity = details.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        shadowOf(details).clickMenuItem(R.id.action_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { details.isFinishing && serverStatus().isEmpty() }
+        Realm.getDefaultInstance().use { assertEquals(0L, it.where(WorkAssignmentsWorkAssignment::class.java).count()) }
+    }
+
+    @Test
+    fun machineRenamedOnTheServerShowsInMyProductsAfterSync() {
+        main.selectTab(2)
+        idle()
+        waitFor { "Zenrarix products" in texts(main.window.decorView) }
+        click(views(main.window.decorView).first { it is TextView && it.text == "Zenrarix products" })
+        waitFor { "Forest saw" in texts(main.window.decorView) }
+        call<MachineProfile> { ConnectHandler.zenrarixConnectApiClient.machinesV2_UpdateMachineBymachineIdrequest(machine.id!!,
+            UpdateMachineRequest(machine.copy(alias = "Hedge saw")), it) }
+        sync()
+        waitFor { "Hedge saw" in texts(main.window.decorView) }
     }
 
     private fun sync() {
@@ -139,6 +193,8 @@ class WorkAssignmentsFromMainActivityTest {
         generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idle()
     }
+
+    private fun <T> List<T>.first(what: String = "", p: (T) -> Boolean): T = firstOrNull(p) ?: error("not found $what in ${map { if (it is TextView) it.text else it.toString() }}")
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 

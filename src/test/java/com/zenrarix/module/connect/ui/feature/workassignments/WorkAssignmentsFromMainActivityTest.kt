@@ -16,6 +16,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ListView
+import android.view.MenuItem
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -142,13 +147,42 @@ class WorkAssignmentsFromMainActivityTest {
         }
 
         // deleting needs a network with internet
-        val connectivity = details.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        allowInternet()
         shadowOf(details).clickMenuItem(R.id.action_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { details.isFinishing && serverStatus().isEmpty() }
         Realm.getDefaultInstance().use { assertEquals(0L, it.where(WorkAssignmentsWorkAssignment::class.java).count()) }
+    }
+
+    @Test
+    fun removeInTheListsMenuDropsTheAssignmentOnServerAndDevice() {
+        call<WorkAssignment> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_CreateWorkAssignmentByrequest(
+            CreateWorkAssignmentRequest(customReferenceId = "wa-1", assignmentType = "Hedge service"), it) }
+        sync()
+        allowInternet()
+        main.selectTab(2)
+        idle()
+        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
+        waitFor { "Planned" in texts(main.window.decorView) }
+        click(views(main.window.decorView).first { it is TextView && it.text == "Planned" })
+        waitFor { "Hedge service" in texts(main.window.decorView) }
+        val row = views(main.window.decorView).first { it is TextView && it.text == "Hedge service" }.parent as View
+        views(row).first { it is ImageButton }.performClick()
+        // the row's menu opens as a popup window over the activity
+        val popup = Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.last()
+        val menuList = views(popup).first { it is ListView } as ListView
+        val remove = (0 until menuList.adapter.count).first { (menuList.adapter.getItem(it) as MenuItem).title == main.getString(R.string.connect_remove) }
+        menuList.performItemClick(null, remove, 0)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!.isEmpty() }
+        Realm.getDefaultInstance().use { assertEquals(0L, it.where(WorkAssignmentsWorkAssignment::class.java).count()) }
+    }
+
+    private fun allowInternet() {
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     @Test

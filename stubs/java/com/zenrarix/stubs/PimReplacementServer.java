@@ -1,5 +1,6 @@
 // Replacement for the PIM backend's datahandler.ashx (product lookups of PimService, and the link API
-// of ZenrarixAPI: category tree, products by category, currency): JDK HTTP server on 127.0.0.1 at a
+// of ZenrarixAPI: category tree, products by category, search by name, models by uids, guide bars, currency):
+// JDK HTTP server on 127.0.0.1 at a
 // free port, catalogue kept in memory, basic auth checked.
 package com.zenrarix.stubs;
 
@@ -31,6 +32,8 @@ public class PimReplacementServer {
     /** Product uids by the id of the category that lists them. */
     private final Map<Integer, List<String>> categoryProducts = new HashMap<>();
     private JsonObject currency = new JsonObject();
+    /** The category whose products are guide bars (the bar list of category=bar). */
+    private static final int BAR_CATEGORY = 40;
 
     public PimReplacementServer(String user, String password) throws IOException {
         this.user = user;
@@ -93,9 +96,24 @@ public class PimReplacementServer {
         listProduct(11, "9A1C2E5B-0001-4C9E-9F00-000000000001");
         listProduct(11, "9A1C2E5B-0002-4C9E-9F00-000000000002");
         listProduct(30, "9A1C2E5B-0003-4C9E-9F00-000000000003");
-        addProduct(product("9A1C2E5B-0001-4C9E-9F00-000000000001", "MS 170", 1, null,
+        addCategory(BAR_CATEGORY, null, "Guide bars", true);
+        listProduct(BAR_CATEGORY, "9A1C2E5B-0004-4C9E-9F00-000000000004");
+        JsonObject ms170 = product("9A1C2E5B-0001-4C9E-9F00-000000000001", "MS 170", 1, null,
                 article("1130-200-0001", "MS 170, 30 cm", 219.0, null, null, null),
-                article("1130-200-0002", "MS 170, 35 cm", 229.0, 199.0, "2020-01-01T00:00:00", "2099-12-31T00:00:00")));
+                article("1130-200-0002", "MS 170, 35 cm", 229.0, 199.0, "2020-01-01T00:00:00", "2099-12-31T00:00:00"));
+        ms170.getAsJsonArray("Articles").get(0).getAsJsonObject().addProperty("SAPMatNo", "11300113001");
+        ms170.add("Accessories", partlist("30 cm Rollomatic E Mini, 3/8\" P", "9A1C2E5B-0004-4C9E-9F00-000000000004"));
+        addProduct(ms170);
+        JsonObject bar = product("9A1C2E5B-0004-4C9E-9F00-000000000004", "Rollomatic E Mini", 4, null,
+                article("30050004809", "Rollomatic E Mini, 30 cm", 39.0, null, null, null));
+        JsonObject width = new JsonObject();
+        width.addProperty("Name", "Treibglieddicke");
+        width.addProperty("ValueAsString", "1.1");
+        width.addProperty("Unit", "mm");
+        JsonArray data = new JsonArray();
+        data.add(width);
+        bar.add("MergedTechnicalDatas", data);
+        addProduct(bar);
         addProduct(product("9A1C2E5B-0002-4C9E-9F00-000000000002", "MS 180", 2, null,
                 article("1130-200-0010", "MS 180, 35 cm", 259.0, null, null, null)));
         addProduct(product("9A1C2E5B-0003-4C9E-9F00-000000000003", "MB 248", 3, "55F3CAF7-541A-4D2F-826F-D5905C57FC1F",
@@ -117,6 +135,23 @@ public class PimReplacementServer {
         }
         p.add("Articles", list);
         return p;
+    }
+
+    /** A cutting attachment (accessory type 4): a part list of the articles of the given model. */
+    private static JsonArray partlist(String name, String modelUid) {
+        JsonObject list = new JsonObject();
+        list.addProperty("Name", name);
+        JsonArray articles = new JsonArray();
+        JsonObject a = new JsonObject();
+        a.addProperty("ModelUid", modelUid);
+        articles.add(a);
+        list.add("Articles", articles);
+        JsonObject accessory = new JsonObject();
+        accessory.addProperty("Type", 4);
+        accessory.add("Partlist", list);
+        JsonArray result = new JsonArray();
+        result.add(accessory);
+        return result;
     }
 
     private static JsonObject article(String number, String name, Double price, Double eventPrice, String eventStart, String eventEnd) {
@@ -170,6 +205,10 @@ public class PimReplacementServer {
                 send(ex, 200, allCategories().toString());
                 return;
             }
+            if ("bar".equals(q.get("category")) && "getAll".equals(q.get("action"))) {
+                send(ex, 200, bars().toString());
+                return;
+            }
             if (!"product".equals(q.get("category"))) {
                 send(ex, 400, "unknown category");
                 return;
@@ -184,6 +223,10 @@ public class PimReplacementServer {
                 answer = byUid(q.get("Uid"));
             } else if ("getAllByCategory".equals(action)) {
                 answer = byCategory(q.get("categoryId"));
+            } else if ("getByString".equals(action)) {
+                answer = byString(q.get("searchText"));
+            } else if ("getReducedByUids".equals(action)) {
+                answer = byUids(q.get("uids"));
             } else if ("getCurrency".equals(action)) {
                 answer = currency();
             } else {
@@ -247,6 +290,42 @@ public class PimReplacementServer {
         for (String uid : categoryProducts.getOrDefault(id, new ArrayList<>())) {
             JsonObject p = byUid(uid);
             if (p != null) result.add(p);
+        }
+        return result;
+    }
+
+    /** The products whose name holds the search text, case and spaces ignored ("ms170" finds "MS 170"). */
+    private synchronized JsonArray byString(String text) {
+        JsonArray result = new JsonArray();
+        String t = digits(text).toLowerCase();
+        if (t.isEmpty()) return result;
+        for (JsonObject p : products) {
+            if (digits(p.get("Name").getAsString()).toLowerCase().contains(t)) result.add(p.deepCopy());
+        }
+        return result;
+    }
+
+    /** The products of a comma-separated list of uids, in that order; unknown uids are left out. */
+    private synchronized JsonArray byUids(String uids) {
+        JsonArray result = new JsonArray();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject p = byUid(uid.trim());
+            if (p != null) result.add(p);
+        }
+        return result;
+    }
+
+    /** Every article of the guide-bar category's products, with the model it belongs to. */
+    private synchronized JsonArray bars() {
+        JsonArray result = new JsonArray();
+        for (String uid : categoryProducts.getOrDefault(BAR_CATEGORY, new ArrayList<>())) {
+            JsonObject p = byUid(uid);
+            if (p == null) continue;
+            for (JsonElement a : p.getAsJsonArray("Articles")) {
+                JsonObject bar = new JsonObject();
+                bar.add("Article", a.deepCopy());
+                result.add(bar);
+            }
         }
         return result;
     }

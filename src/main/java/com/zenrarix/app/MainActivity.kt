@@ -112,12 +112,12 @@ class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
         else -> null
     }
 
-    /** Asks the PIM link API whether and how prices are shown and keeps the answer as the VU's currency. */
+    /** Asks the PIM link API whether and how prices are shown, and their format, and keeps the answer as the VU's currency. */
     fun loadCurrency() {
         ZenrarixAPI.getCurrency(findViewById(R.id.container)!!, object : ApiCallback {
             override fun onCompleted(result: JsonElement) {
                 val currency = Gson().fromJson(result, Currency::class.java)
-                VUHandler.get().currency = VU.Currency(currency.WithPrice, currency.SalesPrice)
+                VUHandler.get().currency = VU.Currency(currency.WithPrice, currency.SalesPrice, currency)
             }
         })
     }

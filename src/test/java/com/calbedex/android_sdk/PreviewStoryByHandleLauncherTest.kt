@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.JavaScriptBridgeBase
+import player.StorifymeManager
 import sdk.StoryCallback
 import sdk.StorifymeSdk
 import story.StoryEntity
@@ -50,6 +51,11 @@ class PreviewStoryByHandleLauncherTest {
             .postMessage("""{"event":"seen","story":4711}""")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(4711L, opened.single().story.storyId)
+        // progress comes as a JSON number with decimals
+        (shadowOf(web).getJavascriptInterface(JavaScriptBridgeBase.NAME) as JavaScriptBridgeBase)
+            .postMessage("""{"event":"progress","data":{"current":2.5}}""")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, StorifymeManager.instance.getProgress(player.storyId!!))
 
         // the tutorial is shown only on the first story
         assertEquals("https://stories.test/stories/acc42/autumn?platform=android", loadedUrl(open(host, "autumn")))

@@ -33,22 +33,22 @@ object ZenrarixAdapter {
 	 * Maps each item class to a layout or to a Type that does its own binding. brId is the binding
 	 * variable used by every layout.
 	 */
-	fun create(items: ObservableList<Any?>, brId: Int, register: Boolean = false): LastAdapter {
+	fun create(items: ObservableList<Any>, brId: Int, register: Boolean = false): LastAdapter {
 		return LastAdapter(items, brId, register).also {
-			it.map<BindableHeaderItem>(R.layout.item_bindable_header)
-			it.map<IconTitleItem>(R.layout.item_icon_title)
-			it.map<BindableForwardListItem>(R.layout.item_bindable_title_icon_forward_detail)
-			it.map<ParentTitleDetailItem>(R.layout.item_bindable_expandable_title_forward)
-			it.map<BindableButtonItem>(R.layout.item_bindable_button)
+			it.map<BindableHeaderItem>(R.layout.list_item_bindable_header)
+			it.map<IconTitleItem>(R.layout.list_item_bindable_icon_title)
+			it.map<BindableForwardListItem>(R.layout.list_item_bindable_title_forward)
+			it.map<ParentTitleDetailItem>(R.layout.list_item_bindable_title_detail)
+			it.map<BindableButtonItem>(R.layout.list_item_bindable_button)
 			it.map<CheckableItem>(CheckableItem.Type())
-			it.map<HorizontalCheckableItem>(R.layout.item_bindable_horizontal_checkable)
-			it.map<StaticTitleItem>(R.layout.item_static_title)
-			it.map<StaticTitleDetailItem>(R.layout.item_static_title_detail)
-			it.map<StaticTextItem>(R.layout.item_static_text)
-			it.map<StaticStylableTextItem>(R.layout.item_static_stylable_text)
-			it.map<StaticDividerItem>(R.layout.item_static_divider)
-			it.map<StaticSpacingItem>(R.layout.item_static_spacing)
-			it.map<EmptyItem>(R.layout.item_empty)
+			it.map<HorizontalCheckableItem>(R.layout.list_item_bindable_checkable_two)
+			it.map<StaticTitleItem>(R.layout.list_item_static_title)
+			it.map<StaticTitleDetailItem>(R.layout.list_item_static_title_detail)
+			it.map<StaticTextItem>(R.layout.list_item_static_text)
+			it.map<StaticStylableTextItem>(R.layout.list_item_static_stylable_text)
+			it.map<StaticDividerItem>(R.layout.list_item_static_divider)
+			it.map<StaticSpacingItem>(R.layout.list_item_static_spacing)
+			it.map<EmptyItem>(R.layout.list_item_empty_state)
 			it.map<StaticDateItem>(StaticDateItem.Type())
 			// Like DeletableInfoItem, this Type gets the same items list the adapter observes, so
 			// both work on one instance.
@@ -59,8 +59,8 @@ object ZenrarixAdapter {
 			it.map<ProductRealmPhotosItem>(ProductRealmPhotosItem.Type())
 			it.map<MachineListItem>(MachineListItem.Type())
 			it.map<DeletableInfoItem>(DeletableInfoItem.Type(items))
-			// FAQ items reuse the checklist text layout.
-			it.map<CalibFaqItem>(R.layout.item_static_checklist_text)
+			// FAQ items use the calibration guide's text layout.
+			it.map<CalibFaqItem>(R.layout.list_item_static_text_calibration)
 		}
 	}
 }

@@ -159,8 +159,10 @@ public class ListItemProductBindingImpl extends ListItemProductBinding {
             java.lang.String itemSpecialPrice = null;
             if (item != null) {
                 itemName = item.getName();
-                itemPrice = item.getPrice() == null ? null : java.lang.String.valueOf(item.getPrice());
-                itemSpecialPrice = java.lang.String.valueOf(item.getSpecialPrice());
+                // Prices in the link API's currency format (MainActivity.loadCurrency).
+                de.zenrarix.module.shared.vu.VU.Currency currency = de.zenrarix.module.shared.vu.VUHandler.INSTANCE.get().getCurrency();
+                itemPrice = item.getPrice() == null ? null : currency == null ? java.lang.String.valueOf(item.getPrice()) : currency.format(item.getPrice());
+                itemSpecialPrice = currency == null ? java.lang.String.valueOf(item.getSpecialPrice()) : currency.format(item.getSpecialPrice());
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemPrice);

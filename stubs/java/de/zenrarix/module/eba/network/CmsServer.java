@@ -61,6 +61,12 @@ public class CmsServer {
         start.subchapters.put("Cold start", new String[]{"Set the choke and pull the starter rope."});
         trimmer.chapters.add(start);
         manuals.put("41802000001", trimmer);
+        Manual ms170 = new Manual("MS 170");
+        Chapter ms170Start = new Chapter("Starting the engine");
+        ms170Start.subchapters.put("Cold start", new String[]{"Set the master control to the choke position and pull the starter rope."});
+        ms170.chapters.add(ms170Start);
+        ms170.pdfs.add("Operating manual MS 170");
+        manuals.put("11300113001", ms170);
         brochures.put("0000000553", new String[]{"Garden catalogue", "120000"});
         brochures.put("0000000742", new String[]{"Forest catalogue", "98000"});
         brochures.put("0000000551", null);
@@ -140,6 +146,9 @@ public class CmsServer {
                 // The brochure as a one-line PDF that names it.
                 String name = brochures.get(path.substring(7, path.length() - 4))[0];
                 send(exchange, 200, "application/pdf", "%PDF-1.4\n% " + name + "\n%%EOF\n");
+            } else if (path.matches("/manuals/[^/]+_\\d+\\.pdf") && manualPdf(path.substring(9, path.length() - 4)) != null) {
+                // The manual's PDF (number_index as in its eba info) as a one-line PDF that names it.
+                send(exchange, 200, "application/pdf", "%PDF-1.4\n% " + manualPdf(path.substring(9, path.length() - 4)) + "\n%%EOF\n");
             } else if (path.equals("/startpage")) {
                 JsonObject page = new JsonObject();
                 JsonArray items = new JsonArray();
@@ -159,6 +168,14 @@ public class CmsServer {
         } catch (RuntimeException e) {
             send(exchange, 500, "text/plain", String.valueOf(e));
         }
+    }
+
+    /** The name of the manual PDF "number_index" (index from 1), or null. */
+    private synchronized String manualPdf(String key) {
+        int cut = key.lastIndexOf('_');
+        Manual manual = manuals.get(key.substring(0, cut));
+        int index = Integer.parseInt(key.substring(cut + 1)) - 1;
+        return manual == null || index < 0 || index >= manual.pdfs.size() ? null : manual.pdfs.get(index);
     }
 
     private JsonObject ebaInfo(String number, String host) {

@@ -95,7 +95,7 @@ internal class CalbedexMeHandlerActivity : BaseActivity() {
                     storyId?.let {
                         StorifymeManager.instance.updateProgress(
                             publicationId = it,
-                            progress = data["current"] as Int
+                            progress = (data["current"] as Number).toInt()
                         )
                     }
                 }

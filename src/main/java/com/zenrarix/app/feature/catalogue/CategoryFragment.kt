@@ -180,7 +180,7 @@ class CategoryFragment : ZenrarixBaseFragment(), ApiCallback {
         // The response must be a JSON array of categories; a null parse result leaves the list
         // unchanged.
         val categories = gson.fromJson(result, Array<Category>::class.java)
-        categories?.let { setCategories(  VUHandler.get().categoryIdZenrarix, it ) }
+        categories?.let { setCategories(if ((activity as? MainActivity)?.selectViking == true) VUHandler.get().categoryIdViking else VUHandler.get().categoryIdZenrarix, it) }
     }
 
     /**

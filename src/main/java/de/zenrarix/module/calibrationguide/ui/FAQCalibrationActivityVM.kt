@@ -30,7 +30,7 @@ class FAQCalibrationActivityVM(activity: FAQCalibrationActivity, binding: Activi
     private val third_headline = getString(R.string.calibration_error_hint_three)
     private val third_cause3_raw = getString(R.string.calibration_error_hint_three_text)
 
-    private val fourth_headline = getString(R.string.calibration_error_hint_two)
+    private val fourth_headline = getString(R.string.calibration_error_hint_four)
     private val fourth_cause4_raw = getString(R.string.calibration_error_hint_four_text)
 
     var items = ObservableArrayList<Any>()

@@ -23,9 +23,29 @@ public abstract class VU {
         private final boolean withPrice;
         private final boolean salesPrice;
 
+        /** The link API's price format: pattern with {0}, decimals hidden or not, grouping and decimal characters. */
+        private final de.zenrarix.module.shared.models.Currency format;
+
         public Currency(boolean withPrice, boolean salesPrice) {
+            this(withPrice, salesPrice, new de.zenrarix.module.shared.models.Currency());
+        }
+
+        public Currency(boolean withPrice, boolean salesPrice, de.zenrarix.module.shared.models.Currency format) {
             this.withPrice = withPrice;
             this.salesPrice = salesPrice;
+            this.format = format;
+        }
+
+        /** The price in the link API's format, e.g. 1234.5 as "1.234,50 \u20ac". */
+        public String format(double price) {
+            java.text.DecimalFormatSymbols symbols = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+            symbols.setDecimalSeparator(format.getUsesPointDecimalCharacter() ? '.' : ',');
+            Character grouping = format.getGroupingCharacter();
+            java.text.DecimalFormat number = new java.text.DecimalFormat(format.getHideDecimals() ? "#,##0" : "#,##0.00", symbols);
+            number.setGroupingUsed(grouping != null);
+            if (grouping != null) symbols.setGroupingSeparator(grouping);
+            number.setDecimalFormatSymbols(symbols);
+            return format.getCurrencyFormat().replace("{0}", number.format(price));
         }
 
         public boolean getWithPrice() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zenrarix.app.BR
 import com.zenrarix.app.R
-import de.zenrarix.module.shared.classes.ZenrarixAdapter
+import com.zenrarix.app.classes.ZenrarixAdapter
 import com.zenrarix.module.connect.ui.classes.items.MachineListItem
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 
@@ -33,7 +33,7 @@ class DICompleteFragmentVM(fragment: DICompleteFragment, binding: FragmentBindin
             recycler.layoutManager = LinearLayoutManager(activity)
             items = ObservableArrayList()
             recycler.adapter = ZenrarixAdapter
-                    .create<Any>(items, BR.item)
+                    .create(items, BR.item)
                     .into(recycler)
             // Every kind of list change triggers a full rebuild rather than a ranged update, so
             // the count in the title and the button label always match the list.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zenrarix.app.BR
 import com.zenrarix.app.R
-import de.zenrarix.module.shared.classes.ZenrarixAdapter
+import com.zenrarix.app.classes.ZenrarixAdapter
 import com.zenrarix.module.connect.ui.classes.items.MachineListItem
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 
@@ -30,7 +30,7 @@ class DIImportedFragmentVM(fragment: DIImportedFragment, binding: FragmentBindin
             // MachineListItem rows are bound through ImportedMachineItemType rather than the
             // adapter's default binding.
             recycler.adapter = ZenrarixAdapter
-                    .create<Any>(items, BR.item)
+                    .create(items, BR.item)
                     .map(MachineListItem::class.java, ImportedMachineItemType())
                     .into(recycler)
             // Any change to importedMachines rebuilds the whole list, keeping the title count in

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
-import de.zenrarix.module.shared.classes.ZenrarixAdapter
+import com.zenrarix.app.classes.ZenrarixAdapter
 import com.zenrarix.app.db.ImportMachine
 import com.zenrarix.app.feature.product.add.ProductEditActivity
 import com.zenrarix.module.connect.classes.toUnmanaged
@@ -43,7 +43,7 @@ class DIIncompleteFragmentVM(fragment: DIIncompleteFragment, binding: FragmentBi
 
         // map item types
         items = ObservableArrayList()
-        val adapter = ZenrarixAdapter.create<Any>(items, 105)
+        val adapter = ZenrarixAdapter.create(items, 105)
         adapter.map(MachineListItem::class.java, IncompleteMachineItemType())
 
         adapter.into(binding.recyclerView)

@@ -3,7 +3,7 @@ package com.zenrarix.app.feature.settings.dataimport
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
-import de.zenrarix.module.shared.classes.ZenrarixAdapter
+import com.zenrarix.app.classes.ZenrarixAdapter
 import com.zenrarix.app.db.OldDataImporter
 import de.brirazo.android.architecture.realm.ui.base.binding.activities.RealmActivityViewModel
 import de.zenrarix.module.shared.base.items.BindableHeaderItem
@@ -38,7 +38,7 @@ class OldDataImportActivityVM(activity: OldDataImportActivity, binding: Activity
         binding.recyclerView.setPadding(0, 0, 0, 0)
 
         // add sliding pageradapter
-        val adapter = ZenrarixAdapter.create<Any>(items, 105)
+        val adapter = ZenrarixAdapter.create(items, 105)
         adapter.map(DataImportTabItem::class.java, DataImportTabItem.Type(activity.supportFragmentManager))
         adapter.into(binding.recyclerView)
     }

@@ -143,13 +143,13 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
                     showQueryResult(query, result, false)
                 }
             }, object : ApiErrorCallback {
-                override fun onError(e: Exception, result: Response<JsonElement>) {
+                override fun onError(e: Exception?, result: Response<JsonElement>?) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = false
 
                     val errorId = when {
                         // An empty result array is reported as "no results" before the connection
                         // error is checked.
-                        result.result.asJsonArray.count() == 0 -> {
+                        result?.result?.let { it.isJsonArray && it.asJsonArray.count() == 0 } == true -> {
                             R.string.no_results_for_query
                         }
 
@@ -198,13 +198,13 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
                     showQueryResult(name, result, true)
                 }
             }, object : ApiErrorCallback {
-                override fun onError(e: Exception, result: Response<JsonElement>) {
+                override fun onError(e: Exception?, result: Response<JsonElement>?) {
                     findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing = false
 
                     val errorId = when {
                         // A JSON null result means the uid was not found, and this is reported
                         // before the network error.
-                        result.result.isJsonNull -> {
+                        result?.result?.isJsonNull == true -> {
                             R.string.no_results_for_query
                         }
 

@@ -113,6 +113,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                     val experts = partlist.articles
                     if (experts != null) {
                         for (article in experts) {
+                            article.ModelUid?.let { uids.add(it) }
                         }
                     }
                 }

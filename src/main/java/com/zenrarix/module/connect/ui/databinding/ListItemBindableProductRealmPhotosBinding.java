@@ -13,7 +13,7 @@ public abstract class ListItemBindableProductRealmPhotosBinding extends ViewData
     @NonNull
     public final com.google.android.flexbox.FlexboxLayout flowLayoutPhotos;
     @Nullable
-    protected java.lang.Object mItem;
+    protected com.zenrarix.module.connect.ui.classes.items.ProductRealmPhotosItem mItem;
 
     protected ListItemBindableProductRealmPhotosBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.flexbox.FlexboxLayout flowLayoutPhotos
@@ -22,10 +22,10 @@ public abstract class ListItemBindableProductRealmPhotosBinding extends ViewData
         this.flowLayoutPhotos = flowLayoutPhotos;
     }
 
-    public abstract void setItem(@Nullable java.lang.Object item);
+    public abstract void setItem(@Nullable com.zenrarix.module.connect.ui.classes.items.ProductRealmPhotosItem item);
 
     @Nullable
-    public java.lang.Object getItem() {
+    public com.zenrarix.module.connect.ui.classes.items.ProductRealmPhotosItem getItem() {
         return mItem;
     }
 }

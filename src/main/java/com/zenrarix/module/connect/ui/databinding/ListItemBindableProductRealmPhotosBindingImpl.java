@@ -50,7 +50,7 @@ public class ListItemBindableProductRealmPhotosBindingImpl extends ListItemBinda
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.zenrarix.module.connect.ui.classes.items.ProductRealmPhotosItem) variable);
         }
         else {
             variableSet = false;
@@ -58,7 +58,7 @@ public class ListItemBindableProductRealmPhotosBindingImpl extends ListItemBinda
             return variableSet;
     }
 
-    public void setItem(@androidx.annotation.Nullable java.lang.Object Item) {
+    public void setItem(@androidx.annotation.Nullable com.zenrarix.module.connect.ui.classes.items.ProductRealmPhotosItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class ListItemBindableProductRealmPhotosBindingImpl extends ListItemBinda
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object item = mItem;
+        com.zenrarix.module.connect.ui.classes.items.ProductRealmPhotosItem item = mItem;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

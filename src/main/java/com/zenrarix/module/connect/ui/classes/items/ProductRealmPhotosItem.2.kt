@@ -117,7 +117,7 @@ class ProductRealmPhotosItem {
                                     false
                                 )
 
-                            val image = inflatedView.findViewById<SimpleDraweeView>(R.id.photoImageView)
+                            val image = inflatedView.findViewById<SimpleDraweeView>(R.id.photoImageView)!!
 
                             val url = it.getUrl()
 
@@ -169,7 +169,7 @@ class ProductRealmPhotosItem {
                                                 .map { it.getUrl()!! }
                                                 .toTypedArray(),
                                             Color.BLACK,
-                                            null
+                                            ""
                                         )
                                     }
                                 }
@@ -182,7 +182,7 @@ class ProductRealmPhotosItem {
                                     false
                                 )
 
-                            val textView = inflatedView.findViewById<TextView>(R.id.text)
+                            val textView = inflatedView.findViewById<TextView>(R.id.text)!!
 
                             textView.text = it.name
 
@@ -302,14 +302,14 @@ class ProductRealmPhotosItem {
                         ))?.apply {
                         // Viking mode only changes the tint of the add button.
                         if (vikingMode) {
-                            val imageButtonAdd = findViewById<ImageButton>(R.id.buttonAdd)
+                            val imageButtonAdd = findViewById<ImageButton>(R.id.buttonAdd)!!
                             ImageViewCompat.setImageTintList(
                                 imageButtonAdd,
                                 AppCompatResources.getColorStateList(this.context, R.color.colorViking)
                             )
                         }
 
-                        findViewById<View>(R.id.buttonAdd).setOnClickListener {
+                        findViewById<View>(R.id.buttonAdd)!!.setOnClickListener {
                             // For unmanaged data there is no change listener, so onSuccess
                             // re-filters and redraws the list here.
                             listener.invoke(it) {

@@ -102,7 +102,6 @@ public class PimReplacementServer {
                 article("1130-200-0001", "MS 170, 30 cm", 219.0, null, null, null),
                 article("1130-200-0002", "MS 170, 35 cm", 229.0, 199.0, "2020-01-01T00:00:00", "2099-12-31T00:00:00"));
         ms170.getAsJsonArray("Articles").get(0).getAsJsonObject().addProperty("SAPMatNo", "11300113001");
-        ms170.add("Accessories", partlist("30 cm Rollomatic E Mini, 3/8\" P", "9A1C2E5B-0004-4C9E-9F00-000000000004"));
         addProduct(ms170);
         JsonObject bar = product("9A1C2E5B-0004-4C9E-9F00-000000000004", "Rollomatic E Mini", 4, null,
                 article("30050004809", "Rollomatic E Mini, 30 cm", 39.0, null, null, null));
@@ -116,8 +115,15 @@ public class PimReplacementServer {
         addProduct(bar);
         addProduct(product("9A1C2E5B-0002-4C9E-9F00-000000000002", "MS 180", 2, null,
                 article("1130-200-0010", "MS 180, 35 cm", 259.0, null, null, null)));
-        addProduct(product("9A1C2E5B-0003-4C9E-9F00-000000000003", "MB 248", 3, "55F3CAF7-541A-4D2F-826F-D5905C57FC1F",
-                article("6350-011-3401", "MB 248", 499.0, null, null, null)));
+        JsonObject mb248 = product("9A1C2E5B-0003-4C9E-9F00-000000000003", "MB 248", 3, "55F3CAF7-541A-4D2F-826F-D5905C57FC1F",
+                article("6350-011-3401", "MB 248", 499.0, null, null, null));
+        mb248.add("Accessories", partlist("30 cm Rollomatic E Mini, 3/8\" P", "9A1C2E5B-0004-4C9E-9F00-000000000004"));
+        addProduct(mb248);
+        // a smart battery: its article is connected
+        JsonObject battery = product("9A1C2E5B-0005-4C9E-9F00-000000000005", "AR 3000 L", 5, null,
+                article("4865-400-6570", "AR 3000 L", 899.0, null, null, null));
+        battery.getAsJsonArray("Articles").get(0).getAsJsonObject().addProperty("IsConnected", true);
+        addProduct(battery);
     }
 
     private static JsonObject product(String uid, String name, int sortOrder, String client, JsonObject... articles) {

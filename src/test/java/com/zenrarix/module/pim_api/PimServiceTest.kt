@@ -14,11 +14,7 @@ import com.zenrarix.stubs.PimReplacementServer
 import de.brirazo.android.architecture.network.custom.Call
 import de.brirazo.android.architecture.network.custom.interfaces.FailureListener
 import de.brirazo.android.architecture.network.custom.interfaces.SuccessListener
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.API
-import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
@@ -41,18 +37,6 @@ class PimServiceTest {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
-        Shared.initialize(context, object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) {}
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
         VUHandler.setCurrentVU(VU_DE())
         server = PimReplacementServer("app", "secret")
         API.pimLinkApi = server.link()

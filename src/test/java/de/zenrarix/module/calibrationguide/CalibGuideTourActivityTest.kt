@@ -86,5 +86,17 @@ class CalibGuideTourActivityTest {
         val faq = shadowOf(tour).nextStartedActivity
         assertEquals(FAQCalibrationActivity::class.java.name, faq.component!!.className)
         assertFalse(faq.hasExtra("hasManual"))
+
+        // the FAQ's four headlines, each cause once
+        val screen = Robolectric.buildActivity(FAQCalibrationActivity::class.java, faq).also { it.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val found = ArrayList<View>()
+        for (hint in listOf(R.string.calibration_error_hint_two, R.string.calibration_error_hint_four)) {
+            found.clear()
+            list.findViewsWithText(found, screen.getString(hint), View.FIND_VIEWS_WITH_TEXT)
+            assertEquals(screen.getString(hint), 1, found.size)
+        }
     }
 }

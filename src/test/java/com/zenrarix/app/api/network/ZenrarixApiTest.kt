@@ -9,11 +9,7 @@ import android.os.Looper
 import android.view.View
 import com.zenrarix.app.MainActivity
 import com.zenrarix.stubs.PimReplacementServer
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.API
-import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
@@ -35,18 +31,6 @@ class ZenrarixApiTest {
 
     @Before
     fun setUp() {
-        Shared.initialize(RuntimeEnvironment.getApplication(), object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) {}
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
         VUHandler.setCurrentVU(VU_DE())
         server = PimReplacementServer("app", "secret")
         API.pimLinkApi = server.link()

@@ -15,11 +15,7 @@ import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
 import com.zenrarix.module.pim_api.category.Category
 import com.zenrarix.stubs.PimReplacementServer
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.API
-import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
@@ -34,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the catalogue tab lists the top categories of the PIM link API; a tap opens the subcategories. */
+/** J3: the catalogue tab lists the top categories of the PIM link API; a tap opens the subcategories with prices. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
 
@@ -42,18 +38,6 @@ class CatalogueTest {
 
     @Before
     fun setUp() {
-        Shared.initialize(RuntimeEnvironment.getApplication(), object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) {}
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
         VUHandler.setCurrentVU(VU_DE())
         server = PimReplacementServer("app", "secret")
         API.pimLinkApi = server.link()
@@ -116,5 +100,7 @@ class CatalogueTest {
         idleUntil { layOut(subList); texts(subList).any { it.text.toString() == "MS 180" } }
         val expanded = texts(subList).map { it.text.toString() }
         assertTrue(expanded.toString(), expanded.containsAll(listOf("MS 170", "MS 180")))
+        // prices in the link API's currency format; MS 170's event price stands in for its price
+        assertTrue(expanded.toString(), expanded.containsAll(listOf("199,00 \u20ac", "259,00 \u20ac")))
     }
 }

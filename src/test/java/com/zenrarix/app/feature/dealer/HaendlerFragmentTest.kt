@@ -17,10 +17,6 @@ import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
 import com.zenrarix.stubs.DealerReplacementServer
 import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.models.LogEvent
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import io.realm.Realm
@@ -43,18 +39,6 @@ class HaendlerFragmentTest {
     @Before
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
-        Shared.initialize(context, object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) {}
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
         VUHandler.setCurrentVU(VU_DE())
         server = DealerReplacementServer()
         VUHandler.get().linkApi = server.link()

@@ -24,10 +24,6 @@ import com.zenrarix.module.connect.ui.feature.workassignments.WorkAssignmentActi
 import com.zenrarix.stubs.connect.ConnectServer
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.WorkAssignmentsWorkAssignment
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
-import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import io.realm.Realm
@@ -59,18 +55,6 @@ class MyZenrarixTabTest {
     fun setUp() {
         server = ConnectServer().start()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Shared.initialize(activity.application, object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) {}
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
         VUHandler.setCurrentVU(VU_DE())
         realm = Realm.getDefaultInstance()
         realm.executeTransaction { it.deleteAll() }

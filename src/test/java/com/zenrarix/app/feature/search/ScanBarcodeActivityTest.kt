@@ -1,6 +1,7 @@
 package com.zenrarix.app.feature.search
 
 import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.mvrx.MvRx
+import com.zenrarix.app.FromMain
+import com.zenrarix.app.R
+import com.zenrarix.app.feature.tools.schienenberater.ChainSearchActivity
+import com.zenrarix.app.feature.tools.schienenberater.SchienenberaterActivity
+import com.zenrarix.stubs.connect.ConnectServer
 import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.module.connect.ui.feature.barcode.BarcodeScanFragment
 import com.zenrarix.module.connect.ui.feature.products.ProductActivityArgs
@@ -29,7 +35,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J16 barcode search: a code typed in on the scanner page is looked up in PIM and opens the product for adding. */
+/** J5 barcode wizard (signed in: Connect identifies the serial) and J16 barcode search: a code typed in on the scanner page is looked up in PIM and opens the product for adding. */
 @RunWith(RobolectricTestRunner::class)
 class ScanBarcodeActivityTest {
 
@@ -68,12 +74,48 @@ class ScanBarcodeActivityTest {
     }
 
     @Test
+    fun signedInTheSerialIsIdentifiedByConnect() {
+        val connect = ConnectServer().start()
+        // a serial that only Connect knows: its article number leads to the PIM product
+        connect.addCatalogProduct("999912345", "6350-011-3401", "MB 248", "LawnMower", "Gas")
+        System.setProperty("msal.user", "clara@example.com")
+        System.setProperty("msal.password", "Garden2020")
+        try {
+            // MainActivity → login → tools → chain adviser → guide bars → camera: the wizard hands the product back
+            val adviser = FromMain.tool(R.string.chain_adviser, SchienenberaterActivity::class.java, signIn = true)
+            FromMain.row(adviser.findViewById(R.id.recyclerView)!!, adviser.getString(R.string.chain_adviser_type_rail)).performClick()
+            val search = FromMain.next(adviser, ChainSearchActivity::class.java)
+            FromMain.layOut(search.findViewById(R.id.recyclerView)!!)
+            search.findViewById<View>(R.id.cameraButtonList)!!.performClick()
+            val scanner = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java, shadowOf(search).nextStartedActivityForResult.intent), "999912345")
+            FromMain.waitFor { scanner.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+            assertTrue(shadowOf(scanner).resultIntent.getStringExtra("products")!!.contains("MB 248"))
+        } finally {
+            System.clearProperty("msal.user")
+            System.clearProperty("msal.password")
+            connect.stop()
+        }
+    }
+
+    @Test
+    fun smartBatterySerialOpensTheBatteryAsScanned() {
+        val activity = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java), "486512345")
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val args = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra<ProductActivityArgs>(MvRx.KEY_ARG)!!
+        assertEquals("9A1C2E5B-0005-4C9E-9F00-000000000005", args.uid)
+        assertTrue(args.smartBatteryScanned)
+        assertEquals("486512345", args.serialNumber)
+    }
+
+    @Test
     fun codeOfAnotherLengthIsRejectedWithoutLookup() {
         val activity = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java), "6350123")
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).peekNextStartedActivityForResult())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
+        assertTrue(FromMain.texts(dialog.window!!.decorView).contains(activity.getString(R.string.BarcodeScanFailedDialog_HeaderText)))
     }
 }
 

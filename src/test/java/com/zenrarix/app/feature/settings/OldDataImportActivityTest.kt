@@ -1,6 +1,7 @@
 package com.zenrarix.app.feature.settings
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -8,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
+import com.zenrarix.app.FromMain
+import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.settings.SettingsActivityTest.Companion.layOut
 import com.zenrarix.app.feature.settings.SettingsActivityTest.Companion.views
@@ -15,6 +18,7 @@ import com.zenrarix.app.feature.settings.dataimport.DICompleteFragment
 import com.zenrarix.app.feature.settings.dataimport.DIImportedFragment
 import com.zenrarix.app.feature.settings.dataimport.DIIncompleteFragment
 import com.zenrarix.app.feature.settings.dataimport.OldDataImportActivity
+import com.zenrarix.app.feature.settings.dataimport.OldDataInfoActivity
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.RealmProduct
 import io.realm.Realm
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
+/** J35: MainActivity's prompt opens the old-data import, which moves the complete old products into My products. */
 @RunWith(RobolectricTestRunner::class)
 class OldDataImportActivityTest {
 
@@ -44,7 +49,11 @@ class OldDataImportActivityTest {
                 .forEach { r.copyToRealm(Gson().fromJson(it, RealmProduct::class.java)) }
         }
 
-        val activity = Robolectric.buildActivity(OldDataImportActivity::class.java).setup().get()
+        // MainActivity offers the import of the old products; yes opens it
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val prompt = FromMain.next(main, OldDataInfoActivity::class.java)
+        prompt.findViewById<View>(R.id.buttonYes)!!.performClick()
+        val activity = FromMain.next(prompt, OldDataImportActivity::class.java)
         layOut(activity.findViewById<RecyclerView>(R.id.recyclerView)!!)
         ShadowLooper.idleMainLooper()
 

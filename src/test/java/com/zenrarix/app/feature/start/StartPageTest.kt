@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zenrarix.app.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,11 +23,7 @@ import com.zenrarix.app.feature.tools.schaerfen.SharpenerActivity
 import com.zenrarix.stubs.PimReplacementServer
 import de.zenrarix.module.eba.network.CmsServer
 import de.zenrarix.module.eba.network.FFuFAPI
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.API
-import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
@@ -48,18 +45,6 @@ class StartPageTest {
 
     @Before
     fun setUp() {
-        Shared.initialize(RuntimeEnvironment.getApplication(), object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) {}
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
         VUHandler.setCurrentVU(VU_DE())
         FFuFAPI.baseUrl = cms.start()
     }
@@ -125,6 +110,16 @@ class StartPageTest {
         assertEquals(R.id.tab_products, main.findViewById<BottomNavigationView>(R.id.tabs)!!.selectedItemId)
         assertTrue(main.selectViking)
         assertNull(shadowOf(main).nextStartedActivity)
+        // the catalogue shows the Viking range (J3)
+        val catalogue = main.findViewById<RecyclerView>(R.id.list)!!
+        val until = System.currentTimeMillis() + 10_000
+        while ((catalogue.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        catalogue.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        catalogue.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Lawn mowers"), texts(catalogue))
         pim.stop()
     }
 

@@ -13,10 +13,6 @@ import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.module.connect.ApiException
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.stubs.connect.ConnectServer
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
-import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import io.realm.Realm
@@ -35,18 +31,6 @@ abstract class ConnectUiTestBase {
     fun startConnect() {
         server = ConnectServer().start()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Shared.initialize(host.application, object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) {}
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
         VUHandler.setCurrentVU(VU_DE())
         realm = Realm.getDefaultInstance()
         realm.executeTransaction { it.deleteAll() }

@@ -6,9 +6,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrarix.app.R
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.Assert.assertEquals
@@ -18,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.util.Locale
 
 /** J29: the mix calculator gives the oil for the chosen fuel amount at 1:50. */
@@ -28,9 +24,6 @@ class GemischrechnerTest {
     @Test
     fun oilForTheFuelAmountAtOneToFifty() {
         Locale.setDefault(Locale.ENGLISH)
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenTracker::class.java)) { _, _, _ -> null } as ScreenTracker
-        val launcher = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentsLauncher::class.java)) { _, _, _ -> null } as ComponentsLauncher
-        Shared.initialize(RuntimeEnvironment.getApplication(), tracker, launcher)
         VUHandler.setCurrentVU(VU_DE())
         val activity = Robolectric.buildActivity(GemischrechnerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrarix.app.R
 import de.zenrarix.module.eba.network.CmsServer
 import de.zenrarix.module.eba.network.FFuFAPI
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
+import com.zenrarix.app.FromMain
+import com.zenrarix.app.feature.search.SearchResultActivity
+import com.zenrarix.app.ui.ProductSearchView
+import com.zenrarix.stubs.PimReplacementServer
+import de.zenrarix.module.eba.ui.EbaActivity
+import de.zenrarix.module.shared.classes.API
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.After
@@ -21,14 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.lang.reflect.Proxy
 
-/** J30: the manuals screen lists the brochures of the CMS that have a PDF, below the product search. */
+/** J30: the manuals tool lists the brochures of the CMS that have a PDF; its product search opens a manual (J37). */
 @RunWith(RobolectricTestRunner::class)
 class GebrauchsanleitungTest {
 
@@ -46,12 +46,9 @@ class GebrauchsanleitungTest {
 
     @Test
     fun brochuresWithAPdfAreListed() {
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenTracker::class.java)) { _, _, _ -> null } as ScreenTracker
-        val launcher = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentsLauncher::class.java)) { _, _, _ -> null } as ComponentsLauncher
-        Shared.initialize(RuntimeEnvironment.getApplication(), tracker, launcher)
         VUHandler.setCurrentVU(VU_DE())
         FFuFAPI.baseUrl = cms.start()
-        val activity = Robolectric.buildActivity(GebrauchsanleitungActivity::class.java).setup().visible().get()
+        val activity = FromMain.tool(R.string.menu_manuals, GebrauchsanleitungActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val end = System.currentTimeMillis() + 10_000
         while (list.adapter!!.itemCount <= 2 && System.currentTimeMillis() < end) {
@@ -85,6 +82,38 @@ class GebrauchsanleitungTest {
         assertEquals("content://com.zenrarix.app.provider", viewer.data.toString().substringBeforeLast("/").substringBeforeLast("/"))
         val pdf = File(activity.externalCacheDir ?: activity.cacheDir, viewer.data!!.lastPathSegment!!).readText()
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Forest catalogue"))
+    }
+
+    @Test
+    fun searchedProductOpensItsOperatingManualPdf() {
+        val pim = PimReplacementServer("app", "secret")
+        API.pimLinkApi = pim.link()
+        API.pimApiUser = "app"
+        API.pimApiPassword = "secret"
+        FFuFAPI.baseUrl = cms.start()
+        VUHandler.get().website = cms.baseUrl().removeSuffix("/")
+        val pdfViewer = ComponentName("pdf.viewer", "pdf.viewer.View")
+        val manuals = FromMain.tool(R.string.menu_manuals, GebrauchsanleitungActivity::class.java)
+        shadowOf(manuals.packageManager).addActivityIfNotPresent(pdfViewer)
+        shadowOf(manuals.packageManager).addIntentFilterForActivity(pdfViewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf"))
+        val list = FromMain.layOut(manuals.findViewById(R.id.recyclerView)!!)
+        list.findViewById<ProductSearchView>(R.id.rowSearchView)!!.setQuery("MS 170", true)
+        FromMain.waitFor { shadowOf(manuals).peekNextStartedActivity() != null }
+
+        // the products with a manual; a tap opens the manual, whose menu downloads its PDF (J37)
+        val results = FromMain.next(manuals, SearchResultActivity::class.java)
+        val resultList = results.findViewById<RecyclerView>(R.id.recyclerView)!!
+        FromMain.waitFor { "MS 170" in FromMain.texts(FromMain.layOut(resultList)) }
+        FromMain.row(resultList, "MS 170").performClick()
+        val eba = FromMain.next(results, EbaActivity::class.java)
+        FromMain.waitFor { "Starting the engine" in FromMain.texts(FromMain.layOut(eba.findViewById(R.id.recyclerView)!!)) }
+        shadowOf(eba).clickMenuItem(1341)
+        FromMain.waitFor { shadowOf(eba).peekNextStartedActivity() != null }
+        val viewer = shadowOf(eba).nextStartedActivity
+        assertEquals("application/pdf", viewer.type)
+        val pdf = File(eba.externalCacheDir ?: eba.cacheDir, viewer.data!!.lastPathSegment!!).readText()
+        assertTrue(pdf, pdf.contains("Operating manual MS 170"))
+        pim.stop()
     }
 
     private fun textViews(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {

@@ -5,22 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zenrarix.app.FromMain
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.tools.manuals.AnleitungActivity
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** J31: the sharpening guide lists its sections; the step-by-step buttons open the guide with or without file holder. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +30,8 @@ class SharpenerTest {
 
     @Test
     fun sectionsAndStepByStepGuides() {
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenTracker::class.java)) { _, _, _ -> null } as ScreenTracker
-        val launcher = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentsLauncher::class.java)) { _, _, _ -> null } as ComponentsLauncher
-        Shared.initialize(RuntimeEnvironment.getApplication(), tracker, launcher)
         VUHandler.setCurrentVU(VU_DE())
-        val activity = Robolectric.buildActivity(SharpenerActivity::class.java).setup().get()
+        val activity = FromMain.tool(R.string.sharpen_saw_chain, SharpenerActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

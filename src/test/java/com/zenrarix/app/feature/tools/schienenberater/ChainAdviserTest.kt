@@ -2,18 +2,23 @@ package com.zenrarix.app.feature.tools.schienenberater
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zenrarix.app.FromMain
 import com.zenrarix.app.R
+import com.zenrarix.app.feature.product.ProductActivity
+import com.zenrarix.app.ui.ProductSearchView
 import com.zenrarix.app.feature.search.ScanBarcodeActivity
 import com.zenrarix.app.feature.search.typeInOnScanner
 import com.zenrarix.stubs.PimReplacementServer
 import de.zenrarix.module.shared.classes.API
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,35 +47,56 @@ class ChainAdviserTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun scannedSawOpensItsGuideBars() {
-        val adviser = Robolectric.buildActivity(SchienenberaterActivity::class.java).setup().get()
-        click(adviser.findViewById<RecyclerView>(R.id.recyclerView)!!, adviser.getString(R.string.chain_adviser_type_rail))
+    /** MainActivity → tools → chain adviser → the adviser row → scan the saw → the adviser's screen for it. */
+    private fun scanInAdviser(row: Int, mode: Int): Intent {
+        val adviser = FromMain.tool(R.string.chain_adviser, SchienenberaterActivity::class.java)
+        click(adviser.findViewById<RecyclerView>(R.id.recyclerView)!!, adviser.getString(row))
         val search = Robolectric.buildActivity(ChainSearchActivity::class.java, shadowOf(adviser).nextStartedActivity).setup().get()
-        assertEquals(3, search.detailMode)
+        assertEquals(mode, search.detailMode)
 
         layOut(search.findViewById(R.id.recyclerView)!!)
         search.findViewById<View>(R.id.cameraButtonList)!!.performClick()
         val scanRequest = shadowOf(search).nextStartedActivityForResult
         val scanner = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java, scanRequest.intent), "635012345")
-        val end = System.currentTimeMillis() + 10_000
-        while (!scanner.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
+        FromMain.waitFor { scanner.isFinishing }
 
         // the picking call hands the product back instead of opening it
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         shadowOf(search).receiveResult(scanRequest.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
-        val detail = shadowOf(search).nextStartedActivityForResult
-        assertEquals(FuehrungsschieneActivity::class.java.name, detail.intent.component!!.className)
-        assertTrue(detail.intent.getStringExtra("saege")!!.contains("MB 248"))
+        return shadowOf(search).nextStartedActivityForResult.intent
     }
 
-    private fun layOut(list: RecyclerView) {
+    @Test
+    fun scannedSawOpensItsGuideBars() {
+        val detail = scanInAdviser(R.string.chain_adviser_type_rail, 3)
+        assertEquals(FuehrungsschieneActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.getStringExtra("saege")!!.contains("MB 248"))
+
+        // a bar's article number, looked up in the PIM's bar list, opens the bar's model
+        val bars = Robolectric.buildActivity(FuehrungsschieneActivity::class.java, detail).setup().get()
+        FromMain.waitFor { bars.allChains != null }
+        layOut(bars.recyclerView)
+        bars.recyclerView.findViewById<ProductSearchView>(R.id.productSearchView)!!.setQuery("30050004809", true)
+        val product = shadowOf(bars).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, product.component!!.className)
+    }
+
+    @Test
+    fun cuttingAttachmentAdviserLoadsTheModelsOfThePartLists() {
+        val detail = scanInAdviser(R.string.Schneidgarniturberater_Title, 4)
+        assertEquals(SchneidgarniturActivity::class.java.name, detail.component!!.className)
+        val attachments = Robolectric.buildActivity(SchneidgarniturActivity::class.java, detail).setup().get()
+        // the part list's models are asked for (no cancel); the screen stays with its filter and results
+        layOut(attachments.findViewById(R.id.recyclerView)!!)
+        assertEquals(Activity.RESULT_OK, shadowOf(attachments).resultCode)
+        assertFalse(attachments.isFinishing)
+    }
+
+    private fun layOut(list: RecyclerView): RecyclerView {
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        return list
     }
 
     private fun click(list: RecyclerView, text: String) {

@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.app.R
 import com.zenrarix.stubs.VideoApiReplacementServer
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
 import io.realm.Realm
@@ -25,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** J33: the video guides list the categories of the region's rubric; a category lists its videos. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +35,6 @@ class VideoanleitungTest {
         BelroBexApiClient.tokenUrl = server.tokenUrl()
         BelroBexApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
         BelroBexApiClient.getInstance().init("app-client", "client-secret", "user@example.com", "pw")
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenTracker::class.java)) { _, _, _ -> null } as ScreenTracker
-        val launcher = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentsLauncher::class.java)) { _, _, _ -> null } as ComponentsLauncher
-        Shared.initialize(RuntimeEnvironment.getApplication(), tracker, launcher)
         VUHandler.setCurrentVU(object : VU_DE() { init { videoRubric = 100 } })
         Realm.init(RuntimeEnvironment.getApplication())
     }

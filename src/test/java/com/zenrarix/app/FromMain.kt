@@ -1,0 +1,71 @@
+package com.zenrarix.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrarix.app.feature.tools.ToolsActivity
+import com.zenrarix.module.connect.classes.ConnectHandler
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The steps a user takes from the launcher: the drawer's tools, rows of lists, the screens they start. */
+object FromMain {
+
+    /** Lets the main looper and the replacement servers' answers run until the condition holds (10 s at most). */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun layOut(list: RecyclerView): RecyclerView {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    /** The (last) row of the list that shows the text: below a header that may repeat it. */
+    fun row(list: RecyclerView, text: String): View {
+        layOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.last { text in texts(it) }
+    }
+
+    /** Builds the screen of this type that the activity started (for a result or not), past prompts it started before. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent = shadowOf(from).nextStartedActivity!!
+        while (intent.component?.className != type.name) intent = shadowOf(from).nextStartedActivity!!
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    /** MainActivity, its drawer's tools entry, and the tool with this title; signed in first through the drawer's login when asked. */
+    fun <T : Activity> tool(title: Int, type: Class<T>, signIn: Boolean = false): T {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        if (signIn) {
+            row(main.findViewById(R.id.navList)!!, main.getString(R.string.drawer_login)).performClick()
+            waitFor { ConnectHandler.authentication.isLoggedIn() }
+        }
+        row(main.findViewById(R.id.navList)!!, main.getString(R.string.drawer_tools)).performClick()
+        val tools = next(main, ToolsActivity::class.java)
+        row(tools.findViewById(R.id.R_V)!!, tools.getString(title)).performClick()
+        return next(tools, type)
+    }
+}

@@ -30,7 +30,6 @@ class ImpressumTest {
 
     @Test
     fun imprintListOpensTheDetail() {
-        ConnectHandler.initialize(AuthenticationHandler(RuntimeEnvironment.getApplication()))
         val activity = Robolectric.buildActivity(ImpressumMvrxActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.epoxyRecyclerView)!!

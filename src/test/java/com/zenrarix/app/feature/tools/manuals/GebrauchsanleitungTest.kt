@@ -19,7 +19,9 @@ import de.zenrarix.module.eba.ui.EbaActivity
 import de.zenrarix.module.shared.classes.API
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_DE
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +38,12 @@ class GebrauchsanleitungTest {
 
     @After
     fun tearDown() = cms.stop()
+
+    /** FileProvider keeps its roots in a static cache; each test has cache directories of its own. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (view.visibility != View.VISIBLE) return out
@@ -106,7 +114,7 @@ class GebrauchsanleitungTest {
         FromMain.waitFor { "MS 170" in FromMain.texts(FromMain.layOut(resultList)) }
         FromMain.row(resultList, "MS 170").performClick()
         val eba = FromMain.next(results, EbaActivity::class.java)
-        FromMain.waitFor { "Starting the engine" in FromMain.texts(FromMain.layOut(eba.findViewById(R.id.recyclerView)!!)) }
+        FromMain.waitFor { "1. Starting the engine" in FromMain.texts(FromMain.layOut(eba.findViewById(R.id.recyclerView)!!)) }
         shadowOf(eba).clickMenuItem(1341)
         FromMain.waitFor { shadowOf(eba).peekNextStartedActivity() != null }
         val viewer = shadowOf(eba).nextStartedActivity

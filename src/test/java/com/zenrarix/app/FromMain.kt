@@ -1,6 +1,7 @@
 package com.zenrarix.app
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,11 +22,13 @@ object FromMain {
     /** Lets the main looper and the replacement servers' answers run until the condition holds (10 s at most). */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        var met = condition()
+        while (!met && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
+            met = condition()
         }
-        assertTrue("timed out", condition())
+        assertTrue("timed out", met)
     }
 
     fun texts(view: View): List<String> = when {
@@ -48,12 +51,21 @@ object FromMain {
         return (0 until list.childCount).map { list.getChildAt(it) }.last { text in texts(it) }
     }
 
-    /** Builds the screen of this type that the activity started (for a result or not), past prompts it started before. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var intent = shadowOf(from).nextStartedActivity!!
-        while (intent.component?.className != type.name) intent = shadowOf(from).nextStartedActivity!!
-        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    /** The next started intent that matches, past others started before (prompts of MainActivity); waits for it. */
+    fun started(from: Activity, matches: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitFor {
+            var intent = shadowOf(from).nextStartedActivity
+            while (intent != null && !matches(intent)) intent = shadowOf(from).nextStartedActivity
+            found = intent
+            intent != null
+        }
+        return found!!
     }
+
+    /** Builds the screen of this type that the activity started (for a result or not). */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, started(from) { it.component?.className == type.name }).setup().visible().get()
 
     /** MainActivity, its drawer's tools entry, and the tool with this title; signed in first through the drawer's login when asked. */
     fun <T : Activity> tool(title: Int, type: Class<T>, signIn: Boolean = false): T {

@@ -106,7 +106,6 @@ class GebrauchsanleitungTest {
         shadowOf(manuals.packageManager).addIntentFilterForActivity(pdfViewer, IntentFilter(Intent.ACTION_VIEW, "application/pdf"))
         val list = FromMain.layOut(manuals.findViewById(R.id.recyclerView)!!)
         list.findViewById<ProductSearchView>(R.id.rowSearchView)!!.setQuery("MS 170", true)
-        FromMain.waitFor { shadowOf(manuals).peekNextStartedActivity() != null }
 
         // the products with a manual; a tap opens the manual, whose menu downloads its PDF (J37)
         val results = FromMain.next(manuals, SearchResultActivity::class.java)
@@ -116,8 +115,7 @@ class GebrauchsanleitungTest {
         val eba = FromMain.next(results, EbaActivity::class.java)
         FromMain.waitFor { "1. Starting the engine" in FromMain.texts(FromMain.layOut(eba.findViewById(R.id.recyclerView)!!)) }
         shadowOf(eba).clickMenuItem(1341)
-        FromMain.waitFor { shadowOf(eba).peekNextStartedActivity() != null }
-        val viewer = shadowOf(eba).nextStartedActivity
+        val viewer = FromMain.started(eba) { it.action == Intent.ACTION_VIEW }
         assertEquals("application/pdf", viewer.type)
         val pdf = File(eba.externalCacheDir ?: eba.cacheDir, viewer.data!!.lastPathSegment!!).readText()
         assertTrue(pdf, pdf.contains("Operating manual MS 170"))

@@ -51,7 +51,7 @@ class ChainAdviserTest {
     private fun scanInAdviser(row: Int, mode: Int): Intent {
         val adviser = FromMain.tool(R.string.chain_adviser, SchienenberaterActivity::class.java)
         click(adviser.findViewById<RecyclerView>(R.id.recyclerView)!!, adviser.getString(row))
-        val search = Robolectric.buildActivity(ChainSearchActivity::class.java, shadowOf(adviser).nextStartedActivity).setup().get()
+        val search = FromMain.next(adviser, ChainSearchActivity::class.java)
         assertEquals(mode, search.detailMode)
 
         layOut(search.findViewById(R.id.recyclerView)!!)
@@ -77,8 +77,7 @@ class ChainAdviserTest {
         FromMain.waitFor { bars.allChains != null }
         layOut(bars.recyclerView)
         bars.recyclerView.findViewById<ProductSearchView>(R.id.productSearchView)!!.setQuery("30050004809", true)
-        val product = shadowOf(bars).nextStartedActivity
-        assertEquals(ProductActivity::class.java.name, product.component!!.className)
+        FromMain.started(bars) { it.component?.className == ProductActivity::class.java.name }
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Replacement for the PIM backend's datahandler.ashx (product lookups of PimService, and the link API
-// of ZenrarixAPI: category tree, products by category, currency): JDK HTTP server on 127.0.0.1 at a
+// of ZenrarixAPI: category tree, products by category, product names, currency): JDK HTTP server on 127.0.0.1 at a
 // free port, catalogue kept in memory, basic auth checked.
 package com.zenrarix.stubs;
 
@@ -186,6 +186,8 @@ public class PimReplacementServer {
                 answer = byCategory(q.get("categoryId"));
             } else if ("getCurrency".equals(action)) {
                 answer = currency();
+            } else if ("getNameAll".equals(action)) {
+                answer = names();
             } else {
                 send(ex, 400, "unknown action");
                 return;
@@ -247,6 +249,21 @@ public class PimReplacementServer {
         for (String uid : categoryProducts.getOrDefault(id, new ArrayList<>())) {
             JsonObject p = byUid(uid);
             if (p != null) result.add(p);
+        }
+        return result;
+    }
+
+    /** Name, Type, Uid and IsOutOfOfficalSale (that of the first article) of every product, for the name search cache. */
+    private synchronized JsonArray names() {
+        JsonArray result = new JsonArray();
+        for (JsonObject p : products) {
+            JsonObject n = new JsonObject();
+            n.add("Name", p.get("Name"));
+            n.addProperty("Type", p.has("Type") ? p.get("Type").getAsInt() : 0);
+            n.add("Uid", p.get("Uid"));
+            JsonArray articles = p.getAsJsonArray("Articles");
+            n.addProperty("IsOutOfOfficalSale", articles.size() > 0 && articles.get(0).getAsJsonObject().get("IsOutOfOfficalSale").getAsBoolean());
+            result.add(n);
         }
         return result;
     }

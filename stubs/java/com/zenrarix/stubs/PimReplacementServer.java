@@ -1,6 +1,6 @@
 // Replacement for the PIM backend's datahandler.ashx (product lookups of PimService, and the link API
-// of ZenrarixAPI: category tree, products by category, search by name, models by uids, guide bars, currency):
-// JDK HTTP server on 127.0.0.1 at a
+// of ZenrarixAPI: category tree, products by category, product names, search by name, models by uids, guide bars,
+// currency): JDK HTTP server on 127.0.0.1 at a
 // free port, catalogue kept in memory, basic auth checked.
 package com.zenrarix.stubs;
 
@@ -235,6 +235,8 @@ public class PimReplacementServer {
                 answer = byUids(q.get("uids"));
             } else if ("getCurrency".equals(action)) {
                 answer = currency();
+            } else if ("getNameAll".equals(action)) {
+                answer = names();
             } else {
                 send(ex, 400, "unknown action");
                 return;
@@ -332,6 +334,21 @@ public class PimReplacementServer {
                 bar.add("Article", a.deepCopy());
                 result.add(bar);
             }
+        }
+        return result;
+    }
+
+    /** Name, Type, Uid and IsOutOfOfficalSale (that of the first article) of every product, for the name search cache. */
+    private synchronized JsonArray names() {
+        JsonArray result = new JsonArray();
+        for (JsonObject p : products) {
+            JsonObject n = new JsonObject();
+            n.add("Name", p.get("Name"));
+            n.addProperty("Type", p.has("Type") ? p.get("Type").getAsInt() : 0);
+            n.add("Uid", p.get("Uid"));
+            JsonArray articles = p.getAsJsonArray("Articles");
+            n.addProperty("IsOutOfOfficalSale", articles.size() > 0 && articles.get(0).getAsJsonObject().get("IsOutOfOfficalSale").getAsBoolean());
+            result.add(n);
         }
         return result;
     }

@@ -25,8 +25,8 @@ class ProductStatusClickListener(
     }
 
     /**
-     * Both update callbacks collapse the status section. The second one also shows a short toast
-     * first.
+     * Both update callbacks collapse the status section; success puts the updated machine in
+     * state, failure shows a short toast first.
      */
     override fun onFirstItemClicked() {
         dialog.isLoadingFirst = true
@@ -34,6 +34,8 @@ class ProductStatusClickListener(
             machine.customReferenceId,
             firstItemProductStatus.value,
             {
+                // the screen shows the status that the server now holds
+                owner.activity.viewModel.setDbMachine(it)
                 owner.activity.viewModel.toggleProductStatusExpandable(false)
             },
             {
@@ -55,6 +57,8 @@ class ProductStatusClickListener(
             machine.customReferenceId,
             secondItemProductStatus.value,
             {
+                // the screen shows the status that the server now holds
+                owner.activity.viewModel.setDbMachine(it)
                 owner.activity.viewModel.toggleProductStatusExpandable(false)
             },
             {

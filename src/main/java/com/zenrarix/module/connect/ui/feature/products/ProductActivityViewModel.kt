@@ -144,6 +144,11 @@ internal class ProductActivityViewModel(
         setState { copy(dueMaintenanceCount = count) }
     }
 
+    /** The machine as the server returned it after a change (e.g. of its status). */
+    fun setDbMachine(machine: MachinesMachineProfile) {
+        setState { copy(dbMachine = machine) }
+    }
+
     fun toggleProductStatusExpandable(isProductStatusExpanded: Boolean) {
         setState { copy(isStatusExpanded = isProductStatusExpanded) }
     }

@@ -130,6 +130,7 @@ class SmartBatteryActivity : RealmBindingMvrxActivity<ActivitySmartBatteryBindin
 
         continueBtn.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white_steel))
         continueBtn.background = ResourcesCompat.getDrawable(resources, R.drawable.rounded_button_inactive, null)
+        continueBtn.isEnabled = false
 
         // The switch enables or disables both buttons together, with matching styles.
         switchBtn.setOnCheckedChangeListener { _, isChecked ->

@@ -74,6 +74,14 @@ class ProductFlow {
         waitFor { synced && realm { it.where(MachinesMachineProfile::class.java).equalTo("alias", alias).count() == 1L } }
     }
 
+    /** The aliases of the machines that the Connect replacement holds. */
+    fun serverAliases(): List<String?> {
+        var outcome: List<com.zenrarix.app.module.connect.data.ProductProfile>? = null
+        ConnectHandler.zenrarixConnectApiClient.productsV2_GetProductsByproductIds(null) { r, _ -> outcome = r }
+        waitFor { outcome != null }
+        return outcome!!.map { it.alias }
+    }
+
     /** Tab 2, then the machine's row: the activity that the row starts. */
     fun openMachineFromTab2(alias: String): Activity {
         main.selectTab(2)

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
+import com.zenrarix.app.feature.product.ProductActivity
+import com.google.android.material.tabs.TabLayout
 import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
 import com.zenrarix.app.feature.product.connector.AddConnectorPreparationFragment
 import com.zenrarix.app.feature.product.connector.ConnectorAddActivityPager
@@ -151,11 +153,18 @@ class ConnectorJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "+w400dp-h2400dp")
     fun pairingThroughTheConnectivityTabsPagerStoresTheConnector() {
         machineInAccount(paired = false)
-        // the intent that the product screen's Connectivity tab (ConnectorInformationFragmentMvrx) starts for the machine;
-        // the product screen shows no tabs yet in this branch
-        val pager = Robolectric.buildActivity(ConnectorAddActivityPager::class.java, ConnectorAddActivityPager.getIntent(main, "m-1")).setup().visible().get()
+        // tab 2, the machine, its Connectivity tab: add a connector
+        openMyZenrarix()
+        click(main.window.decorView, main.getString(R.string.zenrarix_products))
+        click(main.window.decorView, "Forest saw")
+        val product = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        waitFor { product.findViewById<TabLayout>(R.id.tabsVP)?.tabCount == 3 }
+        product.findViewById<TabLayout>(R.id.tabsVP)!!.getTabAt(1)!!.select()
+        click(product.window.decorView, product.getString(R.string.hint_add_connector))
+        val pager = Robolectric.buildActivity(ConnectorAddActivityPager::class.java, shadowOf(product).nextStartedActivity).setup().visible().get()
         val next = pager.binding.nextButton
         val where = { "page ${pager.binding.viewPager2.currentItem}: ${texts(pager.window.decorView)}" }
 

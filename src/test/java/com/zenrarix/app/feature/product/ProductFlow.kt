@@ -14,6 +14,7 @@ import com.zenrarix.app.R
 import com.zenrarix.app.module.connect.ApiException
 import com.zenrarix.app.module.connect.data.CreateMachineRequest
 import com.zenrarix.app.module.connect.data.MachineProfile
+import com.zenrarix.app.module.connect.data.PreferredDealerListItem
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.stubs.PimReplacementServer
 import com.zenrarix.stubs.connect.ConnectServer
@@ -62,11 +63,11 @@ class ProductFlow {
     }
 
     /** A machine on the Connect replacement, synced into Realm. */
-    fun machineOnServer(alias: String, productName: String, serial: String, status: String = "readyForUse") {
+    fun machineOnServer(alias: String, productName: String, serial: String, status: String = "readyForUse", dealer: PreferredDealerListItem? = null) {
         var outcome: Pair<MachineProfile?, ApiException?>? = null
         ConnectHandler.zenrarixConnectApiClient.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(
             customReferenceId = "m-$serial", productName = productName, alias = alias, serialNumber = serial,
-            guaranteeEndDate = null, productStatus = status), true)) { r, e -> outcome = r to e }
+            guaranteeEndDate = null, productStatus = status, dealer = dealer), true)) { r, e -> outcome = r to e }
         waitFor { outcome != null }
         var synced = false
         ConnectHandler.syncHandler.onSyncUserListener = { synced = true }

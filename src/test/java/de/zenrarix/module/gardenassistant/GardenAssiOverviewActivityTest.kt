@@ -6,18 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import de.brirazo.zenrarix.gartenassi.GardenAssiServer
 import de.zenrarix.module.gardenassistant.ui.GardenAssiOverviewActivity
 import de.zenrarix.module.gardenassistant.ui.GardenAssiThemeActivity
-import de.zenrarix.module.shared.ComponentsLauncher
-import de.zenrarix.module.shared.ScreenTracker
-import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.API
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_AT
 import de.zenrarix.module.shared.vu.VU_DE
 import de.zenrarix.module.shared.vu.VU_FR
-import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,25 +25,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.lang.reflect.Proxy
 
 /** J38: the overview lists the themes of the country from the garden assistant API; a theme opens with its articles. */
 @RunWith(RobolectricTestRunner::class)
 class GardenAssiOverviewActivityTest {
     private val server = GardenAssiServer()
-    private val screens = mutableListOf<String>()
+    private val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+    private val eventsBefore = analytics.loggedEvents.size
 
     @Before
     fun setUp() {
         API.gardenAssistantBaseURL = server.start()
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenTracker::class.java)) { _, method, args ->
-            if (method.name == "trackScreen") screens.add(args[0] as String)
-            null
-        } as ScreenTracker
-        val launcher = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentsLauncher::class.java)) { _, _, _ -> null } as ComponentsLauncher
-        Shared.initialize(RuntimeEnvironment.getApplication(), tracker, launcher)
         VUHandler.setCurrentVU(VU_DE())
-        Realm.init(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -84,7 +74,8 @@ class GardenAssiOverviewActivityTest {
         val overview = start(GardenAssiOverviewActivity::class.java)
         val list = overview.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("/guide/garden-assistant"), screens)
+        // the app's AnalyticsTracker logs the screen view
+        assertEquals(listOf("screenView screenName=/guide/garden-assistant"), analytics.loggedEvents.drop(eventsBefore))
 
         val rows = rows(list)
         assertEquals(listOf("Hedges and shrubs", "Lawn care", "Vegetable garden", "See more"), rows.takeLast(4))

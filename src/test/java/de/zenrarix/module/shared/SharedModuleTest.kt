@@ -15,14 +15,12 @@ import be.lukin.poeditor.POEditorClient
 import be.lukin.poeditor.replacement.TranslationExportServer
 import de.brirazo.android.architecture.utils.localization.LanguageHandler
 import de.brirazo.android.architecture.utils.localization.LocalizeResources
-import de.zenrarix.module.shared.models.LogEvent
 import de.zenrarix.module.shared.vu.VUHandler
 import de.zenrarix.module.shared.vu.VU_AT
 import de.zenrarix.module.shared.vu.VU_FR
 import de.zenrarix.module.shared.vu.VU_GB
 import de.zenrarix.module.shared.vu.VU_ZA
-import io.realm.Realm
-import io.realm.RealmConfiguration
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -41,26 +39,7 @@ import java.util.Locale
 class SharedModuleTest {
 
     private val context: Context = RuntimeEnvironment.application
-    private var trackerRefreshes = 0
     private val defaultLocale = Locale.getDefault()
-
-    @Before
-    fun setUp() {
-        Realm.init(context)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("shared-test.realm").build())
-        Shared.initialize(context, object : ScreenTracker {
-            override fun trackScreen(screenName: String) {}
-            override fun trackEvent(event: LogEvent) {}
-            override fun updateProperties(context: Context) { trackerRefreshes++ }
-            override fun trackEnhancedECommerce(eventName: String, ecommerceBundle: Bundle) {}
-            override fun setUserProperties(userID: String) {}
-        }, object : ComponentsLauncher {
-            override fun getProductDetailIntent(context: Context, productUid: String) = Intent()
-            override fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String) = Intent()
-            override fun getSearchProductNameIntent() = Intent()
-            override fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String) {}
-        })
-    }
 
     @After
     fun tearDown() {
@@ -92,23 +71,28 @@ class SharedModuleTest {
 
     @Test
     fun vuIsPickedByTheLocaleCountry() {
+        // the app's AnalyticsTracker reports each chosen country as a user property
+        fun country() = FirebaseAnalytics.getInstance(context).userProperties["country"]
         Locale.setDefault(Locale.FRANCE)
         VUHandler.initializeVU()
         assertTrue(VUHandler.get() is VU_FR)
         assertEquals("FR", VUHandler.get().region)
+        assertEquals("fr", country())
 
         Locale.setDefault(Locale("de", "AT"))
         VUHandler.initializeVU()
         assertTrue(VUHandler.get() is VU_AT)
+        assertEquals("at", country())
 
         // southern African countries share the ZA organisation; unknown countries get GB
         Locale.setDefault(Locale("en", "NA"))
         VUHandler.initializeVU()
         assertTrue(VUHandler.get() is VU_ZA)
+        assertEquals("za", country())
         Locale.setDefault(Locale.US)
         VUHandler.initializeVU()
         assertTrue(VUHandler.get() is VU_GB)
-        assertEquals(4, trackerRefreshes)
+        assertEquals("gb", country())
     }
 
     private fun awaitTranslation(key: String): String? {

@@ -12,8 +12,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
-import com.zenrarix.app.connect.authentication.adal.AuthenticationHandler
-import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.module.connect.ApiException
 import com.zenrarix.app.module.connect.data.CreateMachineRequest
 import com.zenrarix.app.module.connect.data.CreateWorkAssignmentRequest
@@ -71,19 +69,10 @@ class MyZenrarixTabTest {
     /** Signs in through the app's AuthenticationHandler, puts a machine and a work assignment on the server, syncs. */
     private fun signInAndSync() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val auth = AuthenticationHandler(activity)
-        auth.init(object : OnConnectLoginCallback {
-            override fun onConnectLoginComplete() {}
-            override fun onRegistrationFinished() {}
-            override fun onNewLoginComplete() {}
-            override fun onConnectLoginFailed(exception: Exception) {}
-            override fun invalidateToken() {}
-        })
-        ConnectHandler.initialize(auth)
         System.setProperty("msal.user", "clara@example.com")
         System.setProperty("msal.password", "Garden2020")
         ConnectHandler.authentication.performLoginProcess(activity)
-        waitFor { auth.isLoggedIn() }
+        waitFor { ConnectHandler.authentication.isLoggedIn() }
 
         val client = ConnectHandler.zenrarixConnectApiClient
         call<MachineProfile> { client.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(customReferenceId = "m-1",

@@ -8,8 +8,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.google.gson.Gson
-import com.zenrarix.app.connect.authentication.adal.AuthenticationHandler
-import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.module.connect.ApiException
 import com.zenrarix.app.module.connect.data.CreateMachineRequest
 import com.zenrarix.app.module.connect.data.CreateTagRequest
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowToast
 class ConnectSyncTest {
     private lateinit var server: ConnectServer
     private lateinit var activity: Activity
-    private lateinit var auth: AuthenticationHandler
     private lateinit var realm: Realm
 
     @Before
@@ -56,20 +53,11 @@ class ConnectSyncTest {
         realm = Realm.getDefaultInstance()
         realm.executeTransaction { it.deleteAll() }
 
-        // sign-in as the app does it: the AuthenticationHandler behind ConnectHandler
-        auth = AuthenticationHandler(activity)
-        auth.init(object : OnConnectLoginCallback {
-            override fun onConnectLoginComplete() {}
-            override fun onRegistrationFinished() {}
-            override fun onNewLoginComplete() {}
-            override fun onConnectLoginFailed(exception: Exception) {}
-            override fun invalidateToken() {}
-        })
-        ConnectHandler.initialize(auth)
+        // sign-in through the AuthenticationHandler that ZenrarixApplication gives ConnectHandler
         System.setProperty("msal.user", "clara@example.com")
         System.setProperty("msal.password", "Garden2020")
         ConnectHandler.authentication.performLoginProcess(activity)
-        waitFor { auth.isLoggedIn() }
+        waitFor { ConnectHandler.authentication.isLoggedIn() }
     }
 
     @After
@@ -149,7 +137,7 @@ class ConnectSyncTest {
         server = ConnectServer().start()
 
         ConnectHandler.syncHandler.synchronize()
-        waitFor { !auth.isLoggedIn() }
+        waitFor { !ConnectHandler.authentication.isLoggedIn() }
 
         assertFalse(ConnectHandler.authentication.isLoggedIn())
         assertEquals(activity.getString(R.string.connect_login_again), ShadowToast.getTextOfLatestToast())

@@ -8,8 +8,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import com.zenrarix.app.connect.authentication.adal.AuthenticationHandler
-import com.zenrarix.app.connect.authentication.adal.OnConnectLoginCallback
 import com.zenrarix.app.module.connect.ApiException
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.stubs.connect.ConnectServer
@@ -34,19 +32,10 @@ abstract class ConnectUiTestBase {
         VUHandler.setCurrentVU(VU_DE())
         realm = Realm.getDefaultInstance()
         realm.executeTransaction { it.deleteAll() }
-        val auth = AuthenticationHandler(host)
-        auth.init(object : OnConnectLoginCallback {
-            override fun onConnectLoginComplete() {}
-            override fun onRegistrationFinished() {}
-            override fun onNewLoginComplete() {}
-            override fun onConnectLoginFailed(exception: Exception) {}
-            override fun invalidateToken() {}
-        })
-        ConnectHandler.initialize(auth)
         System.setProperty("msal.user", "clara@example.com")
         System.setProperty("msal.password", "Garden2020")
         ConnectHandler.authentication.performLoginProcess(host)
-        waitFor { auth.isLoggedIn() }
+        waitFor { ConnectHandler.authentication.isLoggedIn() }
     }
 
     @After

@@ -30,11 +30,6 @@ class CollectionsTest {
 
     @Before
     fun setUp() {
-        // as the application sets Realm up
-        Realm.init(RuntimeEnvironment.getApplication())
-        Realm.setDefaultConfiguration(
-            RealmConfiguration.Builder().schemaVersion(4).migration(ZenrarixRealmMigration()).modules(ConnectModule()).build()
-        )
         realm = Realm.getDefaultInstance()
         realm.executeTransaction { it.deleteAll() }
     }

@@ -117,8 +117,12 @@ public class PimReplacementServer {
                 article("1130-200-0010", "MS 180, 35 cm", 259.0, null, null, null)));
         JsonObject mb248 = product("9A1C2E5B-0003-4C9E-9F00-000000000003", "MB 248", 3, "55F3CAF7-541A-4D2F-826F-D5905C57FC1F",
                 article("6350-011-3401", "MB 248", 499.0, null, null, null));
-        mb248.add("Accessories", partlist("30 cm Rollomatic E Mini, 3/8\" P", "9A1C2E5B-0004-4C9E-9F00-000000000004"));
+        mb248.add("Accessories", partlist("30 cm Rollomatic E Mini, 3/8\" P", "9A1C2E5B-0004-4C9E-9F00-000000000004",
+                "Rollomatic E Mini, 30 cm", "30 cm", "3/8\" P", "Rollomatic E Mini"));
         addProduct(mb248);
+        // a saw with the calibration guide (its product information offers it)
+        addProduct(product("9A1C2E5B-0006-4C9E-9F00-000000000006", "MS 462 C-M", 6, null,
+                article("1142-200-0001", "MS 462 C-M, 40 cm", 1199.0, null, null, null)));
         // a smart battery: its article is connected
         JsonObject battery = product("9A1C2E5B-0005-4C9E-9F00-000000000005", "AR 3000 L", 5, null,
                 article("4865-400-6570", "AR 3000 L", 899.0, null, null, null));
@@ -143,13 +147,17 @@ public class PimReplacementServer {
         return p;
     }
 
-    /** A cutting attachment (accessory type 4): a part list of the articles of the given model. */
-    private static JsonArray partlist(String name, String modelUid) {
+    /** A cutting attachment (accessory type 4): a part list with an article of the given model and its filter values. */
+    private static JsonArray partlist(String name, String modelUid, String articleName, String barLength, String chain, String guideBar) {
         JsonObject list = new JsonObject();
         list.addProperty("Name", name);
         JsonArray articles = new JsonArray();
         JsonObject a = new JsonObject();
         a.addProperty("ModelUid", modelUid);
+        a.addProperty("Name", articleName);
+        a.addProperty("BarLength", barLength);
+        a.addProperty("SawChain", chain);
+        a.addProperty("GuideBar", guideBar);
         articles.add(a);
         list.add("Articles", articles);
         JsonObject accessory = new JsonObject();

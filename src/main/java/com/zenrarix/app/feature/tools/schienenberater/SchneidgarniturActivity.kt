@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +21,7 @@ import com.google.gson.JsonElement
 import com.koushikdutta.ion.Ion
 import com.zenrarix.app.R
 import com.zenrarix.app.api.network.ZenrarixAPI
+import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.fragments.TextDialogFragment
 import com.zenrarix.module.pim_api.product.Product
 import com.zenrarix.module.pim_api.product.accessoire.Accessorie
@@ -51,6 +53,9 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
     private lateinit var saege: Product
 
     private lateinit var recyclerView: RecyclerView
+
+    /** Groove width ("Nutbreite") of each loaded part-list model, by model uid. */
+    private val widths = HashMap<String, String>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,6 +119,9 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                     if (experts != null) {
                         for (article in experts) {
                             article.ModelUid?.let { uids.add(it) }
+                            addChoice("Schienenlänge", article.BarLength)
+                            addChoice("Sägekette", article.SawChain)
+                            addChoice("Führungsschiene", article.GuideBar)
                         }
                     }
                 }
@@ -152,6 +160,14 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
         }
     }
 
+    /** Adds a value to a filter group once (exact string match), like the widths in onCompleted. */
+    private fun addChoice(key: String, value: String?) {
+        val list = state[key]
+        if (value != null && list != null && list.none { it.name == value }) {
+            list.add(ChooseEntry(value, false))
+        }
+    }
+
     override fun onCompleted(result: JsonElement) {
         val gson = Ion.getDefault(this).configure().gson
         val models = gson.fromJson(result, Array<Product>::class.java)
@@ -179,6 +195,7 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
                             val list = state["Nutbreite"]
                             list?.add(ChooseEntry(value, false))
                         }
+                        model.uid?.let { widths[it] = value }
                     }
                 }
             }
@@ -279,7 +296,13 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
             if (accessory.type == 4 && accessory.Partlist != null) {
                 val articles = accessory.Partlist?.articles
 
-                if (articles != null) {
+                // An attachment shows when each of its articles fits the chosen values; a value that
+                // an article doesn't name restricts nothing.
+                if (articles != null && articles.all { article ->
+                            fits(article.BarLength, schienenlaengen) && fits(article.SawChain, saegeketten) &&
+                                    fits(article.GuideBar, rails) && fits(widths[article.ModelUid], nuten)
+                        }) {
+                    filteredArticles.add(accessory)
                 }
             }
         }
@@ -308,6 +331,8 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
         schneidgarniturAdapter?.notifyChildRangeInserted(3, 0, list.getChildList().size)
         schneidgarniturAdapter?.expandParent(3)
     }
+
+    private fun fits(value: String?, chosen: List<String>) = value == null || chosen.contains(value)
 
     private fun fillFilterLayout(accessory_filter: LinearLayout) {
         // Binding can happen again on scroll or expand. This guard builds the views only once, so
@@ -397,12 +422,24 @@ class SchneidgarniturActivity : ZenrarixBaseActivity(), ApiCallback {
 
     fun onArticleClicked(accessory: Accessorie) {
         val articles = accessory.Partlist?.articles
-        if (articles != null) {
-            for (article in articles) {
-            }
-        }
         val uids = ArrayList<String>()
         val names = ArrayList<String>()
+        if (articles != null) {
+            for (article in articles) {
+                val uid = article.ModelUid ?: continue
+                uids.add(uid)
+                names.add(article.Name ?: uid)
+            }
+        }
+        // One part opens its model as the guide-bar screen does; several are offered by name first.
+        if (uids.size == 1) {
+            startActivity(ProductActivity.getIntent(this, modelUid = uids[0]))
+        } else if (uids.isNotEmpty()) {
+            AlertDialog.Builder(this)
+                    .setTitle(accessory.Partlist?.name)
+                    .setItems(names.toTypedArray()) { _, which -> startActivity(ProductActivity.getIntent(this, modelUid = uids[which])) }
+                    .show()
+        }
     }
 
     inner class SchneidgarniturAdapter(parentItemList: ArrayList<ZenrarixListItem>) :

@@ -13,6 +13,10 @@ class Article : Comparable<Article>
     private val EventPriceStartDate: String? = null
     private val IsOutOfOfficalSale: Boolean? = null
     val ArticleNumber: String? = null
+    // A part-list article of a cutting attachment: the filter values of the cutting-attachment adviser
+    val BarLength: String? = null
+    val SawChain: String? = null
+    val GuideBar: String? = null
     val CategoryPath : Array<String>? = null
     val EventPrice: Double? = null
     val IsConnected: Boolean? = null

@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrarix.app.FromMain
 import com.zenrarix.app.R
+import com.airbnb.mvrx.MvRx
 import com.zenrarix.app.feature.product.ProductActivity
+import com.zenrarix.module.connect.ui.feature.products.ProductActivityArgs
 import com.zenrarix.app.ui.ProductSearchView
 import com.zenrarix.app.feature.search.ScanBarcodeActivity
 import com.zenrarix.app.feature.search.typeInOnScanner
@@ -18,7 +20,6 @@ import com.zenrarix.stubs.PimReplacementServer
 import de.zenrarix.module.shared.classes.API
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J32 chain adviser: guide-bar adviser → search by barcode → the scanned saw's guide-bar screen. */
+/** J32 chain adviser: guide-bar and cutting-attachment advisers → search by barcode → the scanned saw's adviser screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChainAdviserTest {
 
@@ -81,14 +82,18 @@ class ChainAdviserTest {
     }
 
     @Test
-    fun cuttingAttachmentAdviserLoadsTheModelsOfThePartLists() {
+    fun cuttingAttachmentAdviserShowsTheFittingPartListsAndOpensOne() {
         val detail = scanInAdviser(R.string.Schneidgarniturberater_Title, 4)
         assertEquals(SchneidgarniturActivity::class.java.name, detail.component!!.className)
         val attachments = Robolectric.buildActivity(SchneidgarniturActivity::class.java, detail).setup().get()
-        // the part list's models are asked for (no cancel); the screen stays with its filter and results
-        layOut(attachments.findViewById(R.id.recyclerView)!!)
+        // the part list's models are asked for (no cancel); with the filter's single values preset the attachment fits
+        val list = attachments.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(Activity.RESULT_OK, shadowOf(attachments).resultCode)
-        assertFalse(attachments.isFinishing)
+        FromMain.waitFor { texts(layOut(list)).contains("30 cm Rollomatic E Mini, 3/8\" P") }
+        // its row opens the part's model
+        click(list, "30 cm Rollomatic E Mini, 3/8\" P")
+        val product = FromMain.started(attachments) { it.component?.className == ProductActivity::class.java.name }
+        assertEquals("9A1C2E5B-0004-4C9E-9F00-000000000004", product.getParcelableExtra<ProductActivityArgs>(MvRx.KEY_ARG)!!.uid)
     }
 
     private fun layOut(list: RecyclerView): RecyclerView {

@@ -127,10 +127,8 @@ class MaintenanceTabTest {
         click(picker, add.getString(ConnectR.string.ok))
         waitFor { texts(add.window.decorView).contains("02:30") }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        waitFor {
-            if (!add.isFinishing) shadowOf(add).clickMenuItem(ConnectR.id.action_save)
-            add.isFinishing
-        }
+        shadowOf(add).clickMenuItem(ConnectR.id.action_save)
+        waitFor { add.isFinishing }
         shadowOf(product).receiveResult(request, shadowOf(add).resultCode, null)
         assertEquals("The maintenance was created.", ShadowToast.getTextOfLatestToast())
 

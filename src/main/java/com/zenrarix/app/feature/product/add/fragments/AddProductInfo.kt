@@ -1,5 +1,6 @@
 package com.zenrarix.app.feature.product.add.fragments
 
+import com.zenrarix.app.feature.product.add.BeforeNavigationValidator
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -30,7 +31,7 @@ import de.zenrarix.module.shared.getStringRes
 /**
  * Pager page for the product info form. While visible it owns the activity's shared next button.
  */
-class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>() {
+class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>(), BeforeNavigationValidator {
 
     override val recyclerView: EpoxyRecyclerView
         get() = binding.recyclerView
@@ -100,6 +101,12 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>() 
                 })
             }
         }
+    }
+
+    /** The pager's check before it moves on or saves: the fields that enable next; when missing, they show their messages. */
+    override fun onBeforeNavigationValidate(): Boolean = withState(viewModel) { state ->
+        (!state.dbMachine.alias.isNullOrEmpty() && (!hasNameTextInput(state) || !state.dbMachine.productName.isNullOrEmpty()))
+            .also { if (!it) viewModel.setErrorMode(true) }
     }
 
     override fun onPause() {

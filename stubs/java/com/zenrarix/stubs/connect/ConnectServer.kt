@@ -539,7 +539,7 @@ class ConnectServer {
             if (tenant.tags.values.any { visible(it) && it.str("tagType") == type && it.str("title").equals(title, true) })
                 throw HttpError(400, "Tag $title already exists")
             val tag = obj("id" to newId(), "version" to "1", "title" to title, "tagType" to type, "color" to body.get("color"),
-                "customReferenceId" to body.get("customReferenceId"), "isDeleted" to false, "ownerId" to if (user) account.userId else null)
+                "customReferenceId" to body.get("customReferenceId"), "isDeleted" to false, "isCustom" to true, "ownerId" to if (user) account.userId else null)
             tenant.tags[tag.str("id")!!] = tag
             return out(tag)
         }

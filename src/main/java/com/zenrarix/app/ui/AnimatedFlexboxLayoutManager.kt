@@ -7,12 +7,12 @@ import com.google.android.flexbox.FlexboxLayoutManager
 
 /**
  * Flexbox layout manager of the tag rows: with [setFillAllItems] every item grows to share the free space of its line;
- * [disableAutoMeasure] lets the recycler view keep its own size instead of measuring its items.
+ * [disableAutoMeasure] re-lays out the recycler view; it still measures its items, since a tag row in a wrap_content
+ * list has no size of its own (without that the row collapses and shows no tag).
  */
 class AnimatedFlexboxLayoutManager(context: Context) : FlexboxLayoutManager(context) {
 
     private var fillAllItems = false
-    private var autoMeasure = true
 
     fun setFillAllItems() {
         fillAllItems = true
@@ -20,11 +20,8 @@ class AnimatedFlexboxLayoutManager(context: Context) : FlexboxLayoutManager(cont
     }
 
     fun disableAutoMeasure(recyclerView: RecyclerView) {
-        autoMeasure = false
         recyclerView.requestLayout()
     }
-
-    override fun isAutoMeasureEnabled(): Boolean = autoMeasure && super.isAutoMeasureEnabled()
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams = grow(super.generateDefaultLayoutParams())
 

@@ -67,6 +67,7 @@ class TagAssignmentsActivityTest {
         click(assign.window.decorView, "Trees")
         shadowOf(assign).clickMenuItem(R.id.menu_save)
         shadowOf(edit).receiveResult(assign.intent, Activity.RESULT_OK, shadowOf(assign).resultIntent)
+        waitFor { find(edit.window.decorView, "Trees") != null }
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         waitFor { serverMachineTags() == listOf("Trees") }
         assertEquals(listOf("Trees"), realm { r -> r.where(MachinesMachineProfile::class.java).findFirst()!!.tags.map { it.title } })
@@ -76,7 +77,7 @@ class TagAssignmentsActivityTest {
         (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) + 1) }.performClick()
         val filter = flow.next(flow.main) as TagAssignmentsActivity
         click(filter.window.decorView, "Trees")
-        assertEquals("Apply (1/1)", filter.binding.applyFilterBtn.text.toString())
+        waitFor { filter.binding.applyFilterBtn.text.toString() == "Apply (1/1)" }
 
         // the keywords' edit link -> manage: rename, then delete
         click(item(filter.window.decorView, "KEYWORDS"), "edit")

@@ -267,7 +267,7 @@ class ZuehlkeDataHandler(private val authentication: IAuthentication, val zenrar
             // repeated call stores locally but does not upload again.
             if (shouldUploadId(dbMachine.customReferenceId)) {
 
-                uploadPhotos(listOf(dbMachine.machinePictures, dbMachine.attachments), AddMachineAction(this, dbMachine, updatedSuccessfully, isUpdate))
+                uploadPhotos(listOfNotNull(dbMachine.machinePictures, dbMachine.attachments), AddMachineAction(this, dbMachine, updatedSuccessfully, isUpdate))
             }
 
         } else {

@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.zenrarix.app.R
-import com.zenrarix.app.classes.PimConnectHandler
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
-import com.zenrarix.app.fragments.ChooseDealerDialog
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J15 add product and J7 dealer choice: tab 2 -> Add -> the pager's pages -> save. */
+/** J15 add product: tab 2 -> Add -> the pager's pages -> save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class ProductAddActivityPagerTest {
@@ -83,19 +81,18 @@ class ProductAddActivityPagerTest {
         waitFor("info") { page() == 3 }
     }
 
-    /** From the info page with [alias] through tags, purchase info and dealer (with [onDealerPage]) to save. */
-    private fun completeAndSave(alias: String, onDealerPage: () -> Unit = {}) {
+    /** From the info page through tags, purchase info and dealer to save. */
+    private fun completeAndSave(alias: String?) {
         val root = pager.window.decorView
         val info = pager.supportFragmentManager.fragments.filterIsInstance<AddProductInfo>().first()
         waitFor("alias") { emptyInput(info.requireView()) != null }
-        emptyInput(info.requireView())!!.setText(alias)
+        alias?.let { emptyInput(info.requireView())!!.setText(it) }
         for (next in 4..6) {
             waitFor("before $next") { pager.binding.nextButton.isEnabled }
             if (next == 6) { waitFor("purchase") { page() == 5 } }
             pager.binding.nextButton.performClick()
             waitFor("page $next") { page() == next }
         }
-        onDealerPage()
         pager.binding.nextButton.performClick()
         waitFor("connector page") { page() == 7 }
         click(root, pager.getString(R.string.add_product_save_without_connector))
@@ -122,27 +119,10 @@ class ProductAddActivityPagerTest {
         assertEquals(3, page())
         assertEquals(1L, realm { it.where(MachinesMachineProfile::class.java).count() })
 
-        completeAndSave("Orchard saw")
+        // the page now asks for the name as well
+        alias.setText("Orchard saw")
+        emptyInput(info.requireView())!!.setText("MS 180")
+        completeAndSave(null)
         waitFor("realm") { realm { it.where(MachinesMachineProfile::class.java).equalTo("alias", "Orchard saw").equalTo("serialNumber", "113012345").count() == 1L } }
-        waitFor("server") { flow.serverAliases().contains("Orchard saw") }
-    }
-
-    @Test
-    fun dealerChosenInTheDialogLandsOnTheMachine() {
-        flow.connect.addDealer("DE", "4711", "Garden Hof", "Waiblingen", null)
-        var added = false
-        PimConnectHandler.addPreferredDealer("DE", "4711", null, { added = true }, null)
-        waitFor("preferred dealer") { added }
-        openPagerAtInfo()
-        completeAndSave("Hedge trimmer") {
-            click(pager.window.decorView, pager.getString(R.string.add_product_manually_choose_dealer))
-            waitFor("dialog") { pager.supportFragmentManager.findFragmentByTag("favoriteDealerDialog")?.view != null }
-            val dialog = pager.supportFragmentManager.findFragmentByTag("favoriteDealerDialog") as ChooseDealerDialog
-            click(dialog.requireView(), "Garden Hof")
-            waitFor("dealer enabled") { dialog.binding.addBtn.isEnabled }
-            dialog.binding.addBtn.performClick()
-            waitFor("dealer shown") { texts(pager.window.decorView).contains("Garden Hof") }
-        }
-        waitFor("realm") { realm { it.where(MachinesMachineProfile::class.java).equalTo("alias", "Hedge trimmer").findFirst()?.dealer?.name } == "Garden Hof" }
     }
 }

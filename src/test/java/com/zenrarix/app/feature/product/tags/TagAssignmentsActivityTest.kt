@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.withState
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.feature.product.ProductFlow
@@ -96,10 +97,11 @@ class TagAssignmentsActivityTest {
         assertEquals(0L, realm { it.where(Tag::class.java).equalTo("title", "Hedges").count() })
     }
 
-    /** Types [title] into the tag screen and saves it (the save runs 260 ms after the tap). */
+    /** Types [title] into the tag screen, waits until the (asynchronous) state holds it, and saves (the save runs 260 ms after the tap). */
     private fun saveTitle(screen: ModifyTagActivity, title: String) {
         waitFor { editText(screen.window.decorView) != null }
         editText(screen.window.decorView)!!.setText(title)
+        waitFor { withState(screen.viewModel) { it.newTagTitle } == title }
         shadowOf(screen).clickMenuItem(R.id.modify_producttag_menu_edit)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         waitFor { screen.isFinishing }

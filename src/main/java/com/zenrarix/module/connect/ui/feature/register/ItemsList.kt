@@ -59,7 +59,7 @@ class ItemsList(internal val vm: RegistrationFormFragmentVM, private val validCo
         termsBuilder.setSpan(TermsLinkSpan(this), startTermsIndex, endTermsIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        add(SpacedCheckableItem(termsBuilder.toString(), vm.agbField))
+        add(SpacedCheckableItem(termsBuilder, vm.agbField, false))
 
         // Built the same way as the terms sentence, with the privacy word linked to
         // PrivacyLinkSpan.
@@ -72,7 +72,7 @@ class ItemsList(internal val vm: RegistrationFormFragmentVM, private val validCo
         privacyBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(vm.activity, R.color.colorAccent)), startPrivacyIndex, endPrivacyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         privacyBuilder.setSpan(PrivacyLinkSpan(this), startPrivacyIndex, endPrivacyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        add(SpacedCheckableItem(privacyBuilder.toString(), vm.privacyField))
+        add(SpacedCheckableItem(privacyBuilder, vm.privacyField, false))
         add(StaticSpacingItem())
 
         // Enabled only while both checkboxes are ticked, through buttonLoginEnabled.

@@ -48,7 +48,7 @@ class AnalyticsTracker : ScreenTracker {
      * Uses the application-wide instance, so it can be called without a Context.
      */
     override fun setUserProperties(userId: String) {
-        FirebaseAnalytics.getInstance(ZenrarixApplication.instance)
+        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance())
             .setUserProperty("userId", userId)
     }
 
@@ -60,7 +60,7 @@ class AnalyticsTracker : ScreenTracker {
         Logger.i("CLASSS Firebase ScreenName: $screenName")
         val bundle = Bundle()
         bundle.putString("screenName", screenName)
-        FirebaseAnalytics.getInstance(ZenrarixApplication.instance)
+        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance())
             .logEvent("screenView", bundle)
     }
 
@@ -70,7 +70,7 @@ class AnalyticsTracker : ScreenTracker {
 
     override fun trackEnhancedECommerce(event: String, ecommerce: Bundle) {
         // The ecommerce bundle is passed through unchanged as the event parameters.
-        FirebaseAnalytics.getInstance(ZenrarixApplication.instance).logEvent(event, ecommerce)
+        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance()).logEvent(event, ecommerce)
     }
 
     /**
@@ -87,7 +87,7 @@ class AnalyticsTracker : ScreenTracker {
         }
         Logger.i("CLASSS Firebase LogEvent:$params")
 
-        FirebaseAnalytics.getInstance(ZenrarixApplication.instance)
+        FirebaseAnalytics.getInstance(ZenrarixApplication.getInstance())
             .logEvent(logEvent.event, createLogEventBundle(logEvent))
     }
 

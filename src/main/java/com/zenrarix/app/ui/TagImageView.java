@@ -30,8 +30,8 @@ public class TagImageView extends SimpleDraweeView {
         // A numeric tag is a key into sharpenVideos, and its thumb is loaded.
         if (TextUtils.isDigitsOnly(toResolve)) {
 
-            if (VUHandler.get().getSharpenVideos() != null && VUHandler.get().getSharpenVideos().get(toResolve) != null)
-                p = VUHandler.get().getSharpenVideos().get(toResolve).thumb;
+            if (VUHandler.get().sharpenVideos != null && VUHandler.get().sharpenVideos.get(toResolve) != null)
+                p = VUHandler.get().sharpenVideos.get(toResolve).thumb;
             else {
                 return;
             }

@@ -27,6 +27,8 @@ public class StaticTitleManualBindingModel_ extends DataBindingEpoxyModel implem
   private CharSequence title;
   private Boolean transparentBackground;
 
+  private Boolean blackColor;
+
   public StaticTitleManualBindingModel_() {
     super();
   }
@@ -88,6 +90,12 @@ public class StaticTitleManualBindingModel_ extends DataBindingEpoxyModel implem
 
   public Boolean transparentBackground() {
     return transparentBackground;
+  }
+
+  public StaticTitleManualBindingModel_ blackColor(Boolean blackColor) {
+    onMutation();
+    this.blackColor = blackColor;
+    return this;
   }
 
   @Override
@@ -152,6 +160,7 @@ public class StaticTitleManualBindingModel_ extends DataBindingEpoxyModel implem
     if (!binding.setVariable(BR.transparentBackground, transparentBackground)) {
       throw new IllegalStateException("The attribute transparentBackground was defined in your data binding model (StaticTitleManualBindingModel_) but a data variable of that name was not found in the layout.");
     }
+    binding.setVariable(BR.blackColor, blackColor);
   }
 
   @Override
@@ -166,6 +175,9 @@ public class StaticTitleManualBindingModel_ extends DataBindingEpoxyModel implem
     }
     if (!Objects.equals(transparentBackground, that.transparentBackground)) {
       binding.setVariable(BR.transparentBackground, transparentBackground);
+    }
+    if (!Objects.equals(blackColor, that.blackColor)) {
+      binding.setVariable(BR.blackColor, blackColor);
     }
   }
 
@@ -190,7 +202,7 @@ public class StaticTitleManualBindingModel_ extends DataBindingEpoxyModel implem
     if (!Objects.equals(title, that.title)) {
       return false;
     }
-    if (!Objects.equals(transparentBackground, that.transparentBackground)) {
+    if (!Objects.equals(transparentBackground, that.transparentBackground) || !Objects.equals(blackColor, that.blackColor)) {
       return false;
     }
     return true;
@@ -203,6 +215,7 @@ public class StaticTitleManualBindingModel_ extends DataBindingEpoxyModel implem
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + Objects.hashCode(title);
     result = 31 * result + Objects.hashCode(transparentBackground);
+    result = 31 * result + Objects.hashCode(blackColor);
     return result;
   }
 

@@ -110,7 +110,7 @@ class SubCategoryFragment : EpoxyFragment<FragmentSubcategoryListBinding>() {
                             // SubCategoryActivity.onActivityResult, which passes code 985 up the
                             // chain.
                             activity.startActivityForResult(
-                                ProductActivity.getIntent(activity, null, product.uid, false),
+                                ProductActivity.getIntent(activity, null, product.uid, false, categoryTitle = currentCategory.title),
                                 7412
                             )
                         }

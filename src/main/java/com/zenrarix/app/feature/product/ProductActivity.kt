@@ -18,7 +18,7 @@ import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.add.ProductEditActivity
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.classes.ConnectPermissions
-import com.zenrarix.module.connect.sync.transformGson
+import com.zenrarix.module.connect.sync.getTransformGson
 import com.zenrarix.module.connect.ui.feature.products.ProductActivityArgs
 import com.zenrarix.module.connect.ui.feature.products.ProductActivityState
 import com.zenrarix.module.connect.ui.feature.products.ProductActivityViewModel
@@ -215,7 +215,7 @@ class ProductActivity : ZenrarixEpoxyActivity<ActivityEpoxyWithBottomStickyButto
 
     private fun editProduct() {
         withState(viewModel) { viewModelState ->
-            val gson = transformGson
+            val gson = getTransformGson()
             // The Gson round trip passes a separate copy, so changes in the edit screen do not
             // alter the object held in state. A null machine stays null.
             startActivityForResult(ProductEditActivity.getIntent(this, viewModelState.dbMachine?.productName, gson.fromJson(gson.toJson(viewModelState.dbMachine), MachinesMachineProfile::class.java), editMode = true), 1378) { _, _ ->

@@ -28,6 +28,7 @@ public class ListItemStaticTitleManualBindingImpl extends ListItemStaticTitleMan
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
+    private java.lang.Boolean mBlackColor;
     private long mDirtyFlags = -1L;
 
     public ListItemStaticTitleManualBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,6 +68,11 @@ public class ListItemStaticTitleManualBindingImpl extends ListItemStaticTitleMan
         }
         else if (BR.transparentBackground == variableId) {
             setTransparentBackground((java.lang.Boolean) variable);
+            return true;
+        }
+        else if (BR.blackColor == variableId) {
+            mBlackColor = (java.lang.Boolean) variable;
+            requestRebind();
             return true;
         }
         return false;
@@ -109,6 +115,7 @@ public class ListItemStaticTitleManualBindingImpl extends ListItemStaticTitleMan
         final android.widget.TextView v1 = mboundView1;
         txt(v1, title);
         if (Boolean.TRUE.equals(transparentBackground)) v0.setBackground(null);
+        if (Boolean.TRUE.equals(mBlackColor)) v1.setTextColor(android.graphics.Color.BLACK);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

@@ -83,7 +83,7 @@ public abstract class VU {
     protected String productIdMotoMix = null;
     protected String productIdMischflasche = null;
     protected String productIdMessbecher = null;
-    protected Map<String, SharpenVideo> sharpenVideos = null;
+    public Map<String, SharpenVideo> sharpenVideos = null;
     protected Integer sharpenAccessoryCategory = null;
     /** Video API channel whose sub-channels are this country's video guides (VU_CA lists YouTube playlists). */
     protected Integer videoRubric = null;
@@ -145,7 +145,6 @@ public abstract class VU {
     public String getProductIdMotoMix() { return productIdMotoMix; }
     public String getProductIdMischflasche() { return productIdMischflasche; }
     public String getProductIdMessbecher() { return productIdMessbecher; }
-    public Map<String, SharpenVideo> getSharpenVideos() { return sharpenVideos; }
     public Integer getSharpenAccessoryCategory() { return sharpenAccessoryCategory; }
     public Integer getVideoRubric() { return videoRubric; }
     public boolean getVideoSingleRubric() { return videoSingleRubric; }

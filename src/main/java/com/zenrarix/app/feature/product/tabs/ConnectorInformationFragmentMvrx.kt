@@ -88,6 +88,7 @@ class ConnectorInformationFragmentMvrx : RealmEpoxyFragment<FragmentBindingRecyc
                 id("header")
                 title("${getString(R.string.connect_connector)} ${connector.macAddress?.toUpperCase()}")
                 transparentBackground(false);
+                blackColor(false);
             })
 
             // Without firmware info in the state, no update button is shown.

@@ -42,7 +42,7 @@ class RegisterResetPasswordActivityVM(
 
                     // The screen closes only on success. On errors the user stays to correct the
                     // address.
-                    getActivity().finish()
+                    finish()
                 } else if (exception != null) {
                     binding.swipeLayout.isRefreshing = false
                     // 404 shows the same "check mail" hint as a malformed address, so an unknown

@@ -23,6 +23,10 @@ public abstract class ActivityViewModel<A extends AppCompatActivity, B extends V
         return activity;
     }
 
+    public void finish() {
+        activity.finish();
+    }
+
     public B getBinding() {
         return binding;
     }

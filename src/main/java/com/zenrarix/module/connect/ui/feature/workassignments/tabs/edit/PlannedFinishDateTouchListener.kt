@@ -15,7 +15,7 @@ class PlannedFinishDateTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // Acting only on ACTION_UP opens the picker once per tap, not on every down or move event.
         if (event.action == MotionEvent.ACTION_UP) {
-            fragment.pickDate(false)
+            fragment.setDate(view.context, assignment, false, assignment.plannedFinish)
         }
         // Returning false leaves the event unconsumed, so the view still handles focus and clicks.
         return false

@@ -17,7 +17,7 @@ class PlannedFinishTimeTouchListener(
         // Acting only on ACTION_UP opens the picker once per tap, not on every down or move event.
         if (event.action == MotionEvent.ACTION_UP) {
             withState(fragment.globalModel) {
-                fragment.pickDate(false)
+                fragment.setTime(view.context, assignment, false, assignment.plannedFinish)
             }
         }
         // Returning false leaves the event unconsumed, so the view still handles focus and clicks.

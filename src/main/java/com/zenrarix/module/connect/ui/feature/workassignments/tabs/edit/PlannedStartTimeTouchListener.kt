@@ -15,7 +15,7 @@ class PlannedStartTimeTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // Acting only on ACTION_UP opens the picker once per tap, not on every down or move event.
         if (event.action == MotionEvent.ACTION_UP) {
-            fragment.pickDate(true)
+            fragment.setTime(view.context, assignment, true, assignment.plannedStart)
         }
         // Returning false leaves the event unconsumed, so the view still handles focus and clicks.
         return false

@@ -2,6 +2,7 @@ package com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -18,6 +19,7 @@ import com.airbnb.mvrx.BaseMvRxFragment
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import com.zenrarix.app.module.connect.data.Address
+import com.zenrarix.app.module.connect.data.WorkAssignment
 import com.zenrarix.module.connect.ui.R
 import com.zenrarix.module.connect.ui.feature.workassignments.WorkAssignmentViewModel
 import de.zenrarix.module.shared.vu.VUHandler
@@ -81,9 +83,9 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
             label(R.string.my_zenrarix_add_workassignment_details)
             typeField = field({ globalModel.setAssignmentType(it) }).apply { setText(assignment.assignmentType) }
             label(R.string.connect_workassignment_planned_start)
-            startButton = Button(context).apply { setOnClickListener { pickDate(true) } }.also { form.addView(it) }
+            startButton = Button(context).apply { setOnClickListener { withState(globalModel) { setDate(context, it.assignment, true, it.assignment.plannedStart) } } }.also { form.addView(it) }
             label(R.string.connect_workassignment_planned_finish)
-            finishButton = Button(context).apply { setOnClickListener { pickDate(false) } }.also { form.addView(it) }
+            finishButton = Button(context).apply { setOnClickListener { withState(globalModel) { setDate(context, it.assignment, false, it.assignment.plannedFinish) } } }.also { form.addView(it) }
             label(R.string.registration_form_email_adress)
             emailField = field({ globalModel.setContactEmail(it) }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 .apply { setText(assignment.contact?.email) }
@@ -99,21 +101,26 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
         finishButton.text = state.assignment.plannedFinish?.let { dateFormat.format(it) } ?: getString(R.string.connect_workassignment_planned_finish)
     }
 
-    /** Asks for the day, then the time, starting from the date already set (or now). */
-    fun pickDate(isStart: Boolean) = withState(globalModel) { state ->
-        val calendar = Calendar.getInstance()
-        (if (isStart) state.assignment.plannedStart else state.assignment.plannedFinish)?.let { calendar.time = it }
-        DatePickerDialog(requireContext(), { _, year, month, day ->
+    /** Asks for the day of the planned start or finish (from [current], or now), then for its time. */
+    fun setDate(context: Context, assignment: WorkAssignment, isStart: Boolean, current: Date?) {
+        val calendar = Calendar.getInstance().apply { current?.let { time = it } }
+        DatePickerDialog(context, { _, year, month, day ->
             calendar.set(year, month, day)
-            TimePickerDialog(requireContext(), { _, hour, minute ->
-                calendar.set(Calendar.HOUR_OF_DAY, hour)
-                calendar.set(Calendar.MINUTE, minute)
-                setDate(isStart, calendar.time)
-            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
+            setTime(context, assignment, isStart, calendar.time)
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
-    fun setDate(isStart: Boolean, date: Date) {
+    /** Asks for the time of the planned start or finish, keeping its day (or today). */
+    fun setTime(context: Context, assignment: WorkAssignment, isStart: Boolean, current: Date?) {
+        val calendar = Calendar.getInstance().apply { current?.let { time = it } }
+        TimePickerDialog(context, { _, hour, minute ->
+            calendar.set(Calendar.HOUR_OF_DAY, hour)
+            calendar.set(Calendar.MINUTE, minute)
+            store(isStart, calendar.time)
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
+    }
+
+    private fun store(isStart: Boolean, date: Date) {
         if (isStart) globalModel.setPlannedStartDate(date) else globalModel.setPlannedFinishDate(date)
     }
 }

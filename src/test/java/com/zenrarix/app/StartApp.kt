@@ -48,6 +48,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
@@ -58,7 +59,7 @@ import java.util.Locale
  * The program's start under Robolectric (README: "Start"): starts the replacement servers of stubs/ and points the
  * app's settings at them, launches MainActivity as a signed-in user of the region -Dregion (default DE) on a device
  * near Waiblingen, then the screen named by -Dscreen (tab:N, drawer, or an activity class name; -Dplace searches a
- * place on tab 1), prints the texts it shows and saves target/screen.png.
+ * place on tab 1), taps the texts of -Dclick in turn, prints the texts the last screen shows and saves target/screen.png.
  * Not part of the test run (surefire excludes it); README's start command runs it alone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -179,11 +180,11 @@ class StartApp {
             screen == "drawer" -> main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START, false)
             screen.isNotEmpty() -> {
                 main.startActivity(Intent(main, Class.forName(screen)))
-                val next = shadowOf(main).nextStartedActivity
-                @Suppress("UNCHECKED_CAST")
-                shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                shown = open(shadowOf(main).nextStartedActivity)
             }
         }
+        // -Dclick="Forest saw,Edit": taps each text in turn and goes on in the activity that a tap starts
+        System.getProperty("click")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { shown = tap(shown, it) }
         // state of MvRx view models arrives from a background thread; let it land and lay the screen out again
         repeat(80) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
         val root = shown.window.decorView
@@ -202,8 +203,41 @@ class StartApp {
         println("== screenshot: ${file.absolutePath}")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /**
+     * Taps the view showing [text] on [activity] or its dialog (the nearest view with a click listener at it, above it,
+     * or lying under it), else its options-menu item titled [text]; gives the activity that the tap starts, else [activity].
+     */
+    private fun tap(activity: Activity, text: String): Activity {
+        val roots = { listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) }
+        val item = { shadowOf(activity).optionsMenu?.let { m -> (0 until m.size()).map(m::getItem).firstOrNull { it.isVisible && it.title?.toString() == text } } }
+        waitFor { roots().any { find(it, text) != null } || item() != null }
+        var v: View? = roots().asSequence().mapNotNull { find(it, text) }.firstOrNull()
+        if (v == null) shadowOf(activity).clickMenuItem(item()?.itemId ?: throw IllegalArgumentException("-Dclick: no \"$text\" on ${activity.javaClass.name}"))
+        var target: View? = null
+        while (v != null && target == null) {
+            val parent = v.parent as? ViewGroup
+            target = if (v.hasOnClickListeners()) v else parent?.let { p -> (0 until p.indexOfChild(v)).map(p::getChildAt).lastOrNull { it.hasOnClickListeners() } }
+            v = parent
+        }
+        target?.performClick()
+        var next: Intent? = null
+        waitFor(2_000) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next?.let(::open) ?: activity
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

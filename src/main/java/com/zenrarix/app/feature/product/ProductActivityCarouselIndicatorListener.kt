@@ -21,7 +21,8 @@ class ProductActivityCarouselIndicatorListener(
             view,
             image,
             (state.product() ?: Product()).getImagesUrls(state.dbMachine),
-            Color.BLACK
+            Color.BLACK,
+            state.dbMachine?.id
         )
     }
 }

@@ -12,7 +12,7 @@ import de.zenrarix.module.shared.Shared
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda5(
     private val url: Uri,
     attachment: AttachmentsAttachmentMetadata,
-    private val title: String,
+    private val machineId: String,
     private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState
@@ -25,6 +25,6 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda5(
   override fun onClick(v: View) {
     val componentsLauncher: ComponentsLauncher = Shared.componentsLauncher
     val activity: FragmentActivity = this.parent.fragment.getActivity()!!
-    componentsLauncher.launchImageDetail(activity, v as SimpleDraweeView, this.url, arrayOf(this.url), -16777216, this.title)
+    componentsLauncher.launchImageDetail(activity, v as SimpleDraweeView, this.url, arrayOf(this.url), -16777216, this.machineId)
   }
 }

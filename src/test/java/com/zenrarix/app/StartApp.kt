@@ -190,7 +190,7 @@ class StartApp {
         val root = shown.window.decorView
         root.requestLayout()
         ShadowLooper.idleMainLooper()
-        println("== ${shown.javaClass.name} ${screen}")
+        println("== ${shown.javaClass.name} ${screen} ${System.getProperty("click").orEmpty()}")
         printTexts(root)
         // Dialogs (first-start region chooser, prompts) have windows of their own.
         (shown as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()

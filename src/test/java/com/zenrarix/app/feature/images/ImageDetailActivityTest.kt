@@ -1,5 +1,6 @@
 package com.zenrarix.app.feature.images
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,15 +12,20 @@ import com.google.gson.JsonParser
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.ProductActivity
+import com.zenrarix.app.feature.product.ProductFlow
+import com.zenrarix.app.module.connect.data.AttachmentMetadata
+import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.app.feature.search.SearchProductNameActivity
 import com.zenrarix.app.ui.ProductSearchView
 import com.zenrarix.stubs.PimReplacementServer
+import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.RealmProductMeta
 import de.zenrarix.module.shared.Shared
 import de.zenrarix.module.shared.classes.API
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +33,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21: a picture in the product screen's carousel opens ImageDetailActivity on that picture, within the product's gallery. */
+/**
+ * J21: a picture in the product screen's carousel opens ImageDetailActivity on that picture, within the product's gallery;
+ * on a machine's screen the image screen deletes the machine's picture.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ImageDetailActivityTest {
 
     private lateinit var server: PimReplacementServer
+    private var flow: ProductFlow? = null
 
     @Before
     fun setUp() {
@@ -47,6 +57,7 @@ class ImageDetailActivityTest {
 
     @After
     fun tearDown() {
+        flow?.stop()
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
         server.stop()
     }
@@ -84,22 +95,7 @@ class ImageDetailActivityTest {
 
         // the carousel shows the two product pictures; the second one is tapped
         val urls = listOf("0194-0001", "0194-0002").map { Uri.parse("http://static.manufacturer.example/upload/assetmanager/modell_imagefilename/scaled/zoom/${it.replace("-", "")}.jpg") }
-        var carousel: RecyclerView? = null
-        idleUntil {
-            layOut(product.window.decorView)
-            val screen = all(product.window.decorView, RecyclerView::class.java).first()
-            // the header fills the screen: scroll on to the carousel
-            for (position in 0 until (screen.adapter?.itemCount ?: 0)) {
-                screen.scrollToPosition(position)
-                layOut(product.window.decorView)
-                carousel = all(screen, RecyclerView::class.java).firstOrNull { it !== screen && it.adapter?.itemCount == 2 }
-                if (carousel != null) break
-            }
-            carousel != null
-        }
-        carousel!!.scrollToPosition(1)
-        layOut(product.window.decorView)
-        all(carousel!!.layoutManager!!.findViewByPosition(1)!!, SimpleDraweeView::class.java).single().performClick()
+        tapCarouselPicture(product, 2, 1)
 
         val started = shadowOf(product).nextStartedActivity
         assertEquals(ImageDetailActivity::class.java.name, started.component!!.className)
@@ -109,5 +105,45 @@ class ImageDetailActivityTest {
         assertEquals(1, pager.currentItem)
         assertEquals(urls, started.getStringArrayExtra("DetailActivity:images")!!.map { Uri.parse(it) })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.indicator)!!.visibility)
+    }
+
+    @Test
+    fun machinePictureIsDeletedFromItsImageScreen() {
+        // signed in, a machine with a picture on the Connect replacement, opened from tab 2
+        val flow = ProductFlow().also { this.flow = it }
+        flow.signIn()
+        var picture: AttachmentMetadata? = null
+        ConnectHandler.zenrarixConnectApiClient.attachmentsV1_CreateAttachment(AttachmentMetadata(classifier = "Picture",
+            filename = "saw.jpg", mimeType = "image/jpeg"), byteArrayOf(1, 2, 3)) { r, _ -> picture = r }
+        idleUntil { picture != null }
+        flow.machineOnServer("Forest saw", "Chainsaw 250", "123456789", pictures = listOf(picture!!))
+        val product = flow.openMachineFromTab2("Forest saw")
+        tapCarouselPicture(product, 1, 0)
+
+        // the image screen offers the delete: the picture leaves the machine in Realm
+        val detail = flow.next(product)
+        shadowOf(detail).clickMenuItem(R.id.delete)
+        assertTrue(detail.isFinishing)
+        assertEquals(0, Realm.getDefaultInstance().use { it.where(MachinesMachineProfile::class.java).findFirst()!!.machinePictures.size })
+    }
+
+    /** Scrolls the product screen on to its carousel of [count] pictures and taps the one at [position]. */
+    private fun tapCarouselPicture(product: Activity, count: Int, position: Int) {
+        var carousel: RecyclerView? = null
+        idleUntil {
+            layOut(product.window.decorView)
+            val screen = all(product.window.decorView, RecyclerView::class.java).first()
+            // the header fills the screen: scroll on to the carousel
+            for (item in 0 until (screen.adapter?.itemCount ?: 0)) {
+                screen.scrollToPosition(item)
+                layOut(product.window.decorView)
+                carousel = all(screen, RecyclerView::class.java).firstOrNull { it !== screen && it.adapter?.itemCount == count }
+                if (carousel != null) break
+            }
+            carousel != null
+        }
+        carousel!!.scrollToPosition(position)
+        layOut(product.window.decorView)
+        all(carousel!!.layoutManager!!.findViewByPosition(position)!!, SimpleDraweeView::class.java).single().performClick()
     }
 }

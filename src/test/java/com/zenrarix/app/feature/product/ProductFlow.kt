@@ -63,11 +63,12 @@ class ProductFlow {
     }
 
     /** A machine on the Connect replacement, synced into Realm. */
-    fun machineOnServer(alias: String, productName: String, serial: String, status: String = "readyForUse", dealer: PreferredDealerListItem? = null) {
+    fun machineOnServer(alias: String, productName: String, serial: String, status: String = "readyForUse", dealer: PreferredDealerListItem? = null,
+                        pictures: List<com.zenrarix.app.module.connect.data.AttachmentMetadata>? = null) {
         var outcome: Pair<MachineProfile?, ApiException?>? = null
         ConnectHandler.zenrarixConnectApiClient.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(
             customReferenceId = "m-$serial", productName = productName, alias = alias, serialNumber = serial,
-            guaranteeEndDate = null, productStatus = status, dealer = dealer), true)) { r, e -> outcome = r to e }
+            guaranteeEndDate = null, productStatus = status, dealer = dealer, productPictures = pictures), true)) { r, e -> outcome = r to e }
         waitFor { outcome != null }
         var synced = false
         ConnectHandler.syncHandler.onSyncUserListener = { synced = true }

@@ -12,8 +12,8 @@ import de.zenrarix.module.shared.Shared
 internal class ProductInformationFragmentMvRxEpoxyController1Lambda5(
     private val url: Uri,
     attachment: AttachmentsAttachmentMetadata,
-    private val machineId: String,
-    private val parent: ProductInformationFragmentMvRxEpoxyController,
+    title: String,
+    private val parent: ProductInformationFragmentMvRxEpoxyController1,
     controller: MvRxEpoxyController,
     state: ProductInformationState
 ) : View.OnClickListener {
@@ -25,6 +25,6 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda5(
   override fun onClick(v: View) {
     val componentsLauncher: ComponentsLauncher = Shared.componentsLauncher
     val activity: FragmentActivity = this.parent.fragment.getActivity()!!
-    componentsLauncher.launchImageDetail(activity, v as SimpleDraweeView, this.url, arrayOf(this.url), -16777216, this.machineId)
+    componentsLauncher.launchImageDetail(activity, v as SimpleDraweeView, this.url, arrayOf(this.url), -16777216, null)
   }
 }

@@ -204,7 +204,7 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
                         // empty string.
                         val imageUrl = att.getUrl() ?: Uri.EMPTY
                         BindableGridItemPhotoBindingModel_().id(id).imageUrl(imageUrl.toString()).onClick(
-                            ProductInformationFragmentMvRxEpoxyController1Lambda5(imageUrl, att, dbMachine.id, this, epoxyController, productInformationState)
+                            ProductInformationFragmentMvRxEpoxyController1Lambda5(imageUrl, att, id, this, epoxyController, productInformationState)
                         )
                     }?.also { imagePhotos ->
                         if (imagePhotos.isNotEmpty()) {

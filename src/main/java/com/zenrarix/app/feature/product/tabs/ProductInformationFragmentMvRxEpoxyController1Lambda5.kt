@@ -13,7 +13,7 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda5(
     private val url: Uri,
     attachment: AttachmentsAttachmentMetadata,
     title: String,
-    private val parent: ProductInformationFragmentMvRxEpoxyController1,
+    private val parent: ProductInformationFragmentMvRxEpoxyController,
     controller: MvRxEpoxyController,
     state: ProductInformationState
 ) : View.OnClickListener {

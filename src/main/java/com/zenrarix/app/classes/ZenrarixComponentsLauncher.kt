@@ -17,7 +17,7 @@ import de.zenrarix.module.shared.ComponentsLauncher
  */
 class ZenrarixComponentsLauncher : ComponentsLauncher {
 
-    override fun launchImageDetail(activity: Activity, transitionView: View, url: Uri, urls: Array<Uri>, position: Int, transitionName: String) {
+    override fun launchImageDetail(activity: Activity, transitionView: View, url: Uri, urls: Array<Uri>, position: Int, transitionName: String?) {
         ImageDetailActivity.launch(activity, transitionView, url, urls, position, transitionName)
     }
 

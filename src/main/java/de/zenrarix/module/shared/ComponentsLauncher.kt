@@ -16,5 +16,5 @@ interface ComponentsLauncher {
     fun getAddProductIntent(context: Context, gaInventoryCode: String, description: String, refid: String): Intent
     fun getSearchProductNameIntent(): Intent
 
-    fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String)
+    fun launchImageDetail(activity: Activity, transitionView: View, profileImageUri: Uri, galleryImageUris: Array<Uri>, galleryPosition: Int, refid: String?)
 }

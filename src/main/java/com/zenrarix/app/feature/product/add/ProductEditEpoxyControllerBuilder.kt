@@ -165,7 +165,7 @@ class ProductEditEpoxyControllerBuilder(
             } else {
                 BindableGridItemTextBindingModel_()
                     .id(attachmentid)
-                    .text(photo.filename)
+                    .text(photo.name)
                     .onClick(
                         OpenAttachmentClickListener(
                             attachmentid,
@@ -471,7 +471,7 @@ class ProductEditEpoxyControllerBuilder(
                 } else {
                     BindableGridItemTextBindingModel_()
                         .id(attachmentid)
-                        .text(invoicephoto.filename)
+                        .text(invoicephoto.name)
                         .onClick(
                             OpenAttachmentItemClickListener(
                                 attachmentid,

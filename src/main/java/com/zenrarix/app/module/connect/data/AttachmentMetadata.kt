@@ -20,6 +20,13 @@ data class AttachmentMetadata(
     val id: String? = null,
     val version: String? = null
 ) {
+    /** The form's other callers name the file, its date and its reference this way. */
+    constructor(type: String?, name: String?, mimeType: String?, size: Long?, createDate: Date?, uuid: String?) :
+            this(classifier = type, filename = name, mimeType = mimeType, size = size, uploadDate = createDate, customReferenceId = uuid)
+
+    val name: String? get() = filename
+    val created: Date? get() = uploadDate
+
     fun toJson(): String = json.stringify(serializer(), this)
 
     companion object {

@@ -50,12 +50,12 @@ object AttachmentHelper {
                         val mimeType = SharedHelper.getMimeType(Uri.fromFile(file).toString())
                         finished(
                             AttachmentMetadata(
-                                classifier = type.value,
-                                filename = file.name,
+                                type = type.value,
+                                name = file.name,
                                 mimeType = mimeType,
                                 size = file.length(),
-                                uploadDate = Date(),
-                                customReferenceId = uuid
+                                createDate = Date(),
+                                uuid = uuid
                             ), file
                         )
                     }
@@ -121,13 +121,13 @@ object AttachmentHelper {
                             // Name comes from the provider's display name, falling back to
                             // "imageName". Type and size come from the compressed file.
                             val metadata = AttachmentMetadata(
-                                classifier = type.value,
-                                filename = queryFileName(activity.contentResolver, uri)
+                                type = type.value,
+                                name = queryFileName(activity.contentResolver, uri)
                                     ?: "imageName",
                                 mimeType = mimeCompress,
                                 size = compressFile.length(),
-                                uploadDate = Date(),
-                                customReferenceId = uuid
+                                createDate = Date(),
+                                uuid = uuid
                             )
                             // The uncompressed copy is removed, so only the compressed file
                             // reaches finished.

@@ -328,14 +328,14 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
         val attMetadatas = state.dbMachine.attachments?.filter {
             it.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.INVOICE.value &&
                     it.mimeType?.startsWith("image/") == true
-        }?.sortedWith(Comparator { o1, o2 -> compareValues(o2.uploadDate, o1.uploadDate) }) ?: emptyList()
+        }?.sortedWith(Comparator { o1, o2 -> compareValues(o2.created, o1.created) }) ?: emptyList()
 
         attMetadatas.forEach { metadata ->
             val id = metadata.id ?: metadata.customReferenceId ?: ""
             if (metadata.mimeType?.startsWith("image") == false) {
                 BindableGridItemTextBindingModel_()
                     .id(id)
-                    .text(metadata.filename)
+                    .text(metadata.name)
                     .onClick(View.OnClickListener {
                         openRedirectUrl(it.context, metadata.id)
                     }).also {

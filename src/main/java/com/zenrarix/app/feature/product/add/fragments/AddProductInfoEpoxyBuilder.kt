@@ -132,7 +132,7 @@ internal class AddProductInfoEpoxyBuilder(val info: AddProductInfo) :
                                     if (attachmentMetadata.mimeType?.startsWith("image") == false) {
                                         BindableGridItemTextBindingModel_()
                                             .id(viewId)
-                                            .text(attachmentMetadata.filename)
+                                            .text(attachmentMetadata.name)
                                             .onClick { _ ->
                                             }
                                             .also { attachmentsGroup.add(it) }

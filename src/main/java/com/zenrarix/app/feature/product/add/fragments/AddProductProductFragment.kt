@@ -449,7 +449,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
             // created.
             state.dbMachine.productPictures
                 ?.filter { it.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.PICTURE.value && it.mimeType?.startsWith("image/") == true }
-                ?.sortedBy { it.uploadDate }
+                ?.sortedBy { it.created }
                 ?.forEach { picture ->
                     if (picture.mimeType?.startsWith("image") != false) {
                         BindableGridItemPhotoBindingModel_().apply {
@@ -466,7 +466,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
                     } else {
                         BindableGridItemTextBindingModel_().apply {
                             id(picture.id ?: picture.customReferenceId ?: "")
-                            text(picture.filename)
+                            text(picture.name)
                             onClick(View.OnClickListener { view -> openRedirectUrl(view.context, picture.id) })
                         }.also { pictures.add(it) }
                     }

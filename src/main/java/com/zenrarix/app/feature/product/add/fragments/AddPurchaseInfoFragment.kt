@@ -199,7 +199,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                     meta.classifier == AttachmentsAttachmentMetadata.ClassifierEnum.INVOICE.value &&
                         meta.mimeType.orEmpty().startsWith("image/")
                 }
-                ?.sortedByDescending { it.uploadDate }
+                ?.sortedByDescending { it.created }
                 ?.toTypedArray() ?: emptyArray())
                 .forEach { metadata ->
                     val id = metadata.id ?: metadata.customReferenceId ?: ""
@@ -207,7 +207,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                     if (metadata.mimeType?.startsWith("image") == false) {
                         add(BindableGridItemTextBindingModel_().apply {
                             id(id)
-                            text(metadata.filename)
+                            text(metadata.name)
                             onClick(View.OnClickListener { view ->
                                 openRedirectUrl(view.context, metadata.id)
                             })

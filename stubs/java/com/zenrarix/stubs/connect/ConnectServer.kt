@@ -453,7 +453,8 @@ class ConnectServer {
         if (r.method == "POST" && p.size == 3) {
             val body = r.json()
             val profile = body.getAsJsonObject(profileKey) ?: throw HttpError(400, "$profileKey is required")
-            if (kind != "ThirdPartyProduct" && body.bool("acceptedTermsOfUse") == false) throw HttpError(400, "Terms of use must be accepted")
+            // only a battery pack needs the terms (CreateBatteryPackRequest: required; the app asks for them for battery packs only)
+            if (kind == "BatteryPack" && body.bool("acceptedTermsOfUse") == false) throw HttpError(400, "Terms of use must be accepted")
             checkConnector(profile, null)
             versionConnector(profile)
             val id = newId()

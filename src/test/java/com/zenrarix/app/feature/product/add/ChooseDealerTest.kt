@@ -1,0 +1,132 @@
+package com.zenrarix.app.feature.product.add
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import com.zenrarix.app.R
+import com.zenrarix.app.classes.PimConnectHandler
+import com.zenrarix.app.feature.product.ProductFlow
+import com.zenrarix.app.feature.product.ProductFlow.Companion.click
+import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
+import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
+import com.zenrarix.app.feature.product.add.fragments.AddProductInfo
+import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
+import com.zenrarix.app.fragments.ChooseDealerDialog
+import com.zenrarix.zuehlkestihlsync.model.CustomerCustomerProfile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import com.zenrarix.app.module.connect.data.ProductProfile
+import com.zenrarix.module.connect.classes.ConnectHandler
+import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** J7 choose dealer: the add pager's dealer page -> ChooseDealerDialog -> the dealer on the new machine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class ChooseDealerTest {
+    private lateinit var flow: ProductFlow
+    private lateinit var pager: ProductAddActivityPager
+
+    @Before
+    fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        flow = ProductFlow()
+        flow.signIn()
+        // the user's dealer, added as the dealer finder adds it
+        flow.connect.addDealer("DE", "4711", "Garden Hof", "Waiblingen", null)
+        waitFor("profile") { realm { it.where(CustomerCustomerProfile::class.java).count() == 1L } }
+        var added = false
+        PimConnectHandler.addPreferredDealer("DE", "4711", null, { added = true }, null)
+        waitFor("dealer") { added }
+        flow.machineOnServer("Forest saw", "Chainsaw 250", "123456789")
+    }
+
+    @After
+    fun tearDown() = flow.stop()
+
+    private fun waitFor(step: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        if (!condition()) throw AssertionError("$step: " + (if (::pager.isInitialized) texts(pager.window.decorView) else ""))
+    }
+
+    private fun emptyInput(root: View): EditText? = when {
+        root.visibility != View.VISIBLE -> null
+        root is EditText && root.text.isEmpty() -> root
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { emptyInput(root.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    private fun page() = pager.binding.viewPager2.currentItem
+
+    /** Tab 2 -> Add -> manufacturer, has serial, typed serial, alias and name, tags, purchase -> the dealer page. */
+    private fun openDealerPage() {
+        val main = flow.main
+        main.selectTab(2)
+        click(main.window.decorView, "Zenrarix products")
+        waitFor("add") { shadowOf(main).optionsMenu?.findItem(R.id.action_add)?.isVisible == true }
+        shadowOf(main).clickMenuItem(R.id.action_add)
+        pager = flow.next(main) as ProductAddActivityPager
+        val root = pager.window.decorView
+        waitFor("manufacturer") { texts(root).contains(pager.getString(R.string.productadd_manufacturer_zenrarix)) }
+        click(root, pager.getString(R.string.productadd_manufacturer_zenrarix))
+        waitFor("has serial") { page() == 1 }
+        click(root, pager.getString(R.string.productadd_has_serial_yes))
+        waitFor("serial search") { page() == 2 }
+        pager.supportFragmentManager.fragments.filterIsInstance<AddProductSerialNumberSearch>().first().binding.editText.setText("113012345")
+        pager.binding.nextButton.performClick()
+        waitFor("info") { page() == 3 }
+        val info = pager.supportFragmentManager.fragments.filterIsInstance<AddProductInfo>().first()
+        waitFor("alias") { emptyInput(info.requireView()) != null }
+        emptyInput(info.requireView())!!.setText("Orchard saw")
+        for (next in 4..6) {
+            waitFor("before $next") { pager.binding.nextButton.isEnabled }
+            if (next == 6) waitFor("purchase") { page() == 5 }
+            pager.binding.nextButton.performClick()
+            waitFor("page $next") { page() == next }
+        }
+        waitFor("settled") { pager.binding.viewPager2.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+    }
+
+    /** Saves from the smart connector page; the new machine's dealer in Realm and on the Connect replacement. */
+    private fun saveAndReadDealers(): Pair<String?, String?> {
+        pager.binding.nextButton.performClick()
+        waitFor("connector page") { page() == 7 }
+        waitFor("settled") { pager.binding.viewPager2.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        click(pager.window.decorView, pager.getString(R.string.add_product_save_without_connector))
+        waitFor("saved") { pager.isFinishing }
+        // uploaded: the machine has the id that the Connect replacement gave it
+        waitFor("uploaded") { realm { it.where(MachinesMachineProfile::class.java).equalTo("serialNumber", "113012345").findFirst()?.id != null } }
+        val local = realm { it.where(MachinesMachineProfile::class.java).equalTo("serialNumber", "113012345").findFirst()!!.dealer?.name }
+        var server: List<ProductProfile>? = null
+        ConnectHandler.zenrarixConnectApiClient.productsV2_GetProductsByproductIds(null) { r, _ -> server = r }
+        waitFor("server") { server != null }
+        return local to server!!.single { it.serialNumber == "113012345" }.dealer?.name
+    }
+
+    @Test
+    fun chosenDealerIsSavedWithTheMachine() {
+        openDealerPage()
+        click(pager.window.decorView, pager.getString(R.string.add_product_manually_choose_dealer))
+        val dialog = pager.supportFragmentManager.fragments.filterIsInstance<ChooseDealerDialog>().single()
+        val sheet = dialog.requireDialog().window!!.decorView
+        click(sheet, "Garden Hof")
+        waitFor("chosen") { dialog.binding.addBtn.isEnabled }
+        dialog.binding.addBtn.performClick()
+        waitFor("dealer on the page") { texts(pager.window.decorView).contains("Garden Hof") }
+        assertEquals("Garden Hof" to "Garden Hof", saveAndReadDealers())
+    }
+}

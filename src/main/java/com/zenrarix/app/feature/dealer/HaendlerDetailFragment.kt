@@ -114,9 +114,9 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
                     } else {
                         if (isCloseAfterAdd == true) {
                             val intent = Intent()
-                            val dealerId = haendler.dealerDdh?.id
-                            // The result carries only the DDH id, which is null when there is no
-                            // DDH record.
+                            // The result carries the dealer number just added (as updateMyDealer
+                            // sends it), which the choose-dealer dialog matches to the user's dealers.
+                            val dealerId = haendler.dealerDdh?.accountNumber ?: haendler.dealer?.dealerNr
                             activity?.setResult(Activity.RESULT_OK, intent.putExtra("dealerId", dealerId))
                             dealerMapActivity?.finish()
                         } else {

@@ -1,6 +1,8 @@
 package com.zenrarix.app.feature.product.add
 
 import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,13 @@ import com.zenrarix.app.fragments.ChooseDealerDialog
 import com.zenrarix.zuehlkestihlsync.model.CustomerCustomerProfile
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.zenrarix.app.feature.product.add.fragments.DealerMapActivity
+import com.zenrarix.stubs.DealerReplacementServer
+import de.zenrarix.module.shared.ui.ForegroundLinearLayout
+import de.zenrarix.module.shared.vu.VUHandler
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import com.zenrarix.app.module.connect.data.ProductProfile
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
@@ -128,5 +137,38 @@ class ChooseDealerTest {
         dialog.binding.addBtn.performClick()
         waitFor("dealer on the page") { texts(pager.window.decorView).contains("Garden Hof") }
         assertEquals("Garden Hof" to "Garden Hof", saveAndReadDealers())
+    }
+
+    @Test
+    fun dealerAddedOnTheMapComesBackChosen() {
+        // the dealer API near the device's place (Waiblingen), and Connect's directory entry of its dealer 10001 in the app's region
+        val dealerApi = DealerReplacementServer()
+        VUHandler.get().linkApi = dealerApi.link()
+        flow.connect.addDealer(VUHandler.get().region, "10001", "Motoristik Keller", "Waiblingen", null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.83; longitude = 9.30; time = System.currentTimeMillis() })
+        try {
+            openDealerPage()
+            click(pager.window.decorView, pager.getString(R.string.add_product_manually_choose_dealer))
+            val dialog = pager.supportFragmentManager.fragments.filterIsInstance<ChooseDealerDialog>().single()
+            // the dialog's map row -> DealerMapActivity (closeAfterAdd) -> a dealer of the list -> "Add as my dealer"
+            (0 until (dialog.binding.root as ViewGroup).childCount).map { (dialog.binding.root as ViewGroup).getChildAt(it) }
+                .single { it is ForegroundLinearLayout }.performClick()
+            val mapIntent = shadowOf(pager).nextStartedActivity
+            val map = Robolectric.buildActivity(DealerMapActivity::class.java, mapIntent).setup().visible().get()
+            click(map.window.decorView, "Motoristik Keller")
+            click(ShadowDialog.getLatestDialog().window!!.decorView, map.getString(R.string.dealer_finder_detail_add_dealer_button))
+            assertTrue(map.isFinishing)
+            shadowOf(pager).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+            // once the dealer is the user's, the dialog has it chosen
+            waitFor("chosen") { dialog.binding.addBtn.isEnabled }
+            dialog.binding.addBtn.performClick()
+            waitFor("dealer on the page") { texts(pager.window.decorView).contains("Motoristik Keller") }
+            assertEquals("Motoristik Keller" to "Motoristik Keller", saveAndReadDealers())
+        } finally {
+            dealerApi.stop()
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.zenrarix.app.R
 import com.zenrarix.app.classes.PimConnectHandler
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.click
+import com.zenrarix.app.feature.product.ProductFlow.Companion.find
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
 import com.zenrarix.app.feature.product.add.fragments.AddProductInfo
@@ -159,7 +160,11 @@ class ChooseDealerTest {
             val mapIntent = shadowOf(pager).nextStartedActivity
             val map = Robolectric.buildActivity(DealerMapActivity::class.java, mapIntent).setup().visible().get()
             click(map.window.decorView, "Motoristik Keller")
-            click(ShadowDialog.getLatestDialog().window!!.decorView, map.getString(R.string.dealer_finder_detail_add_dealer_button))
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            val addAsMine = map.getString(R.string.dealer_finder_detail_add_dealer_button)
+            waitFor("dealer sheet") { find(sheet, addAsMine) != null }
+            // the result goes back at once, while the dealer is still being added to the user's dealers
+            find(sheet, addAsMine)!!.performClick()
             assertTrue(map.isFinishing)
             shadowOf(pager).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
             // once the dealer is the user's, the dialog has it chosen

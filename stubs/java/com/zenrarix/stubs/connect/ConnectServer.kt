@@ -453,7 +453,8 @@ class ConnectServer {
         if (r.method == "POST" && p.size == 3) {
             val body = r.json()
             val profile = body.getAsJsonObject(profileKey) ?: throw HttpError(400, "$profileKey is required")
-            if (kind != "ThirdPartyProduct" && body.bool("acceptedTermsOfUse") == false) throw HttpError(400, "Terms of use must be accepted")
+            // the terms of use are a condition for battery packs only (their request's flag is required, the others' optional)
+            if (kind == "BatteryPack" && body.bool("acceptedTermsOfUse") == false) throw HttpError(400, "Terms of use must be accepted")
             checkConnector(profile, null)
             versionConnector(profile)
             val id = newId()
@@ -532,10 +533,11 @@ class ConnectServer {
         }
         if (r.method == "POST" && id == null) {
             val body = r.json()
-            val type = if (user) "UserTag" else body.str("tagType")
+            val type = body.str("tagType")
             val title = body.str("title")?.trim().orEmpty()
             if (title.isEmpty()) throw HttpError(400, "title is required")
-            if (!user && type == "UserTag") throw HttpError(400, "User tags are created under /tags/user")
+            // organisation and user tags (the user's own) are created under /tags/user, the product tag kinds under /tags
+            if ((type in USER_TAG_TYPES) != user) throw HttpError(400, "$type tags are created under " + if (user) "/tags" else "/tags/user")
             if (tenant.tags.values.any { visible(it) && it.str("tagType") == type && it.str("title").equals(title, true) })
                 throw HttpError(400, "Tag $title already exists")
             val tag = obj("id" to newId(), "version" to "1", "title" to title, "tagType" to type, "color" to body.get("color"),
@@ -543,7 +545,7 @@ class ConnectServer {
             tenant.tags[tag.str("id")!!] = tag
             return out(tag)
         }
-        val tag = tenant.tags[id ?: ""]?.takeIf { visible(it) && (it.str("tagType") == "UserTag") == user } ?: throw HttpError(404, "No tag $id")
+        val tag = tenant.tags[id ?: ""]?.takeIf { visible(it) && (it.str("tagType") in USER_TAG_TYPES) == user } ?: throw HttpError(404, "No tag $id")
         return when (r.method) {
             "PUT" -> {
                 val body = r.json()
@@ -824,6 +826,7 @@ class ConnectServer {
     private fun dateFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     companion object {
+        private val USER_TAG_TYPES = setOf("Organization", "UserTag")
         private val PRODUCT_KINDS = mapOf("machines" to "Machine", "batterypacks" to "BatteryPack", "thirdpartyproducts" to "ThirdPartyProduct")
         private val PROFILE_KEYS = mapOf("machines" to "machineProfile", "batterypacks" to "batteryPackProfile", "thirdpartyproducts" to "thirdPartyProductProfile")
     }

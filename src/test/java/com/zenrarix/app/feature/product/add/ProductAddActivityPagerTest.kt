@@ -125,6 +125,7 @@ class ProductAddActivityPagerTest {
         waitFor("tag saved") { create.isFinishing }
         shadowOf(assign).receiveResult(create.intent, Activity.RESULT_OK, null)
         click(assign.window.decorView, title)
+        waitFor("assigned") { withState(assign.viewModel) { s -> s.appliedTagsList.map { it.title } } == listOf(title) }
         shadowOf(assign).clickMenuItem(R.id.menu_save)
         shadowOf(pager).receiveResult(assign.intent, Activity.RESULT_OK, shadowOf(assign).resultIntent)
         waitFor("tag on the page") { find(pager.window.decorView, title) != null }

@@ -66,6 +66,7 @@ class TagAssignmentsActivityTest {
         saveTitle(create, "Trees")
         shadowOf(assign).receiveResult(create.intent, Activity.RESULT_OK, null)
         click(assign.window.decorView, "Trees")
+        waitFor { withState(assign.viewModel) { s -> s.appliedTagsList.map { it.title } } == listOf("Trees") }
         shadowOf(assign).clickMenuItem(R.id.menu_save)
         shadowOf(edit).receiveResult(assign.intent, Activity.RESULT_OK, shadowOf(assign).resultIntent)
         waitFor { find(edit.window.decorView, "Trees") != null }

@@ -183,8 +183,15 @@ class StartApp {
                 shown = open(shadowOf(main).nextStartedActivity)
             }
         }
-        // -Dclick="Forest saw,Edit": taps each text in turn and goes on in the activity that a tap starts
-        System.getProperty("click")?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { shown = tap(shown, it) }
+        val opened = mutableListOf(shown)
+        // -Dclick="Forest saw,Edit": taps each text in turn ("\," for a comma in it; "=text" types it into the first empty field) and goes on
+        // in the activity that a tap starts
+        System.getProperty("click")?.split(Regex("(?<!\\\\),"))?.map { it.replace("\\,", ",").trim() }?.filter { it.isNotEmpty() }?.forEach {
+            tap(opened.last(), it).let { next -> if (next !== opened.last()) opened.add(next) }
+            // a screen that closes gives way to the one it was opened from
+            while (opened.size > 1 && opened.last().isFinishing) opened.removeAt(opened.size - 1)
+        }
+        shown = opened.last()
         // state of MvRx view models arrives from a background thread; let it land and lay the screen out again
         repeat(80) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
         val root = shown.window.decorView
@@ -213,6 +220,13 @@ class StartApp {
      */
     private fun tap(activity: Activity, text: String): Activity {
         val roots = { listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) }
+        if (text.startsWith("=")) {
+            // "=value" types value into the first empty input field
+            waitFor { roots().any { emptyInput(it) != null } }
+            roots().asSequence().mapNotNull { emptyInput(it) }.first().setText(text.substring(1))
+            waitFor(1_000) { false }
+            return activity
+        }
         val item = { shadowOf(activity).optionsMenu?.let { m -> (0 until m.size()).map(m::getItem).firstOrNull { it.isVisible && it.title?.toString() == text } } }
         waitFor { roots().any { find(it, text) != null } || item() != null }
         var v: View? = roots().asSequence().mapNotNull { find(it, text) }.firstOrNull()
@@ -226,7 +240,14 @@ class StartApp {
         target?.performClick()
         var next: Intent? = null
         waitFor(2_000) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next?.let(::open) ?: activity
+        return next?.takeIf { it.component != null }?.let(::open) ?: activity
+    }
+
+    private fun emptyInput(view: View): EditText? = when {
+        view.visibility != View.VISIBLE -> null
+        view is EditText && view.text.isEmpty() -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { emptyInput(view.getChildAt(it)) }.firstOrNull()
+        else -> null
     }
 
     private fun find(view: View, text: String): View? = when {

@@ -93,6 +93,14 @@ class ProductFlow {
         return next(main)
     }
 
+    /** Tab 2 -> the machine [alias] -> its menu's Edit: the edit screen. */
+    fun openEditFromTab2(alias: String): Activity {
+        val product = openMachineFromTab2(alias)
+        waitFor { shadowOf(product).optionsMenu?.findItem(R.id.action_modify) != null }
+        shadowOf(product).clickMenuItem(R.id.action_modify)
+        return next(product)
+    }
+
     fun next(from: Activity): Activity {
         val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package com.zenrarix.app.feature.product.add
 
 import android.widget.EditText
 import com.zenrarix.app.R
-import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
@@ -35,10 +34,7 @@ class ProductEditActivityTest {
 
     @Test
     fun editedAliasIsSavedLocallyAndOnTheServer() {
-        val product = flow.openMachineFromTab2("Forest saw") as ProductActivity
-        waitFor { shadowOf(product).optionsMenu?.findItem(R.id.action_modify) != null }
-        shadowOf(product).clickMenuItem(R.id.action_modify)
-        val edit = flow.next(product) as ProductEditActivity
+        val edit = flow.openEditFromTab2("Forest saw") as ProductEditActivity
         waitFor { find(edit.window.decorView, "Forest saw") is EditText }
         (find(edit.window.decorView, "Forest saw") as EditText).setText("Garden saw")
         shadowOf(edit).clickMenuItem(R.id.menu_save)

@@ -10,7 +10,6 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.withState
 import com.zenrarix.app.R
-import com.zenrarix.app.feature.product.ProductActivity
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
@@ -52,10 +51,7 @@ class TagAssignmentsActivityTest {
 
     @Test
     fun tagIsCreatedAssignedFilteredRenamedAndDeleted() {
-        val product = flow.openMachineFromTab2("Forest saw") as ProductActivity
-        waitFor { shadowOf(product).optionsMenu?.findItem(R.id.action_modify) != null }
-        shadowOf(product).clickMenuItem(R.id.action_modify)
-        val edit = flow.next(product) as ProductEditActivity
+        val edit = flow.openEditFromTab2("Forest saw") as ProductEditActivity
         waitFor { find(edit.window.decorView, "KEYWORDS") != null }
         val keywords = item(edit.window.decorView, "KEYWORDS")
         val list = keywords.parent as RecyclerView

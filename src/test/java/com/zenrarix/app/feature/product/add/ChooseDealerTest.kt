@@ -3,10 +3,8 @@ package com.zenrarix.app.feature.product.add
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import com.zenrarix.app.R
 import com.zenrarix.app.classes.PimConnectHandler
@@ -15,8 +13,8 @@ import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
+import com.zenrarix.app.feature.product.add.AddPager.Companion.emptyInput
 import com.zenrarix.app.feature.product.add.fragments.AddProductInfo
-import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
 import com.zenrarix.app.fragments.ChooseDealerDialog
 import com.zenrarix.zuehlkestihlsync.model.CustomerCustomerProfile
 import org.junit.After
@@ -38,19 +36,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** J7 choose dealer: the add pager's dealer page -> ChooseDealerDialog -> the dealer on the new machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class ChooseDealerTest {
     private lateinit var flow: ProductFlow
-    private lateinit var pager: ProductAddActivityPager
+    private lateinit var walk: AddPager
+    private val pager get() = walk.pager
 
     @Before
     fun setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         flow = ProductFlow()
+        walk = AddPager(flow)
         flow.signIn()
         // the user's dealer, added as the dealer finder adds it
         flow.connect.addDealer("DE", "4711", "Garden Hof", "Waiblingen", null)
@@ -64,41 +63,13 @@ class ChooseDealerTest {
     @After
     fun tearDown() = flow.stop()
 
-    private fun waitFor(step: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        if (!condition()) throw AssertionError("$step: " + (if (::pager.isInitialized) texts(pager.window.decorView) else ""))
-    }
+    private fun waitFor(step: String, condition: () -> Boolean) = walk.waitFor(step, condition)
 
-    private fun emptyInput(root: View): EditText? = when {
-        root.visibility != View.VISIBLE -> null
-        root is EditText && root.text.isEmpty() -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { emptyInput(root.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
-    private fun page() = pager.binding.viewPager2.currentItem
+    private fun page() = walk.page()
 
     /** Tab 2 -> Add -> manufacturer, has serial, typed serial, alias and name, tags, purchase -> the dealer page. */
     private fun openDealerPage() {
-        val main = flow.main
-        main.selectTab(2)
-        click(main.window.decorView, "Zenrarix products")
-        waitFor("add") { shadowOf(main).optionsMenu?.findItem(R.id.action_add)?.isVisible == true }
-        shadowOf(main).clickMenuItem(R.id.action_add)
-        pager = flow.next(main) as ProductAddActivityPager
-        val root = pager.window.decorView
-        waitFor("manufacturer") { texts(root).contains(pager.getString(R.string.productadd_manufacturer_zenrarix)) }
-        click(root, pager.getString(R.string.productadd_manufacturer_zenrarix))
-        waitFor("has serial") { page() == 1 }
-        click(root, pager.getString(R.string.productadd_has_serial_yes))
-        waitFor("serial search") { page() == 2 }
-        pager.supportFragmentManager.fragments.filterIsInstance<AddProductSerialNumberSearch>().first().binding.editText.setText("113012345")
-        pager.binding.nextButton.performClick()
-        waitFor("info") { page() == 3 }
+        walk.openAtInfo("113012345")
         val info = pager.supportFragmentManager.fragments.filterIsInstance<AddProductInfo>().first()
         waitFor("alias") { emptyInput(info.requireView()) != null }
         emptyInput(info.requireView())!!.setText("Orchard saw")

@@ -2,10 +2,8 @@ package com.zenrarix.app.feature.product.add
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.withState
@@ -15,6 +13,7 @@ import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
+import com.zenrarix.app.feature.product.add.AddPager.Companion.emptyInput
 import com.zenrarix.app.feature.product.tags.ModifyTagActivity
 import com.zenrarix.app.feature.product.tags.TagAssignmentsActivity
 import com.zenrarix.app.module.connect.data.ProductProfile
@@ -30,14 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** J15 add product: tab 2 -> Add -> the pager's pages (J20: an organisation tag made and assigned on the tags page) -> save: Realm and the Connect replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class ProductAddActivityPagerTest {
     private lateinit var flow: ProductFlow
-    private lateinit var pager: ProductAddActivityPager
+    private lateinit var walk: AddPager
+    private val pager get() = walk.pager
 
     @Before
     fun setUp() {
@@ -45,50 +44,15 @@ class ProductAddActivityPagerTest {
         flow = ProductFlow()
         flow.signIn()
         flow.machineOnServer("Forest saw", "Chainsaw 250", "123456789")
+        walk = AddPager(flow)
     }
 
     @After
     fun tearDown() = flow.stop()
 
-    /** waits with the clock running (the pager posts its page changes with delays) */
-    private fun waitFor(step: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        if (!condition()) throw AssertionError("$step: " + (if (::pager.isInitialized) texts(pager.window.decorView) else ""))
-    }
+    private fun waitFor(step: String, condition: () -> Boolean) = walk.waitFor(step, condition)
 
-    /** the first empty text field of a view: the info page's alias */
-    private fun emptyInput(root: View): EditText? = when {
-        root.visibility != View.VISIBLE -> null
-        root is EditText && root.text.isEmpty() -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { emptyInput(root.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
-    private fun page() = pager.binding.viewPager2.currentItem
-
-    /** Tab 2 -> Add -> manufacturer, has serial, typed serial -> the info page. */
-    private fun openPagerAtInfo() {
-        val main = flow.main
-        main.selectTab(2)
-        click(main.window.decorView, "Zenrarix products")
-        waitFor("add") { shadowOf(main).optionsMenu?.findItem(R.id.action_add)?.isVisible == true }
-        shadowOf(main).clickMenuItem(R.id.action_add)
-        pager = flow.next(main) as ProductAddActivityPager
-        val root = pager.window.decorView
-        waitFor("manufacturer") { texts(root).contains(pager.getString(R.string.productadd_manufacturer_zenrarix)) }
-        click(root, pager.getString(R.string.productadd_manufacturer_zenrarix))
-        waitFor("has serial") { page() == 1 }
-        click(root, pager.getString(R.string.productadd_has_serial_yes))
-        waitFor("serial search") { page() == 2 }
-        val search = pager.supportFragmentManager.fragments.filterIsInstance<com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch>().first()
-        search.binding.editText.setText("113012345")
-        pager.binding.nextButton.performClick()
-        waitFor("info") { page() == 3 }
-    }
+    private fun page() = walk.page()
 
     /** From the info page through tags, purchase info and dealer to save. */
     private fun completeAndSave(alias: String?) {
@@ -141,7 +105,7 @@ class ProductAddActivityPagerTest {
 
     @Test
     fun addedMachineIsSavedLocallyAndOnTheServer() {
-        openPagerAtInfo()
+        walk.openAtInfo("113012345")
         // the alias is required: typed, on to the tags, back, cleared -> save shows the info page's message, nothing saved
         val info = pager.supportFragmentManager.fragments.filterIsInstance<AddProductInfo>().first()
         waitFor("alias") { emptyInput(info.requireView()) != null }

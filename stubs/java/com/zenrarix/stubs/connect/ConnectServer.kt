@@ -172,6 +172,10 @@ class ConnectServer {
     @Synchronized
     fun packets(userName: String): List<JsonObject> = tenantOf(userName).packets.map { it.deepCopy() }
 
+    /** The maintenance requests that the user's tenant has sent to its dealers, oldest first. */
+    @Synchronized
+    fun maintenanceRequests(userName: String): List<JsonObject> = tenantOf(userName).maintenanceRequests.map { it.deepCopy() }
+
     @Synchronized
     fun updateLogs(userName: String): List<JsonObject> = tenantOf(userName).updateLogs.map { it.deepCopy() }
 
@@ -456,7 +460,7 @@ class ConnectServer {
             // the terms of use are a condition for battery packs only (their request's flag is required, the others' optional)
             if (kind == "BatteryPack" && body.bool("acceptedTermsOfUse") == false) throw HttpError(400, "Terms of use must be accepted")
             checkConnector(profile, null)
-            versionConnector(profile)
+            versionConnector(profile, null)
             val id = newId()
             profile.addProperty("id", id)
             profile.addProperty("version", "1")
@@ -474,7 +478,7 @@ class ConnectServer {
                 val profile = r.json().getAsJsonObject(profileKey) ?: throw HttpError(400, "$profileKey is required")
                 checkVersion(profile, existing.str("version"))
                 checkConnector(profile, id)
-                versionConnector(profile)
+                versionConnector(profile, existing)
                 profile.addProperty("id", id)
                 profile.addProperty("productKind", kind)
                 profile.add("createdAt", existing.get("createdAt"))
@@ -500,9 +504,17 @@ class ConnectServer {
         if (pairedElsewhere) throw HttpError(409, "Connector $mac is already paired")
     }
 
-    /** A paired connector is stored with a version: the one the app sends, else the first. */
-    private fun versionConnector(profile: JsonObject) {
-        profile.getAsJsonObject("connector")?.takeIf { it.str("version") == null }?.addProperty("version", "1")
+    /**
+     * A paired connector is stored with a version (the one the app sends, else the first) and its
+     * pairing date: kept while the product keeps the same connector, now for a newly set one.
+     */
+    private fun versionConnector(profile: JsonObject, existing: JsonObject?) {
+        val connector = profile.getAsJsonObject("connector") ?: return
+        if (connector.str("version") == null) connector.addProperty("version", "1")
+        if (connector.str("pairedAt") == null) {
+            val before = existing?.getAsJsonObject("connector")?.takeIf { it.str("macAddress") == connector.str("macAddress") }
+            connector.addProperty("pairedAt", before?.str("pairedAt") ?: formatDate(Date()))
+        }
     }
 
     private fun identify(serialNumber: String?): JsonObject =
@@ -557,12 +569,24 @@ class ConnectServer {
                 tag.addProperty("title", title)
                 tag.add("color", body.get("color") ?: JsonNull.INSTANCE)
                 tag.addProperty("version", ((tag.str("version")?.toIntOrNull() ?: 0) + 1).toString())
+                // the products that carry the tag carry it renamed
+                productTags(tenant, id!!).forEach { it.add("title", tag.get("title")); it.add("color", tag.get("color")); it.add("version", tag.get("version")) }
                 out(tag)
             }
-            "DELETE" -> { tag.addProperty("isDeleted", true); id!! }
+            "DELETE" -> {
+                tag.addProperty("isDeleted", true)
+                // and dropped from the products that carry it
+                tenant.products.values.forEach { p -> p.getAsJsonArray("tags")?.let { tags -> tags.filter { it.asJsonObject.str("id") == id }.forEach { tags.remove(it) } } }
+                id!!
+            }
             else -> throw HttpError(405, "Method not allowed")
         }
     }
+
+    /** The entries of a tag in the tag lists of the tenant's products. */
+    private fun productTags(tenant: Tenant, tagId: String) = tenant.products.values
+        .flatMap { it.getAsJsonArray("tags")?.map { t -> t.asJsonObject } ?: emptyList() }
+        .filter { it.str("id") == tagId }
 
     // ---- maintenance ----
 
@@ -616,7 +640,7 @@ class ConnectServer {
             val step = interval.get("intervalRuntime")?.takeIf { !it.isJsonNull }?.asLong
             val dueRuntime = step?.takeIf { it > 0 }?.let { (runtime / it + 1) * it }
             obj("id" to interval.str("id"), "name" to interval.getAsJsonObject("task").str("description"),
-                "product" to obj("id" to product.str("id"), "alias" to product.str("alias"), "productKind" to product.str("productKind"),
+                "product" to obj("id" to product.str("id"), "name" to product.str("productName"), "alias" to product.str("alias"), "productKind" to product.str("productKind"),
                     "serialNumber" to product.str("serialNumber"), "articleNumber" to product.str("articleNumber")),
                 "serviceType" to interval.get("serviceType"), "task" to interval.get("task"),
                 "dueRuntime" to dueRuntime, "remainingRuntime" to dueRuntime?.let { it - runtime },

@@ -6,6 +6,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 
 import java.util.Date
+import java.util.UUID
 
 /**
  * A product as stored in the Realm database.
@@ -70,6 +71,8 @@ open class RealmProduct : RealmObject() {
         zuehlkeMachine.createdAt = date
         zuehlkeMachine.dateOfPurchase = dateBought
         zuehlkeMachine.id = id?.toString()
+        // The primary key: each imported machine is stored as its own row.
+        zuehlkeMachine.customReferenceId = UUID.randomUUID().toString()
         zuehlkeMachine.notes = note
 
         // Only a stored article that passes this check produces a machine with article data. All

@@ -436,7 +436,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
                                 this,
                                 product.name,
                                 serialNumber,
-                                articleNumber?.trimToElevenCharacters(),
+                                articleNumber?.replace("-", "")?.trimToElevenCharacters(),
                                 true
                             ),
                             requestCode

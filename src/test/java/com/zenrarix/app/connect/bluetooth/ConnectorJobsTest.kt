@@ -207,6 +207,11 @@ class ConnectorJobsTest {
         waitFor { onServer != null }
         assertEquals(mac, onServer!!.single().connector!!.macAddress!!.toUpperCase())
         waitFor { server.packets(user).isNotEmpty() }
+        // the Connectivity tab shows the pairing date that the server gave the connector
+        val today = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(Date())
+        waitFor({ texts(product.window.decorView).toString() }) {
+            texts(product.window.decorView).let { t -> t.getOrNull(t.indexOf(product.getString(R.string.my_zenrarix_product_detail_connectortab_setupdate)) + 1)?.startsWith(today) == true }
+        }
     }
 
     @Test

@@ -179,6 +179,7 @@ class MaintenanceTabTest {
         views(send.window.decorView).filterIsInstance<Button>().single { it.text == send.getString(ConnectR.string.connect_support_send_button) }.performClick()
         waitFor { send.isFinishing }
         assertEquals("The maintenance request was sent.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Maintenance date\\Chainsaw 250", flow.connect.maintenanceRequests("clara@example.com").single().get("subject").asString)
     }
 
     private fun views(v: android.view.View): List<android.view.View> =

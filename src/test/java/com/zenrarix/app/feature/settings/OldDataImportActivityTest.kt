@@ -23,7 +23,6 @@ import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.RealmProduct
 import io.realm.Realm
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,9 @@ class OldDataImportActivityTest {
             r.deleteAll()
             // products as the old app version stored them
             val article = """{"ArticleNumber":"11302000001","Name":"MS 180","SAPMatNo":"1130-200-0001"}"""
+            val article2 = """{"ArticleNumber":"11402000002","Name":"MS 250","SAPMatNo":"1140-200-0002"}"""
             listOf("""{"id":1,"name":"MS 180","alias":"Garden saw","article":${Gson().toJson(article)}}""",
+                """{"id":4,"name":"MS 250","alias":"Forest saw","article":${Gson().toJson(article2)}}""",
                 """{"id":2,"name":"","alias":"","serialNumber":123456789}""",
                 """{"id":3,"name":"FS 55","alias":"Trimmer","imported":"Jan 2, 2020 10:00:00 AM","backendIdentifierZuehlke":"m-3"}""")
                 .forEach { r.copyToRealm(Gson().fromJson(it, RealmProduct::class.java)) }
@@ -64,20 +65,21 @@ class OldDataImportActivityTest {
         }
 
         val complete = texts(DICompleteFragment::class.java)
-        assertTrue(complete.toString(), complete.contains(activity.getString(R.string.all_machines) + " (1)"))
+        assertTrue(complete.toString(), complete.contains(activity.getString(R.string.all_machines) + " (2)"))
         val incomplete = texts(DIIncompleteFragment::class.java)
         assertTrue(incomplete.toString(), incomplete.contains(activity.getString(R.string.data_import_incomplete_title) + " (1)"))
 
-        // import the complete machine; the dialog's OK opens the imported tab
+        // import the complete machines; the dialog's OK opens the imported tab
         val list = activity.supportFragmentManager.fragments.first { it is DICompleteFragment }.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
-        views(list).filterIsInstance<Button>().first { it.text.toString() == "1 " + activity.getString(R.string.import_machines) }.performClick()
+        views(list).filterIsInstance<Button>().first { it.text.toString() == "2 " + activity.getString(R.string.import_machines) }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(2, views(activity.findViewById<RecyclerView>(R.id.recyclerView)!!).filterIsInstance<ViewPager>().first().currentItem)
         val imported = texts(DIImportedFragment::class.java)
-        assertTrue(imported.toString(), imported.contains(activity.getString(R.string.all_machines) + " (2)"))
-        assertNotNull(realm.where(MachinesMachineProfile::class.java).equalTo("id", "1").findFirst())
+        assertTrue(imported.toString(), imported.contains(activity.getString(R.string.all_machines) + " (3)"))
+        // each imported machine is its own row
+        assertEquals(listOf("1", "4"), realm.where(MachinesMachineProfile::class.java).findAll().map { it.id }.sorted())
         realm.close()
     }
 }

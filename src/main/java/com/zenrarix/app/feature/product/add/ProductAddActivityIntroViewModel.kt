@@ -311,6 +311,8 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     fun setOutOfSaleProduct(context: Context, args: ProductAddActivityArgs) {
         setState { outOfSaleProductState(args) }
         loadProductData(context)
+        // the lookup of the article number's product that Loading waits for
+        args.articleNumber?.let { checkForArticleNumber(it) }
     }
 
     fun deleteSerialNumber() {
@@ -569,7 +571,12 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                             //valid article number format
                             //get tags
                             getTagsByArticleNumber(articleNumber)
-                            setState { articleNumberAvailable(setAliasToMachine) }
+                            setState { articleNumberAvailable(setAliasToMachine).copy(product = Loading()) }
+                            callArticlenumber = ZenrarixPimClient(Shared.contextRef.get() as Context).getService(PimService::class.java)
+                                .getProductByArticleNumber(articleNumber).apply {
+                                    enqueue({ product: Product? -> setState { copy(product = Success(product)) } },
+                                        { _, t -> setState { copy(product = Fail(t ?: Throwable())) } })
+                                }
                             onSuccess?.invoke()
                         }
                         Product.checkArticleNumberWithoutAlphaNumValidation(articleNumber) -> {

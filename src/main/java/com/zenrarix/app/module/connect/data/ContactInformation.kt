@@ -14,7 +14,8 @@ data class ContactInformation(
     val phone: String? = null,
     val mobile: String? = null,
     val email: String? = null,
-    val label: String? = null
+    val label: String? = null,
+    val classifier: String? = null
 ) {
     fun toJson(): String = json.stringify(serializer(), this)
 

@@ -115,8 +115,10 @@ class ChooseDealerTest {
     fun dealerAddedOnTheMapComesBackChosen() {
         // the dealer API near the device's place (Waiblingen), and Connect's directory entry of its dealer 10001 in the app's region
         val dealerApi = DealerReplacementServer()
+        dealerApi.addDealer(DealerReplacementServer.dealer(7, "10077", "Sägewerk Albrecht", "Mühlweg 5", "70734", "Fellbach",
+            "+49 711 9090", null, "post@albrecht.example", 48.809, 9.276))
         VUHandler.get().linkApi = dealerApi.link()
-        flow.connect.addDealer(VUHandler.get().region, "10001", "Motoristik Keller", "Waiblingen", null)
+        flow.connect.addDealer(VUHandler.get().region, "10077", "Sägewerk Albrecht", "Fellbach", null)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
@@ -130,7 +132,7 @@ class ChooseDealerTest {
                 .single { it is ForegroundLinearLayout }.performClick()
             val mapIntent = shadowOf(pager).nextStartedActivity
             val map = Robolectric.buildActivity(DealerMapActivity::class.java, mapIntent).setup().visible().get()
-            click(map.window.decorView, "Motoristik Keller")
+            click(map.window.decorView, "Sägewerk Albrecht")
             val sheet = ShadowDialog.getLatestDialog().window!!.decorView
             val addAsMine = map.getString(R.string.dealer_finder_detail_add_dealer_button)
             waitFor("dealer sheet") { find(sheet, addAsMine) != null }
@@ -141,8 +143,8 @@ class ChooseDealerTest {
             // once the dealer is the user's, the dialog has it chosen
             waitFor("chosen") { dialog.binding.addBtn.isEnabled }
             dialog.binding.addBtn.performClick()
-            waitFor("dealer on the page") { texts(pager.window.decorView).contains("Motoristik Keller") }
-            assertEquals("Motoristik Keller" to "Motoristik Keller", saveAndReadDealers())
+            waitFor("dealer on the page") { texts(pager.window.decorView).contains("Sägewerk Albrecht") }
+            assertEquals("Sägewerk Albrecht" to "Sägewerk Albrecht", saveAndReadDealers())
         } finally {
             dealerApi.stop()
         }

@@ -5,8 +5,11 @@ import android.os.Looper
 import com.airbnb.mvrx.MvRx
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.zenrarix.app.FromMain
+import com.zenrarix.app.R
 import com.zenrarix.app.feature.search.ScanBarcodeActivity
 import com.zenrarix.app.feature.search.typeInOnScanner
+import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
 import com.zenrarix.stubs.PimReplacementServer
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import de.zenrarix.module.shared.classes.API
@@ -37,12 +40,12 @@ class ProductAddActivityIntroTest {
         server = PimReplacementServer("app", "secret")
         server.addProduct(JsonObject().apply {
             addProperty("Uid", "9A1C2E5B-0009-4C9E-9F00-000000000009")
-            addProperty("Name", "FS 38")
+            addProperty("Name", "HS 45")
             add("Articles", JsonArray().apply {
                 add(JsonObject().apply {
-                    addProperty("ArticleNumber", "4140-011-2300")
-                    addProperty("Uid", "A-4140-011-2300")
-                    addProperty("Name", "FS 38")
+                    addProperty("ArticleNumber", "4142-200-0000")
+                    addProperty("Uid", "A-4142-200-0000")
+                    addProperty("Name", "HS 45")
                     addProperty("ModelUid", "9A1C2E5B-0009-4C9E-9F00-000000000009")
                     addProperty("IsOutOfOfficalSale", true)
                 })
@@ -70,29 +73,41 @@ class ProductAddActivityIntroTest {
 
     @Test
     fun typedSerialOfAProductOutOfSaleOpensTheWizardAndItsSaveStoresTheMachine() {
-        val scanner = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java), "414012345")
+        val scanner = typeInOnScanner(Robolectric.buildActivity(ScanBarcodeActivity::class.java), "414255577")
 
         waitFor { shadowOf(scanner).peekNextStartedActivityForResult() != null }
         val started = shadowOf(scanner).nextStartedActivityForResult.intent
         assertEquals(ProductAddActivityIntro::class.java.name, started.component!!.className)
         val args = started.getParcelableExtra<ProductAddActivityArgs>(MvRx.KEY_ARG)!!
-        assertEquals("FS 38", args.productName)
-        assertEquals("414012345", args.serialNumber)
+        assertEquals("414255577" to "41422000000", args.serialNumber to args.articleNumber)
         assertTrue(args.isOutOfOfficalSale)
 
-        // the wizard opens with the scanned serial; done (logged out) saves the machine locally
-        val wizard = Robolectric.buildActivity(ProductAddActivityIntro::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        wizard.viewModel.setAlias("My trimmer")
-        shadowOf(Looper.getMainLooper()).idle()
-        wizard.onDonePressed(null)
+        // slide 0 shows the article's product with its alias field; the alias typed there, Next, then Done (logged out) saves
+        val wizard = Robolectric.buildActivity(ProductAddActivityIntro::class.java, started).setup().visible().get()
+        val root = wizard.window.decorView
+        val aliasHint = wizard.getString(R.string.product_alias) + " *"
+        fun aliasField(v: android.view.View): android.widget.EditText? = when {
+            v is android.widget.EditText && v.hint?.toString() == aliasHint -> v
+            v is androidx.recyclerview.widget.RecyclerView -> FromMain.layOut(v).let { list -> (0 until list.childCount).asSequence().mapNotNull { aliasField(list.getChildAt(it)) }.firstOrNull() }
+            v is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { aliasField(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        waitFor { texts(root).contains("HS 45") && aliasField(root) != null }
+        aliasField(root)!!.setText("My hedge trimmer")
+        waitFor { withState(wizard.viewModel) { it.dbMachine.alias } == "My hedge trimmer" }
+        val next = wizard.findViewById<android.view.View>(com.github.paolorotolo.appintro.R.id.next)!!
+        waitFor { next.visibility == android.view.View.VISIBLE }
+        next.performClick()
+        val done = wizard.findViewById<android.view.View>(com.github.paolorotolo.appintro.R.id.done)!!
+        waitFor { done.visibility == android.view.View.VISIBLE }
+        done.performClick()
         waitFor { wizard.isFinishing }
         assertTrue(wizard.isFinishing)
 
         val stored = Realm.getDefaultInstance().use { realm ->
-            realm.where(MachinesMachineProfile::class.java).findAll().map { it.serialNumber to it.alias }
+            realm.where(MachinesMachineProfile::class.java).findAll().map { listOf(it.serialNumber, it.articleNumber, it.productName, it.alias) }
         }
-        assertEquals(listOf("414012345" to "My trimmer"), stored)
+        assertEquals(listOf(listOf("414255577", "41422000000", "HS 45", "My hedge trimmer")), stored)
     }
 
     @Test

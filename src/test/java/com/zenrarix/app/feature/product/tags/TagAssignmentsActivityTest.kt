@@ -84,6 +84,7 @@ class TagAssignmentsActivityTest {
         val rename = flow.next(manage) as ModifyTagActivity
         saveTitle(rename, "Hedges")
         assertEquals(listOf("Hedges"), serverTags())
+        assertEquals(listOf("Hedges"), serverMachineTags())
         shadowOf(manage).receiveResult(rename.intent, Activity.RESULT_OK, null)
         click(manage.window.decorView, "Hedges")
         val delete = flow.next(manage) as ModifyTagActivity
@@ -91,6 +92,7 @@ class TagAssignmentsActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { delete.isFinishing }
         assertEquals(emptyList<String>(), serverTags())
+        assertEquals(emptyList<String?>(), serverMachineTags())
         assertEquals(0L, realm { it.where(Tag::class.java).equalTo("title", "Hedges").count() })
     }
 

@@ -1,15 +1,25 @@
 package com.zenrarix.app.feature.tools.manuals
 
 import android.os.Looper
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.zenrarix.app.FromMain
 import com.zenrarix.app.R
+import com.zenrarix.app.feature.images.ImageDetailActivity
 import com.zenrarix.app.feature.tools.schaerfen.SharpenerActivity
+import com.zenrarix.app.ui.TagImageView
+import com.belrobex.api.BelroBexApiClient
+import com.zenrarix.stubs.VideoApiReplacementServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +28,29 @@ import org.robolectric.Shadows.shadowOf
 /** J31: the sharpening guide's rows open the step-by-step guide: five steps with a file holder and seven without; each page is numbered. */
 @RunWith(RobolectricTestRunner::class)
 class AnleitungActivityTest {
+    companion object {
+        private val settings = mapOf("video.api.client.id" to "app-client", "video.api.client.secret" to "client-secret",
+            "video.api.user" to "user@example.com", "video.api.password" to "pw")
+        private lateinit var videos: VideoApiReplacementServer
+
+        /** Before the Application starts, which creates the video API client with these settings. */
+        @BeforeClass
+        @JvmStatic
+        fun videoApi() {
+            videos = VideoApiReplacementServer("app-client", "client-secret", "user@example.com", "pw", 300_000)
+            BelroBexApiClient.apiBaseUrl = videos.baseUrl()
+            BelroBexApiClient.tokenUrl = videos.tokenUrl()
+            BelroBexApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+            settings.forEach { (key, value) -> System.setProperty(key, value) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            settings.keys.forEach { System.clearProperty(it) }
+            videos.stop()
+        }
+    }
 
     /** MainActivity → tools → sharpening guide → the guide's step-by-step button. */
     private fun open(button: Int): AnleitungActivity {
@@ -43,5 +76,21 @@ class AnleitungActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val headlines = (0 until pager.childCount).mapNotNull { pager.getChildAt(it).findViewById<TextView>(R.id.textHeadline)?.text?.toString() }
         assertTrue(headlines.toString(), headlines.contains("Step 4"))
+    }
+
+    @Test
+    fun stepImageOpensItsPictureAndItsButtonTheStepsVideo() {
+        val guide = open(R.id.button_ersatzteile_mit_feilenhalter)
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val step = views(guide.window.decorView)
+        step.filterIsInstance<TagImageView>().first { it.tag == "schaerfen_feilenhalter_0" }.performClick()
+        val image = shadowOf(guide).nextStartedActivity
+        assertEquals(ImageDetailActivity::class.java.name, image.component!!.className)
+        assertEquals("res:///" + guide.resources.getIdentifier("schaerfen_feilenhalter_0", "raw", guide.packageName),
+            image.getParcelableExtra<Uri>("DetailActivity:image").toString())
+
+        step.filterIsInstance<ImageButton>().first { it.tag != null }.performClick()
+        val video = FromMain.started(guide) { it.action == Intent.ACTION_VIEW }
+        assertTrue(video.data.toString(), video.data.toString().startsWith(videos.baseUrl() + "/files/Vd3Sharpen000000000003/"))
     }
 }

@@ -86,6 +86,26 @@ class UserAndSupportFromDrawerTest {
     }
 
     @Test
+    fun functionTypedOnTheUserScreenIsSavedAndShownAgain() {
+        val user = openUserScreen()
+        val list = user.findViewById<RecyclerView>(R.id.recyclerView)!!
+        texts(list)
+        val function = views(list).filterIsInstance<EditText>().first { it.hint?.toString() == user.getString(R.string.authentication_sidebar_profile_function) }
+        function.requestFocus()
+        function.setText("Forester")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        user.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
+        waitFor { user.isFinishing }
+        var onServer: String? = null
+        ConnectHandler.zenrarixConnectApiClient.userV2_GetUserProfile { profile, _ -> onServer = profile?.contactInformation?.classifier }
+        waitFor { onServer != null }
+        assertEquals("Forester", onServer)
+        val reopened = openUserScreen().findViewById<RecyclerView>(R.id.recyclerView)!!
+        texts(reopened)
+        assertTrue("Forester" in views(reopened).filterIsInstance<EditText>().map { it.text.toString() })
+    }
+
+    @Test
     fun logoutOnTheUserScreenSignsTheUserOut() {
         val user = openUserScreen()
         click(row(user.findViewById(R.id.recyclerView)!!, user.getString(R.string.authentication_sidebar_profile_logout)))

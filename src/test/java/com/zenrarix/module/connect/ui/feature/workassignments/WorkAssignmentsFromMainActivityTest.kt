@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.appcompat.app.AlertDialog
+import com.zenrarix.app.module.connect.data.ContactInformation
 import com.zenrarix.app.module.connect.data.CreateWorkAssignmentRequest
 import com.zenrarix.app.module.connect.data.UpdateMachineRequest
 import com.zenrarix.zuehlkestihlsync.model.WorkAssignmentsWorkAssignmentStatus
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Date
 
 /** J12/J13/J23 work assignments, signed in through MainActivity's drawer against the Connect replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +154,34 @@ class WorkAssignmentsFromMainActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { details.isFinishing && serverStatus().isEmpty() }
         Realm.getDefaultInstance().use { assertEquals(0L, it.where(WorkAssignmentsWorkAssignment::class.java).count()) }
+    }
+
+    @Test
+    fun editFormShowsTheSavedAssignmentAndSavesTheChangedType() {
+        call<WorkAssignment> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_CreateWorkAssignmentByrequest(
+            CreateWorkAssignmentRequest(customReferenceId = "wa-1", assignmentType = "Hedge service",
+                contact = ContactInformation(email = "owner@example.com"), plannedStart = Date(), plannedFinish = Date(System.currentTimeMillis() + 3_600_000),
+                comments = "Gate code 4711"), it) }
+        sync()
+        main.selectTab(2)
+        idle()
+        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
+        waitFor { "Planned" in texts(main.window.decorView) }
+        click(views(main.window.decorView).first { it is TextView && it.text == "Planned" })
+        waitFor { "Hedge service" in texts(main.window.decorView) }
+        click(views(main.window.decorView).first { it is TextView && it.text == "Hedge service" })
+        val details = Robolectric.buildActivity(WorkAssignmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { "Hedge service" in texts(details.window.decorView) }
+        shadowOf(details).clickMenuItem(R.id.action_edit)
+        val edit = Robolectric.buildActivity(WorkAssignmentAddActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        fun fields() = views(edit.window.decorView).filterIsInstance<EditText>().map { it.text.toString() }
+        waitFor { fields().containsAll(listOf("Hedge service", "owner@example.com", "Gate code 4711")) }
+
+        views(edit.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "Hedge service" }.setText("Tree felling")
+        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        waitFor { edit.isFinishing }
+        val sent = call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!.single()
+        assertEquals("Tree felling" to "Gate code 4711", sent.assignmentType to sent.comments)
     }
 
     @Test

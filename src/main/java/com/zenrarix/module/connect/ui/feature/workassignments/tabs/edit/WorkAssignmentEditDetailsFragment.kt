@@ -97,8 +97,16 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
     }
 
     override fun invalidate() = withState(globalModel) { state ->
+        // The assignment reaches the state after the view is made (the Realm query is asynchronous).
+        typeField.showIfChanged(state.assignment.assignmentType)
+        emailField.showIfChanged(state.assignment.contact?.email)
+        commentsField.showIfChanged(state.assignment.comments)
         startButton.text = state.assignment.plannedStart?.let { dateFormat.format(it) } ?: getString(R.string.connect_workassignment_planned_start)
         finishButton.text = state.assignment.plannedFinish?.let { dateFormat.format(it) } ?: getString(R.string.connect_workassignment_planned_finish)
+    }
+
+    private fun EditText.showIfChanged(value: String?) {
+        if (text.toString() != value.orEmpty()) setText(value)
     }
 
     /** Asks for the day of the planned start or finish (from [current], or now), then for its time. */

@@ -209,6 +209,8 @@ class ConnectServer {
             body = "Bad request: $e".toByteArray()
         }
         exchange.responseHeaders.add("Content-Type", contentType)
+        // no keep-alive: the JDK server drops connections idle for 30 s, which the app's client would still reuse
+        exchange.responseHeaders.add("Connection", "close")
         exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
         if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
         exchange.close()

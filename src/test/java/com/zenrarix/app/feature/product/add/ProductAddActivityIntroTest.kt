@@ -9,6 +9,7 @@ import com.zenrarix.app.FromMain
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.search.ScanBarcodeActivity
 import com.zenrarix.app.feature.search.typeInOnScanner
+import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
 import com.zenrarix.stubs.PimReplacementServer
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
@@ -86,14 +87,8 @@ class ProductAddActivityIntroTest {
         val wizard = Robolectric.buildActivity(ProductAddActivityIntro::class.java, started).setup().visible().get()
         val root = wizard.window.decorView
         val aliasHint = wizard.getString(R.string.product_alias) + " *"
-        fun aliasField(v: android.view.View): android.widget.EditText? = when {
-            v is android.widget.EditText && v.hint?.toString() == aliasHint -> v
-            v is androidx.recyclerview.widget.RecyclerView -> FromMain.layOut(v).let { list -> (0 until list.childCount).asSequence().mapNotNull { aliasField(list.getChildAt(it)) }.firstOrNull() }
-            v is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { aliasField(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        waitFor { texts(root).contains("HS 45") && aliasField(root) != null }
-        aliasField(root)!!.setText("My hedge trimmer")
+        waitFor { texts(root).contains("HS 45") && field(root, aliasHint) != null }
+        field(root, aliasHint)!!.setText("My hedge trimmer")
         waitFor { withState(wizard.viewModel) { it.dbMachine.alias } == "My hedge trimmer" }
         val next = wizard.findViewById<android.view.View>(com.github.paolorotolo.appintro.R.id.next)!!
         waitFor { next.visibility == android.view.View.VISIBLE }
@@ -110,13 +105,35 @@ class ProductAddActivityIntroTest {
         assertEquals(listOf(listOf("414255577", "41422000000", "HS 45", "My hedge trimmer")), stored)
     }
 
+    /** The view with its lists laid out in full. */
+    private fun laidOut(v: android.view.View): android.view.View = v.also {
+        if (v is androidx.recyclerview.widget.RecyclerView) FromMain.layOut(v)
+        if (v is android.view.ViewGroup) (0 until v.childCount).forEach { laidOut(v.getChildAt(it)) }
+    }
+
+    /** The slide's text field with this hint. */
+    private fun field(root: android.view.View, hint: String): android.widget.EditText? {
+        fun find(v: android.view.View): android.widget.EditText? = when {
+            v is android.widget.EditText && v.hint?.toString() == hint -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return find(laidOut(root))
+    }
+
     @Test
     fun firstSlideOfAManualEntryNeedsAliasAndName() {
-        val wizard = Robolectric.buildActivity(ProductAddActivityIntro::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val wizard = Robolectric.buildActivity(ProductAddActivityIntro::class.java).setup().visible().get()
+        val root = wizard.window.decorView
         val pager = wizard.findViewById<ViewPager>(com.github.paolorotolo.appintro.R.id.view_pager)!!
         val next = wizard.findViewById<android.view.View>(com.github.paolorotolo.appintro.R.id.next)!!
-        wizard.viewModel.setProductName("Old hedge trimmer")
+        // without a number, the product's name and alias are typed in
+        val noNumber = wizard.getString(R.string.add_prduct_intro_complete_missing_title)
+        waitFor { ProductFlow.find(laidOut(root), noNumber) != null }
+        ProductFlow.click(root, noNumber)
+        val nameHint = wizard.getString(R.string.biketour_et_product_title_hint) + " *"
+        waitFor { field(root, nameHint) != null }
+        field(root, nameHint)!!.setText("Old hedge trimmer")
         waitFor { withState(wizard.viewModel) { it.dbMachine.productName } == "Old hedge trimmer" }
 
         next.performClick()
@@ -124,7 +141,7 @@ class ProductAddActivityIntroTest {
         assertEquals(0, pager.currentItem)
         assertTrue(withState(wizard.viewModel) { it.errorMode })
 
-        wizard.viewModel.setAlias("Hedge")
+        field(root, wizard.getString(R.string.product_alias) + " *")!!.setText("Hedge")
         waitFor { withState(wizard.viewModel) { it.dbMachine.alias } == "Hedge" }
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()

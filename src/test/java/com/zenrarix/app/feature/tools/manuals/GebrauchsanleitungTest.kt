@@ -78,14 +78,9 @@ class GebrauchsanleitungTest {
         var row: View = textViews(list).first { it.text.toString() == "Forest catalogue" }
         while (row.parent !== list) row = row.parent as View
         row.performClick()
-        var viewer: Intent? = null
-        val until = System.currentTimeMillis() + 10_000
-        while (viewer == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            viewer = shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+        // the viewer's intent (a screen intent without an action started meanwhile is passed over)
+        val viewer = FromMain.started(activity) { it.action != null }
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
         assertEquals("content://com.zenrarix.app.provider", viewer.data.toString().substringBeforeLast("/").substringBeforeLast("/"))
         val pdf = File(activity.externalCacheDir ?: activity.cacheDir, viewer.data!!.lastPathSegment!!).readText()

@@ -207,10 +207,14 @@ class ConnectorJobsTest {
         waitFor { onServer != null }
         assertEquals(mac, onServer!!.single().connector!!.macAddress!!.toUpperCase())
         waitFor { server.packets(user).isNotEmpty() }
-        // the Connectivity tab shows the pairing date that the server gave the connector
+        // the machine opened again from tab 2: its Connectivity tab shows the pairing date that the server gave the connector
+        click(main.window.decorView, "Forest saw")
+        val again = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        waitFor { again.findViewById<TabLayout>(R.id.tabsVP)?.tabCount == 3 }
+        again.findViewById<TabLayout>(R.id.tabsVP)!!.getTabAt(1)!!.select()
         val today = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(Date())
-        waitFor({ texts(product.window.decorView).toString() }) {
-            texts(product.window.decorView).let { t -> t.getOrNull(t.indexOf(product.getString(R.string.my_zenrarix_product_detail_connectortab_setupdate)) + 1)?.startsWith(today) == true }
+        waitFor({ texts(again.window.decorView).toString() }) {
+            texts(again.window.decorView).let { t -> t.getOrNull(t.indexOf(again.getString(R.string.my_zenrarix_product_detail_connectortab_setupdate)) + 1)?.startsWith(today) == true }
         }
     }
 

@@ -572,11 +572,10 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                             //get tags
                             getTagsByArticleNumber(articleNumber)
                             setState { articleNumberAvailable(setAliasToMachine).copy(product = Loading()) }
-                            callArticlenumber = ZenrarixPimClient(Shared.contextRef.get() as Context).getService(PimService::class.java)
-                                .getProductByArticleNumber(articleNumber).apply {
-                                    enqueue({ product: Product? -> setState { copy(product = Success(product)) } },
-                                        { _, t -> setState { copy(product = Fail(t ?: Throwable())) } })
-                                }
+                            callArticlenumber = pim().getProductByArticleNumber(articleNumber).apply {
+                                enqueue({ product: Product? -> setState { copy(product = Success(product)) } },
+                                    { _, t -> setState { copy(product = Fail(t ?: Throwable())) } })
+                            }
                             onSuccess?.invoke()
                         }
                         Product.checkArticleNumberWithoutAlphaNumValidation(articleNumber) -> {
@@ -733,10 +732,13 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
 
     /** Products of a serial number from the PIM catalogue; an empty answer counts as not found. */
     private fun productV2_GetProductsBySerialNumber(serialNumber: String, callback: (Array<Product>?, ApiException?) -> Unit): Call<Array<Product>> =
-        ZenrarixPimClient(Shared.contextRef.get() as Context).getService(PimService::class.java).getProductsBySerialNumber(serialNumber).apply {
+        pim().getProductsBySerialNumber(serialNumber).apply {
             enqueue({ products: Array<Product>? -> callback(products?.takeIf { it.isNotEmpty() }, null) },
                 { response, t -> callback(null, ApiException(t ?: Throwable(), response?.code(), response?.message())) })
         }
+
+    /** The PIM catalogue, for the serial- and article-number lookups. */
+    private fun pim() = ZenrarixPimClient(Shared.contextRef.get() as Context).getService(PimService::class.java)
 
     fun setErrorMode(mode: Boolean) {
         setState { errorModeState(mode) }

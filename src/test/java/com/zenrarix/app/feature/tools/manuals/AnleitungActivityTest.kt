@@ -11,10 +11,10 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.zenrarix.app.FromMain
 import com.zenrarix.app.R
+import com.zenrarix.app.VideoApiSettings
 import com.zenrarix.app.feature.images.ImageDetailActivity
 import com.zenrarix.app.feature.tools.schaerfen.SharpenerActivity
 import com.zenrarix.app.ui.TagImageView
-import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.stubs.VideoApiReplacementServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,27 +29,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AnleitungActivityTest {
     companion object {
-        private val settings = mapOf("video.api.client.id" to "app-client", "video.api.client.secret" to "client-secret",
-            "video.api.user" to "user@example.com", "video.api.password" to "pw")
         private lateinit var videos: VideoApiReplacementServer
 
-        /** Before the Application starts, which creates the video API client with these settings. */
+        /** Before the Application starts, which creates the video API client with its settings. */
         @BeforeClass
         @JvmStatic
         fun videoApi() {
-            videos = VideoApiReplacementServer("app-client", "client-secret", "user@example.com", "pw", 300_000)
-            BelroBexApiClient.apiBaseUrl = videos.baseUrl()
-            BelroBexApiClient.tokenUrl = videos.tokenUrl()
-            BelroBexApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
-            settings.forEach { (key, value) -> System.setProperty(key, value) }
+            videos = VideoApiSettings.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun stop() {
-            settings.keys.forEach { System.clearProperty(it) }
-            videos.stop()
-        }
+        fun stop() = VideoApiSettings.stop(videos)
     }
 
     /** MainActivity → tools → sharpening guide → the guide's step-by-step button. */

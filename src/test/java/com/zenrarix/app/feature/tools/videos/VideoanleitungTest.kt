@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
+import com.zenrarix.app.VideoApiSettings
 import com.zenrarix.app.classes.network.YoutubeClient
 import com.zenrarix.app.feature.tools.ToolsActivity
 import com.zenrarix.stubs.VideoApiReplacementServer
@@ -35,8 +35,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class VideoanleitungTest {
     companion object {
-        private val settings = mapOf("video.api.client.id" to "app-client", "video.api.client.secret" to "client-secret",
-            "video.api.user" to "user@example.com", "video.api.password" to "pw")
         private lateinit var videos: VideoApiReplacementServer
         private lateinit var youtube: YoutubeReplacementServer
         private val youtubeUrl = YoutubeClient.baseUrl
@@ -45,11 +43,7 @@ class VideoanleitungTest {
         @BeforeClass
         @JvmStatic
         fun servers() {
-            videos = VideoApiReplacementServer("app-client", "client-secret", "user@example.com", "pw", 300_000)
-            BelroBexApiClient.apiBaseUrl = videos.baseUrl()
-            BelroBexApiClient.tokenUrl = videos.tokenUrl()
-            BelroBexApiClient::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
-            settings.forEach { (key, value) -> System.setProperty(key, value) }
+            videos = VideoApiSettings.start()
             youtube = YoutubeReplacementServer("yt-key")
             youtube.addPlaylist("UC6zLc77igguEwVYde_czMJQ", "PLchainsaws", "Chainsaw basics", "yt0000001", "Starting the chainsaw")
             YoutubeClient.baseUrl = youtube.baseUrl()
@@ -59,10 +53,9 @@ class VideoanleitungTest {
         @AfterClass
         @JvmStatic
         fun stop() {
-            settings.keys.forEach { System.clearProperty(it) }
             YoutubeClient.baseUrl = youtubeUrl
             YoutubeClient.apiKey = ""
-            videos.stop()
+            VideoApiSettings.stop(videos)
             youtube.stop()
         }
     }

@@ -121,7 +121,7 @@ class WorkAssignmentsFromMainActivityTest {
 
         shadowOf(add).clickMenuItem(R.id.menu_save)
         waitFor { add.isFinishing }
-        val sent = call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!
+        val sent = serverAssignments()
         assertEquals(listOf("Hedge service"), sent.map { it.assignmentType })
         assertEquals(listOf("Chainsaw 250"), sent.single().assignedProducts!!.map { it.product.name })
         Realm.getDefaultInstance().use { assertTrue(it.where(WorkAssignmentsWorkAssignment::class.java).findFirst()!!.version != null) }
@@ -132,16 +132,8 @@ class WorkAssignmentsFromMainActivityTest {
         call<WorkAssignment> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_CreateWorkAssignmentByrequest(
             CreateWorkAssignmentRequest(customReferenceId = "wa-1", assignmentType = "Hedge service"), it) }
         sync()
-        main.selectTab(2)
-        idle()
-        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
-        waitFor { "Planned" in texts(main.window.decorView) }
-        click(views(main.window.decorView).first { it is TextView && it.text == "Planned" })
-        waitFor { "Hedge service" in texts(main.window.decorView) }
-        click(views(main.window.decorView).first { it is TextView && it.text == "Hedge service" })
-        val details = Robolectric.buildActivity(WorkAssignmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        fun serverStatus() = call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!
-            .map { it.status?.status }
+        val details = openDetails()
+        fun serverStatus() = serverAssignments().map { it.status?.status }
         for ((step, next) in listOf(WorkAssignmentsWorkAssignmentStatus.StatusEnum.PLANNED to "Started", WorkAssignmentsWorkAssignmentStatus.StatusEnum.STARTED to "Finished")) {
             waitFor { details.binding.swipeLayout.isRefreshing.not() }
             shadowOf(details).clickMenuItem(step.ordinal)
@@ -163,14 +155,7 @@ class WorkAssignmentsFromMainActivityTest {
                 contact = ContactInformation(email = "owner@example.com"), plannedStart = Date(), plannedFinish = Date(System.currentTimeMillis() + 3_600_000),
                 comments = "Gate code 4711"), it) }
         sync()
-        main.selectTab(2)
-        idle()
-        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
-        waitFor { "Planned" in texts(main.window.decorView) }
-        click(views(main.window.decorView).first { it is TextView && it.text == "Planned" })
-        waitFor { "Hedge service" in texts(main.window.decorView) }
-        click(views(main.window.decorView).first { it is TextView && it.text == "Hedge service" })
-        val details = Robolectric.buildActivity(WorkAssignmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val details = openDetails()
         waitFor { "Hedge service" in texts(details.window.decorView) }
         shadowOf(details).clickMenuItem(R.id.action_edit)
         val edit = Robolectric.buildActivity(WorkAssignmentAddActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
@@ -180,7 +165,7 @@ class WorkAssignmentsFromMainActivityTest {
         views(edit.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "Hedge service" }.setText("Tree felling")
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         waitFor { edit.isFinishing }
-        val sent = call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!.single()
+        val sent = serverAssignments().single()
         assertEquals("Tree felling" to "Gate code 4711", sent.assignmentType to sent.comments)
     }
 
@@ -190,12 +175,7 @@ class WorkAssignmentsFromMainActivityTest {
             CreateWorkAssignmentRequest(customReferenceId = "wa-1", assignmentType = "Hedge service"), it) }
         sync()
         allowInternet()
-        main.selectTab(2)
-        idle()
-        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
-        waitFor { "Planned" in texts(main.window.decorView) }
-        click(views(main.window.decorView).first { it is TextView && it.text == "Planned" })
-        waitFor { "Hedge service" in texts(main.window.decorView) }
+        plannedList()
         val row = views(main.window.decorView).first { it is TextView && it.text == "Hedge service" }.parent as View
         views(row).first { it is ImageButton }.performClick()
         // the row's menu opens as a popup window over the activity
@@ -205,9 +185,28 @@ class WorkAssignmentsFromMainActivityTest {
         menuList.performItemClick(null, remove, 0)
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!.isEmpty() }
+        waitFor { serverAssignments().isEmpty() }
         Realm.getDefaultInstance().use { assertEquals(0L, it.where(WorkAssignmentsWorkAssignment::class.java).count()) }
     }
+
+    /** Tab 2 -> work assignments -> Planned, which lists "Hedge service". */
+    private fun plannedList() {
+        main.selectTab(2)
+        idle()
+        main.findViewById<ViewPager>(R.id.containerVP)!!.currentItem = 2
+        waitFor { "Planned" in texts(main.window.decorView) }
+        click(views(main.window.decorView).first { it is TextView && it.text == "Planned" })
+        waitFor { "Hedge service" in texts(main.window.decorView) }
+    }
+
+    /** The planned "Hedge service" assignment's details. */
+    private fun openDetails(): WorkAssignmentActivity {
+        plannedList()
+        click(views(main.window.decorView).first { it is TextView && it.text == "Hedge service" })
+        return Robolectric.buildActivity(WorkAssignmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    private fun serverAssignments() = call<List<WorkAssignment>> { ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds(null, it) }!!
 
     private fun allowInternet() {
         val connectivity = main.getSystemService(ConnectivityManager::class.java)!!

@@ -78,26 +78,22 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
             })
             form.addView(this)
         }
-        withState(globalModel) { state ->
-            val assignment = state.assignment
-            label(R.string.my_zenrarix_add_workassignment_details)
-            typeField = field({ globalModel.setAssignmentType(it) }).apply { setText(assignment.assignmentType) }
-            label(R.string.connect_workassignment_planned_start)
-            startButton = Button(context).apply { setOnClickListener { withState(globalModel) { setDate(context, it.assignment, true, it.assignment.plannedStart) } } }.also { form.addView(it) }
-            label(R.string.connect_workassignment_planned_finish)
-            finishButton = Button(context).apply { setOnClickListener { withState(globalModel) { setDate(context, it.assignment, false, it.assignment.plannedFinish) } } }.also { form.addView(it) }
-            label(R.string.registration_form_email_adress)
-            emailField = field({ globalModel.setContactEmail(it) }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-                .apply { setText(assignment.contact?.email) }
-            label(R.string.comment)
-            commentsField = field({ globalModel.setComments(it) }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                .apply { setText(assignment.comments) }
-        }
+        // invalidate fills the fields from the state
+        label(R.string.my_zenrarix_add_workassignment_details)
+        typeField = field({ globalModel.setAssignmentType(it) })
+        label(R.string.connect_workassignment_planned_start)
+        startButton = Button(context).apply { setOnClickListener { withState(globalModel) { setDate(context, it.assignment, true, it.assignment.plannedStart) } } }.also { form.addView(it) }
+        label(R.string.connect_workassignment_planned_finish)
+        finishButton = Button(context).apply { setOnClickListener { withState(globalModel) { setDate(context, it.assignment, false, it.assignment.plannedFinish) } } }.also { form.addView(it) }
+        label(R.string.registration_form_email_adress)
+        emailField = field({ globalModel.setContactEmail(it) }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        label(R.string.comment)
+        commentsField = field({ globalModel.setComments(it) }, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         return ScrollView(context).apply { addView(form) }
     }
 
     override fun invalidate() = withState(globalModel) { state ->
-        // The assignment reaches the state after the view is made (the Realm query is asynchronous).
+        // Also when the assignment reaches the state after the view is made (the Realm query is asynchronous).
         typeField.showIfChanged(state.assignment.assignmentType)
         emailField.showIfChanged(state.assignment.contact?.email)
         commentsField.showIfChanged(state.assignment.comments)

@@ -1,6 +1,7 @@
 package com.zenrarix.app.feature.product.add
 
 import android.widget.EditText
+import com.airbnb.mvrx.withState
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
@@ -37,6 +38,7 @@ class ProductEditActivityTest {
         val edit = flow.openEditFromTab2("Forest saw") as ProductEditActivity
         waitFor { find(edit.window.decorView, "Forest saw") is EditText }
         (find(edit.window.decorView, "Forest saw") as EditText).setText("Garden saw")
+        waitFor { withState(edit.viewModel) { it.dbMachine.alias } == "Garden saw" }
         shadowOf(edit).clickMenuItem(R.id.menu_save)
 
         waitFor { realm { it.where(MachinesMachineProfile::class.java).equalTo("alias", "Garden saw").count() == 1L } }

@@ -35,6 +35,8 @@ import com.zenrarix.app.module.connect.data.MachineProfile
 import com.zenrarix.app.module.connect.data.WorkAssignment
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit.WorkAssignmentAddMachineDialogFragment
+import com.zenrarix.module.connect.ui.feature.workassignments.tabs.edit.WorkAssignmentEditDetailsFragment
+import com.airbnb.mvrx.withState
 import com.zenrarix.stubs.connect.ConnectServer
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.zenrarix.zuehlkestihlsync.model.WorkAssignmentsWorkAssignment
@@ -163,6 +165,9 @@ class WorkAssignmentsFromMainActivityTest {
         waitFor { fields().containsAll(listOf("Hedge service", "owner@example.com", "Gate code 4711")) }
 
         views(edit.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "Hedge service" }.setText("Tree felling")
+        // the typed text reaches the view model's state in the background, as it would before a user's next tap
+        val form = edit.supportFragmentManager.fragments.filterIsInstance<WorkAssignmentEditDetailsFragment>().single()
+        waitFor { withState(form.globalModel) { it.assignment.assignmentType } == "Tree felling" }
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         waitFor { edit.isFinishing }
         val sent = serverAssignments().single()

@@ -60,6 +60,7 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
     private lateinit var finishButton: Button
     private lateinit var emailField: EditText
     private lateinit var commentsField: EditText
+    private var shownAssignment: String? = null
 
     companion object {
         fun newInstance() = WorkAssignmentEditDetailsFragment()
@@ -79,6 +80,7 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
             form.addView(this)
         }
         // invalidate fills the fields from the state
+        shownAssignment = null
         label(R.string.my_zenrarix_add_workassignment_details)
         typeField = field({ globalModel.setAssignmentType(it) })
         label(R.string.connect_workassignment_planned_start)
@@ -93,10 +95,14 @@ class WorkAssignmentEditDetailsFragment : BaseMvRxFragment() {
     }
 
     override fun invalidate() = withState(globalModel) { state ->
-        // Also when the assignment reaches the state after the view is made (the Realm query is asynchronous).
-        typeField.showIfChanged(state.assignment.assignmentType)
-        emailField.showIfChanged(state.assignment.contact?.email)
-        commentsField.showIfChanged(state.assignment.comments)
+        // Once per assignment, also when it reaches the state after the view is made (the Realm query is asynchronous);
+        // typed text runs ahead of the state, so a later invalidate doesn't write the fields back.
+        if (state.assignment.customReferenceId != shownAssignment) {
+            shownAssignment = state.assignment.customReferenceId
+            typeField.showIfChanged(state.assignment.assignmentType)
+            emailField.showIfChanged(state.assignment.contact?.email)
+            commentsField.showIfChanged(state.assignment.comments)
+        }
         startButton.text = state.assignment.plannedStart?.let { dateFormat.format(it) } ?: getString(R.string.connect_workassignment_planned_start)
         finishButton.text = state.assignment.plannedFinish?.let { dateFormat.format(it) } ?: getString(R.string.connect_workassignment_planned_finish)
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -36,6 +37,14 @@ object FromMain {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first empty text field shown in a view (the add pager's alias, the start's "=text"). */
+    fun emptyInput(view: View): EditText? = when {
+        view.visibility != View.VISIBLE -> null
+        view is EditText && view.text.isEmpty() -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { emptyInput(view.getChildAt(it)) }.firstOrNull()
+        else -> null
     }
 
     fun layOut(list: RecyclerView): RecyclerView {

@@ -222,8 +222,8 @@ class StartApp {
         val roots = { listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) }
         if (text.startsWith("=")) {
             // "=value" types value into the first empty input field
-            waitFor { roots().any { emptyInput(it) != null } }
-            roots().asSequence().mapNotNull { emptyInput(it) }.first().setText(text.substring(1))
+            waitFor { roots().any { FromMain.emptyInput(it) != null } }
+            roots().asSequence().mapNotNull { FromMain.emptyInput(it) }.first().setText(text.substring(1))
             waitFor(1_000) { false }
             return activity
         }
@@ -241,13 +241,6 @@ class StartApp {
         var next: Intent? = null
         waitFor(2_000) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         return next?.takeIf { it.component != null }?.let(::open) ?: activity
-    }
-
-    private fun emptyInput(view: View): EditText? = when {
-        view.visibility != View.VISIBLE -> null
-        view is EditText && view.text.isEmpty() -> view
-        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { emptyInput(view.getChildAt(it)) }.firstOrNull()
-        else -> null
     }
 
     private fun find(view: View, text: String): View? = when {

@@ -1,9 +1,6 @@
 package com.zenrarix.app.feature.product.add
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.click
@@ -45,15 +42,5 @@ class AddPager(private val flow: ProductFlow) {
         pager.supportFragmentManager.fragments.filterIsInstance<AddProductSerialNumberSearch>().first().binding.editText.setText(serial)
         pager.binding.nextButton.performClick()
         waitFor("info") { page() == 3 }
-    }
-
-    companion object {
-        /** the first empty text field of a view: the info page's alias */
-        fun emptyInput(root: View): EditText? = when {
-            root.visibility != View.VISIBLE -> null
-            root is EditText && root.text.isEmpty() -> root
-            root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { emptyInput(root.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.zenrarix.app.feature.product.add
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.zenrarix.app.R
@@ -13,7 +12,7 @@ import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
-import com.zenrarix.app.feature.product.add.AddPager.Companion.emptyInput
+import com.zenrarix.app.FromMain.emptyInput
 import com.zenrarix.app.feature.product.add.fragments.AddProductInfo
 import com.zenrarix.app.fragments.ChooseDealerDialog
 import com.zenrarix.zuehlkestihlsync.model.CustomerCustomerProfile

@@ -13,7 +13,7 @@ import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
-import com.zenrarix.app.feature.product.add.AddPager.Companion.emptyInput
+import com.zenrarix.app.FromMain.emptyInput
 import com.zenrarix.app.feature.product.tags.ModifyTagActivity
 import com.zenrarix.app.feature.product.tags.TagAssignmentsActivity
 import com.zenrarix.app.module.connect.data.ProductProfile

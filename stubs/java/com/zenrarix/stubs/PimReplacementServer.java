@@ -99,8 +99,8 @@ public class PimReplacementServer {
         addCategory(BAR_CATEGORY, null, "Guide bars", true);
         listProduct(BAR_CATEGORY, "9A1C2E5B-0004-4C9E-9F00-000000000004");
         JsonObject ms170 = product("9A1C2E5B-0001-4C9E-9F00-000000000001", "MS 170", 1, null,
-                article("1130-200-0001", "MS 170, 30 cm", 219.0, null, null, null),
-                article("1130-200-0002", "MS 170, 35 cm", 229.0, 199.0, "2020-01-01T00:00:00", "2099-12-31T00:00:00"));
+                article("11302000001", "MS 170, 30 cm", 219.0, null, null, null),
+                article("11302000002", "MS 170, 35 cm", 229.0, 199.0, "2020-01-01T00:00:00", "2099-12-31T00:00:00"));
         ms170.getAsJsonArray("Articles").get(0).getAsJsonObject().addProperty("SAPMatNo", "11300113001");
         addProduct(ms170);
         JsonObject bar = product("9A1C2E5B-0004-4C9E-9F00-000000000004", "Rollomatic E Mini", 4, null,
@@ -114,18 +114,18 @@ public class PimReplacementServer {
         bar.add("MergedTechnicalDatas", data);
         addProduct(bar);
         addProduct(product("9A1C2E5B-0002-4C9E-9F00-000000000002", "MS 180", 2, null,
-                article("1130-200-0010", "MS 180, 35 cm", 259.0, null, null, null)));
+                article("11302000010", "MS 180, 35 cm", 259.0, null, null, null)));
         JsonObject mb248 = product("9A1C2E5B-0003-4C9E-9F00-000000000003", "MB 248", 3, "55F3CAF7-541A-4D2F-826F-D5905C57FC1F",
-                article("6350-011-3401", "MB 248", 499.0, null, null, null));
+                article("63500113401", "MB 248", 499.0, null, null, null));
         mb248.add("Accessories", partlist("30 cm Rollomatic E Mini, 3/8\" P", "9A1C2E5B-0004-4C9E-9F00-000000000004",
                 "Rollomatic E Mini, 30 cm", "30 cm", "3/8\" P", "Rollomatic E Mini"));
         addProduct(mb248);
         // a saw with the calibration guide (its product information offers it)
         addProduct(product("9A1C2E5B-0006-4C9E-9F00-000000000006", "MS 462 C-M", 6, null,
-                article("1142-200-0001", "MS 462 C-M, 40 cm", 1199.0, null, null, null)));
+                article("11422000001", "MS 462 C-M, 40 cm", 1199.0, null, null, null)));
         // a smart battery: its article is connected
         JsonObject battery = product("9A1C2E5B-0005-4C9E-9F00-000000000005", "AR 3000 L", 5, null,
-                article("4865-400-6570", "AR 3000 L", 899.0, null, null, null));
+                article("48654006570", "AR 3000 L", 899.0, null, null, null));
         battery.getAsJsonArray("Articles").get(0).getAsJsonObject().addProperty("IsConnected", true);
         addProduct(battery);
     }

@@ -68,6 +68,13 @@ class MainActivity : ZenrarixBaseActivity(), OnConnectLoginCallback {
             supportFragmentManager.beginTransaction().replace(R.id.nav_drawer, NavigationDrawerFragmentMvrx()).commit()
             selectTab(0)
         }
+        // scroll type 3: the add flow ended to continue with the catalogue
+        scrollNewMachineViewModel.selectSubscribe(this, ScrollNewMachineState::scrollType) {
+            if (it == 3) {
+                scrollNewMachineViewModel.setScrollDatas(null)
+                selectTab(3)
+            }
+        }
         // First start: the region chooser; once the region is settled, the rating prompt when due.
         if (!HelperKt.handleAppRegion(this)) HelperKt.handleAppRating(this)
         if (OldDataImporter.shouldShowImporter(this)) startActivity(Intent(this, OldDataInfoActivity::class.java))

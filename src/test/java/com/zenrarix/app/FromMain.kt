@@ -39,10 +39,16 @@ object FromMain {
         else -> emptyList()
     }
 
+    /** Within the window's width: not on a pager's page beside the one in view. */
+    fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return at[0] + view.width > 0 && at[0] < view.rootView.width
+    }
+
     /** The first empty text field shown in a view (the add pager's alias, the start's "=text"). */
     fun emptyInput(view: View): EditText? = when {
         view.visibility != View.VISIBLE -> null
-        view is EditText && view.text.isEmpty() -> view
+        view is EditText && view.text.isEmpty() && onScreen(view) -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { emptyInput(view.getChildAt(it)) }.firstOrNull()
         else -> null
     }

@@ -18,10 +18,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import be.lukin.poeditor.POEditorClient
 import be.lukin.poeditor.replacement.TranslationExportServer
 import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.app.classes.network.YoutubeClient
+import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
 import com.zenrarix.module.connect.classes.ConnectHandler
 import com.zenrarix.stubs.DealerReplacementServer
 import com.zenrarix.stubs.PimReplacementServer
@@ -223,6 +225,8 @@ class StartApp {
         if (text.startsWith("=")) {
             // "=value" types value into the first empty input field
             waitFor { roots().any { FromMain.emptyInput(it) != null } }
+            // the keyboard that typing brings up switches the add pager's number search to typing (Robolectric reports no keyboard)
+            (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<AddProductSerialNumberSearch>()?.filter { it.isResumed }?.forEach { it.scanMode = false }
             roots().asSequence().mapNotNull { FromMain.emptyInput(it) }.first().setText(text.substring(1))
             waitFor(1_000) { false }
             return activity
@@ -245,7 +249,7 @@ class StartApp {
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && view.text.toString() == text && FromMain.onScreen(view) -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
         else -> null
     }

@@ -436,7 +436,7 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
                                 this,
                                 product.name,
                                 serialNumber,
-                                articleNumber?.replace("-", "")?.trimToElevenCharacters(),
+                                articleNumber?.trimToElevenCharacters(),
                                 true
                             ),
                             requestCode

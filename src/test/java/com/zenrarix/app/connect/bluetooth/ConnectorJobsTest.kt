@@ -131,7 +131,7 @@ class ConnectorJobsTest {
         var outcome: Pair<Any?, ApiException?>? = null
         ConnectHandler.zenrarixConnectApiClient.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(
             customReferenceId = "m-1", productName = "Chainsaw MS 170", alias = "Forest saw", serialNumber = "123456789",
-            articleNumber = "1130-200-0001", sapMaterialNumber = "11302000001", guaranteeEndDate = null,
+            articleNumber = "11302000001", sapMaterialNumber = "1130-200-0001", guaranteeEndDate = null,
             productKind = "Machine", productStatus = "readyForUse", connector = connector.takeIf { paired }), true)) { r, e -> outcome = r to e }
         waitFor { outcome != null }
         ConnectHandler.syncHandler.synchronize()

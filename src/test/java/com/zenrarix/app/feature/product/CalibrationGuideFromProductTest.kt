@@ -37,7 +37,7 @@ class CalibrationGuideFromProductTest {
         flow = ProductFlow()
         flow.signIn()
         // a machine whose serial Connect identifies and whose article the PIM knows as an MS 462
-        flow.connect.addCatalogProduct("987654321", "1142-200-0001", "MS 462 C-M", "Chainsaw", "Gas")
+        flow.connect.addCatalogProduct("987654321", "11422000001", "MS 462 C-M", "Chainsaw", "Gas")
         var added = false
         ConnectHandler.zenrarixConnectApiClient.machinesV2_AddMachineByrequest(CreateMachineRequest(MachineProfile(
             customReferenceId = "m-462", productName = "MS 462 C-M", alias = "Big saw", serialNumber = "987654321",

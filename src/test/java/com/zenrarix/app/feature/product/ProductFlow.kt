@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.zenrarix.app.FromMain
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
 import com.zenrarix.app.module.connect.ApiException
@@ -152,7 +153,7 @@ class ProductFlow {
 
         fun find(view: View, text: String): View? = when {
             view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
+            view is TextView && view.text.toString() == text && FromMain.onScreen(view) -> view
             view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
             else -> null
         }

@@ -77,7 +77,7 @@ class ScanBarcodeActivityTest {
     fun signedInTheSerialIsIdentifiedByConnect() {
         val connect = ConnectServer().start()
         // a serial that only Connect knows: its article number leads to the PIM product
-        connect.addCatalogProduct("999912345", "6350-011-3401", "MB 248", "LawnMower", "Gas")
+        connect.addCatalogProduct("999912345", "63500113401", "MB 248", "LawnMower", "Gas")
         System.setProperty("msal.user", "clara@example.com")
         System.setProperty("msal.password", "Garden2020")
         try {

@@ -204,13 +204,14 @@ val ProductAddActivityIntroState.resetResultPageReducer
     get() = removeResultPageDatasReducer.copy(product = Uninitialized, productNumber = null)
 
 val ProductAddActivityIntroState.resetFilterReducer
-    get() = copy(productNumber = null, invalidNumberError = false, numberNotFoundError = false, serialNumberIsInUse = false, isSearching = false)
+    get() = copy(invalidNumberError = false, numberNotFoundError = false, serialNumberIsInUse = false, isSearching = false)
 
 val ProductAddActivityIntroState.resetProductInfoReducer
     get() = copy(
         dbMachine = dbMachine.copy(alias = "", productName = "", productPictures = null, productKind = null, serialNumber = null, articleNumber = null),
         tosAccepted = false,
-        addProductManuallyFlow = null
+        addProductManuallyFlow = null,
+        shouldShowSaveButton = false
     )
 
 fun ProductAddActivityIntroState.resetPurchaseState(cache: Map<String, File>) = copy(

@@ -212,10 +212,10 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     val autoNavigateToFirstErrorField: Boolean
         get() = withState(this) { !it.addMachineManuallyFlow }
 
-    /** Runs onComplete once the state holds the result of the page validation. */
+    /** Stores the result of the page validation and runs onComplete on the caller's (main) thread, before the pager moves on. */
     fun onFinishValidationComplete(valid: Boolean, onComplete: () -> Unit) {
         setState { copy(shouldShowSaveButton = valid) }
-        withState { onComplete() }
+        onComplete()
     }
 
     /**
@@ -484,6 +484,8 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     fun setArgumentsFromCatalog(context: Context, addActivityFlowArgs: AddActivityFlowArgs) {
         setState { argumentsFromCatalogState(addActivityFlowArgs) }
         loadProductData(context, true)
+        // the lookup of the article number's product that Loading waits for
+        addActivityFlowArgs.articleNumber?.let { checkForArticleNumber(it) }
     }
 
     private fun loadProductData(context: Context, addActivityManuallyFlow: Boolean = false) {
@@ -573,7 +575,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
                             getTagsByArticleNumber(articleNumber)
                             setState { articleNumberAvailable(setAliasToMachine).copy(product = Loading()) }
                             callArticlenumber = pim().getProductByArticleNumber(articleNumber).apply {
-                                enqueue({ product: Product? -> setState { copy(product = Success(product)) } },
+                                enqueue({ product: Product? -> setState { copy(product = Success(product), dbMachine = dbMachine.copy(productName = product?.name ?: dbMachine.productName)) } },
                                     { _, t -> setState { copy(product = Fail(t ?: Throwable())) } })
                             }
                             onSuccess?.invoke()

@@ -172,8 +172,10 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
             if (state.dbMachine.articleNumber?.isEmpty() == true) {
                 fragments = zenrarixFragments.toMutableList()
             }
+            // another manufacturer's product has no serial number pages
+            fragments.removeAll { it is AddProductHasSerialNumber || it is AddProductSerialNumberSearch || it is AddProductContinueWithoutSerialNumber }
             fragments[AddProductInfo.PRODUCT_INFORMATION_POSITION] = AddProductInfo()
-            fragments[AddProductInfo.PRODUCT_INFORMATION_POSITION + 1] =
+            fragments[fragments.indexOfFirst { it is AddPurchaseInfoFragment }] =
                 AddPurchaseInfoFragment()
 
             notifyDataSetChanged()
@@ -458,7 +460,9 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
                             goToNextPage()
                         }
                     }
-                    notSaveAfterValidationCallback?.invoke()
+                    // without a callback of its own, a passing validation that is not a page change saves
+                    if (notSaveAfterValidationCallback != null) notSaveAfterValidationCallback()
+                    else if (navigateFurther && !nextButtonClicked) saveMachine()
                 }
             },
             500
@@ -523,6 +527,11 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
                 // currentPosition decides what the save menu item and goToPreviousPage act on.
                 currentPosition = position
                 disableTouchOnTabLayoutAndSetTheDots(position)
+                // the choice pages carry their own buttons
+                when ((binding.viewPager2.adapter as? DynamicPagerAdapter)?.fragments?.getOrNull(position)) {
+                    is AddProductSelectManufacturer, is AddProductHasSerialNumber, is AddProductContinueWithoutSerialNumber,
+                    is AddSmartConnectorFragment -> binding.nextButton.visibility = View.GONE
+                }
             }
         })
 

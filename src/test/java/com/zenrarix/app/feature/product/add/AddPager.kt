@@ -1,6 +1,8 @@
 package com.zenrarix.app.feature.product.add
 
 import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import com.zenrarix.app.FromMain.emptyInput
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.click
@@ -9,7 +11,7 @@ import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSear
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The add pager's first pages as the user goes them from tab 2, for the add and dealer tests. */
+/** The add pager as the user goes it from tab 2, tapping what the page in view shows, for the add and dealer tests. */
 class AddPager(private val flow: ProductFlow) {
     lateinit var pager: ProductAddActivityPager
 
@@ -25,22 +27,46 @@ class AddPager(private val flow: ProductFlow) {
 
     fun page() = pager.binding.viewPager2.currentItem
 
-    /** Tab 2 -> Add -> manufacturer, has serial, typed [serial] -> the info page. */
-    fun openAtInfo(serial: String) {
+    /** Taps [text] where the settled page in view (or its toolbar) shows it. */
+    fun tap(text: String) {
+        waitFor("settled") { pager.binding.viewPager2.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        click(pager.window.decorView, text)
+    }
+
+    /** The pager's Next, once the page in view shows it enabled. */
+    fun next() {
+        waitFor("next shown") { pager.binding.nextButton.isShown && pager.binding.nextButton.isEnabled }
+        tap(pager.getString(R.string.next))
+    }
+
+    /** Types [text] into the first empty field of the page in view. */
+    fun type(text: String) {
+        waitFor("field") { emptyInput(pager.window.decorView) != null }
+        emptyInput(pager.window.decorView)!!.setText(text)
+    }
+
+    /** Tab 2 -> Zenrarix products -> Add: the manufacturer page. */
+    fun open() {
         val main = flow.main
         main.selectTab(2)
         click(main.window.decorView, "Zenrarix products")
         waitFor("add") { shadowOf(main).optionsMenu?.findItem(R.id.action_add)?.isVisible == true }
         shadowOf(main).clickMenuItem(R.id.action_add)
         pager = flow.next(main) as ProductAddActivityPager
-        val root = pager.window.decorView
-        waitFor("manufacturer") { texts(root).contains(pager.getString(R.string.productadd_manufacturer_zenrarix)) }
-        click(root, pager.getString(R.string.productadd_manufacturer_zenrarix))
-        waitFor("has serial") { page() == 1 }
-        click(root, pager.getString(R.string.productadd_has_serial_yes))
+        waitFor("manufacturer") { texts(pager.window.decorView).contains(pager.getString(R.string.productadd_manufacturer_zenrarix)) }
+    }
+
+    /** ... Zenrarix product, has serial, the serial typed (the keyboard comes up) -> Next: the info page. */
+    fun openAtInfo(serial: String) {
+        open()
+        tap(pager.getString(R.string.productadd_manufacturer_zenrarix))
+        tap(pager.getString(R.string.productadd_has_serial_yes))
         waitFor("serial search") { page() == 2 }
-        pager.supportFragmentManager.fragments.filterIsInstance<AddProductSerialNumberSearch>().first().binding.editText.setText(serial)
-        pager.binding.nextButton.performClick()
+        // the tapped field brings up the keyboard, which switches the page to typing (Robolectric reports no keyboard)
+        val search = pager.supportFragmentManager.fragments.filterIsInstance<AddProductSerialNumberSearch>().first()
+        search.scanMode = false
+        search.binding.editText.setText(serial)
+        next()
         waitFor("info") { page() == 3 }
     }
 }

@@ -12,8 +12,6 @@ import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.find
 import com.zenrarix.app.feature.product.ProductFlow.Companion.realm
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
-import com.zenrarix.app.FromMain.emptyInput
-import com.zenrarix.app.feature.product.add.fragments.AddProductInfo
 import com.zenrarix.app.fragments.ChooseDealerDialog
 import com.zenrarix.zuehlkestihlsync.model.CustomerCustomerProfile
 import org.junit.After
@@ -69,13 +67,9 @@ class ChooseDealerTest {
     /** Tab 2 -> Add -> manufacturer, has serial, typed serial, alias and name, tags, purchase -> the dealer page. */
     private fun openDealerPage() {
         walk.openAtInfo("113012345")
-        val info = pager.supportFragmentManager.fragments.filterIsInstance<AddProductInfo>().first()
-        waitFor("alias") { emptyInput(info.requireView()) != null }
-        emptyInput(info.requireView())!!.setText("Orchard saw")
+        walk.type("Orchard saw")
         for (next in 4..6) {
-            waitFor("before $next") { pager.binding.nextButton.isEnabled }
-            if (next == 6) waitFor("purchase") { page() == 5 }
-            pager.binding.nextButton.performClick()
+            walk.next()
             waitFor("page $next") { page() == next }
         }
         waitFor("settled") { pager.binding.viewPager2.scrollState == ViewPager2.SCROLL_STATE_IDLE }
@@ -83,10 +77,9 @@ class ChooseDealerTest {
 
     /** Saves from the smart connector page; the new machine's dealer in Realm and on the Connect replacement. */
     private fun saveAndReadDealers(): Pair<String?, String?> {
-        pager.binding.nextButton.performClick()
+        walk.next()
         waitFor("connector page") { page() == 7 }
-        waitFor("settled") { pager.binding.viewPager2.scrollState == ViewPager2.SCROLL_STATE_IDLE }
-        click(pager.window.decorView, pager.getString(R.string.add_product_save_without_connector))
+        walk.tap(pager.getString(R.string.add_product_save_without_connector))
         waitFor("saved") { pager.isFinishing }
         // uploaded: the machine has the id that the Connect replacement gave it
         waitFor("uploaded") { realm { it.where(MachinesMachineProfile::class.java).equalTo("serialNumber", "113012345").findFirst()?.id != null } }

@@ -44,8 +44,8 @@ class ProductAddActivityIntroTest {
             addProperty("Name", "HS 45")
             add("Articles", JsonArray().apply {
                 add(JsonObject().apply {
-                    addProperty("ArticleNumber", "4142-200-0000")
-                    addProperty("Uid", "A-4142-200-0000")
+                    addProperty("ArticleNumber", "41422000000")
+                    addProperty("Uid", "A-41422000000")
                     addProperty("Name", "HS 45")
                     addProperty("ModelUid", "9A1C2E5B-0009-4C9E-9F00-000000000009")
                     addProperty("IsOutOfOfficalSale", true)

@@ -73,6 +73,7 @@ class AddDealerFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>
         super.onResume()
         (activity as? ProductAddActivityPager)?.apply {
             withState(activityViewModel) { state ->
+                this.binding.nextButton.visibility = View.VISIBLE
                 this.binding.nextButton.setOnClickListener {
                     // Battery packs are saved from this page; every other product kind goes on to
                     // the next page.

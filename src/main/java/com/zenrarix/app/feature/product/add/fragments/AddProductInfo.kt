@@ -132,6 +132,7 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>(),
             }
             if (pager.supportActionBar != null)
                     pager.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_forward_24px)
+            withState(viewModel, OnResumeStateHandler(pager, this))
         }
     }
 
@@ -203,7 +204,7 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>(),
     }
 
     companion object {
-        /** Index of this page in the pager flow that starts with the manufacturer page. */
-        const val PRODUCT_INFORMATION_POSITION = 3
+        /** Index of this page in the pager flow of another manufacturer's product (after the manufacturer page). */
+        const val PRODUCT_INFORMATION_POSITION = 1
     }
 }

@@ -57,6 +57,7 @@ class AddPurchaseInfoFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBi
                 activity.goToPreviousPage()
             }
 
+            activity.binding.nextButton.visibility = View.VISIBLE
             activity.binding.nextButton.setOnClickListener {
                 // Logged-in users move on to the next page; otherwise the flow is validated and
                 // saved from here.

@@ -139,6 +139,7 @@ class AddTagFragment : RealmEpoxyFragment<FragmentAddProductBinding>() {
         (activity as? ProductAddActivityPager)?.apply {
             binding.backButton.setOnClickListener { goToPreviousPage() }
             binding.nextButton.apply {
+                visibility = View.VISIBLE
                 setOnClickListener {
                     // Next stays disabled for 300 ms after a tap, so a quick second tap cannot
                     // advance twice.

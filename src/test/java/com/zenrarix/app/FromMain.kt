@@ -41,8 +41,8 @@ object FromMain {
 
     /** Within the window's width: not on a pager's page beside the one in view. */
     fun onScreen(view: View): Boolean {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        return at[0] + view.width > 0 && at[0] < view.rootView.width
+        val middle = IntArray(2).also { view.getLocationOnScreen(it) }[0] + view.width / 2
+        return middle >= 0 && middle < view.rootView.width
     }
 
     /** The first empty text field shown in a view (the add pager's alias, the start's "=text"). */

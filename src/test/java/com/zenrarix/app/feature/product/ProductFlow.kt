@@ -2,6 +2,8 @@ package com.zenrarix.app.feature.product
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The way a user reaches the product screens: MainActivity, sign-in from the drawer against the Connect
@@ -123,7 +126,8 @@ class ProductFlow {
         fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + seconds * 1000
             while (!condition() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // the clock runs on, so that a page scrolled into view settles there
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 Thread.sleep(10)
             }
             if (!condition()) throw AssertionError("timed out")
@@ -138,7 +142,9 @@ class ProductFlow {
 
         /** Taps [text]: the nearest view with a click listener at or under it (an ancestor, or a card that lies under it). */
         fun click(root: View, text: String) {
-            waitFor { find(root, text) != null }
+            // each wait draws a frame, as the device does, so that a pager's scroll (which runs in drawing) goes on
+            val frame = Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888))
+            try { waitFor { root.draw(frame); find(root, text) != null } } catch (e: AssertionError) { throw AssertionError("no \"$text\" shown: ${texts(root)}") }
             var v: View? = find(root, text)
             var target: View? = null
             while (v != null && target == null) {

@@ -135,17 +135,11 @@ class ProductFlow {
             else -> emptyList()
         }
 
-        /** Taps [text]: the nearest view with a click listener at or under it (an ancestor, or a card that lies under it). */
+        /** Taps [text]: the view showing it, or its nearest ancestor with a click listener (a row's card). */
         fun click(root: View, text: String) {
             waitFor { find(root, text) != null }
-            var v: View? = find(root, text)
-            var target: View? = null
-            while (v != null && target == null) {
-                val parent = v.parent as? ViewGroup
-                target = if (v.hasOnClickListeners()) v
-                    else parent?.let { p -> (0 until p.indexOfChild(v)).map { p.getChildAt(it) }.lastOrNull { it.hasOnClickListeners() } }
-                v = parent
-            }
+            var target: View? = find(root, text)
+            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
             (target ?: throw AssertionError("no clickable $text")).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }

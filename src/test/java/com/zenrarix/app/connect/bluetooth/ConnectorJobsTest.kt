@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.app.MainActivity
 import com.zenrarix.app.R
@@ -289,7 +290,8 @@ class ConnectorJobsTest {
 
     private fun texts(v: View): List<String> {
         idle()
-        views(v).filterIsInstance<RecyclerView>().forEach {
+        // (not a pager's own list: laid out at another width, its pages would scroll by that width)
+        views(v).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }.forEach {
             it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             it.layout(0, 0, 1080, 4000)
         }

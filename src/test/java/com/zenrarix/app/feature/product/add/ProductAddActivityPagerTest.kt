@@ -219,7 +219,7 @@ class ProductAddActivityPagerTest {
         search.findViewById<ProductSearchView>(R.id.searchView)!!.setQuery("ms 1", false)
         click(search.window.decorView, "MS 170")
         val product = FromMain.next(search, ProductActivity::class.java)
-        click(product.window.decorView, product.getString(R.string.add_product_header_title))
+        click(product.window.decorView, product.getString(R.string.my_zenrarix_button_add_product))
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         picker.listView.performItemClick(picker.listView.getChildAt(1), 1, 1L)
         walk.pager = FromMain.next(product, ProductAddActivityPager::class.java)

@@ -55,8 +55,10 @@ object FromMain {
 
     fun layOut(list: RecyclerView): RecyclerView {
         shadowOf(Looper.getMainLooper()).idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        // as wide as the window (rows stay on the screen), tall enough for all rows
+        val width = list.rootView.width.takeIf { it > 0 } ?: 1080
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, 4000)
         return list
     }
 

@@ -205,12 +205,8 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     val isSearchingValue: Boolean?
         get() = withState(this) { it.isSearching }
 
-    /**
-     * After a failed validation the pager moves on to the first page with an error; off while
-     * the manual add flow (no PIM data) is running.
-     */
-    val autoNavigateToFirstErrorField: Boolean
-        get() = withState(this) { !it.addMachineManuallyFlow }
+    /** Next moves on once every page validates, in the manual add flow (no PIM data) as well. */
+    val autoNavigateToFirstErrorField: Boolean = true
 
     /** Stores the result of the page validation and runs onComplete on the caller's (main) thread, before the pager moves on. */
     fun onFinishValidationComplete(valid: Boolean, onComplete: () -> Unit) {

@@ -192,7 +192,11 @@ class StartApp {
         System.getProperty("click")?.split(Regex("(?<!\\\\),"))?.map { it.replace("\\,", ",").trim() }?.filter { it.isNotEmpty() }?.forEach {
             tap(opened.last(), it).let { next -> if (next !== opened.last()) opened.add(next) }
             // a screen that closes gives way to the one it was opened from
-            while (opened.size > 1 && opened.last().isFinishing) opened.removeAt(opened.size - 1)
+            while (opened.size > 1 && opened.last().isFinishing) {
+                val closing = opened.removeAt(opened.size - 1)
+                // its result goes to the screen below, as Android hands it on (screens not started for a result get none)
+                runCatching { shadowOf(opened.last()).receiveResult(closing.intent, shadowOf(closing).resultCode, shadowOf(closing).resultIntent) }
+            }
         }
         shown = opened.last()
         // state of MvRx view models arrives from a background thread; let it land and lay the screen out again

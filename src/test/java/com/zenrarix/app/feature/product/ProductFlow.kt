@@ -147,7 +147,7 @@ class ProductFlow {
             try { waitFor { root.draw(frame); find(root, text) != null } } catch (e: AssertionError) { throw AssertionError("no \"$text\" shown: ${texts(root)}") }
             var target: View? = find(root, text)
             while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-            (target ?: throw AssertionError("no clickable $text: ${find(root, text)?.let { "${it.javaClass.simpleName} ${it.id} " + IntArray(2).also(it::getLocationOnScreen).toList() }}")).performClick()
+            (target ?: throw AssertionError("no clickable $text")).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -56,6 +56,13 @@ class AddPager(private val flow: ProductFlow) {
         waitFor("manufacturer") { texts(pager.window.decorView).contains(pager.getString(R.string.productadd_manufacturer_zenrarix)) }
     }
 
+    /** ... Zenrarix product, no serial number: the choice between the catalogue and adding by hand. */
+    fun openAtNoSerialChoice() {
+        open()
+        tap(pager.getString(R.string.productadd_manufacturer_zenrarix))
+        tap(pager.getString(R.string.productadd_has_serial_no))
+    }
+
     /** ... Zenrarix product, has serial, the serial typed (the keyboard comes up) -> Next: the info page. */
     fun openAtInfo(serial: String) {
         open()

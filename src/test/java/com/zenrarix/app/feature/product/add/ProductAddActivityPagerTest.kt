@@ -168,9 +168,7 @@ class ProductAddActivityPagerTest {
 
     @Test
     fun backToTheNoSerialChoiceOffersNoSave() {
-        walk.open()
-        walk.tap(pager.getString(R.string.productadd_manufacturer_zenrarix))
-        walk.tap(pager.getString(R.string.productadd_has_serial_no))
+        walk.openAtNoSerialChoice()
         walk.tap(pager.getString(R.string.bind_continue_without_serial_manually))
         waitFor("info") { page() == 3 && shadowOf(pager).optionsMenu?.findItem(0x1B)?.isVisible == true }
         pager.binding.backButton.performClick()
@@ -201,9 +199,7 @@ class ProductAddActivityPagerTest {
     /** "No serial number" -> "Add from the catalogue": the pager ends, and MainActivity shows the catalogue. */
     @Test
     fun addFromTheCatalogueShowsTheCatalogue() {
-        walk.open()
-        walk.tap(pager.getString(R.string.productadd_manufacturer_zenrarix))
-        walk.tap(pager.getString(R.string.productadd_has_serial_no))
+        walk.openAtNoSerialChoice()
         walk.tap(pager.getString(R.string.bind_continue_without_serial_catalog))
         assertTrue(pager.isFinishing)
         shadowOf(flow.main).receiveResult(pager.intent, shadowOf(pager).resultCode, shadowOf(pager).resultIntent)

@@ -222,7 +222,7 @@ class StartApp {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /**
-     * Taps the view showing [text] on [activity] or its dialog (the nearest view with a click listener at it, above it,
+     * Taps the enabled view showing [text] on [activity] or its dialog (the nearest view with a click listener at it, above it,
      * or lying under it), else its options-menu item titled [text]; gives the activity that the tap starts, else [activity].
      */
     private fun tap(activity: Activity, text: String): Activity {
@@ -254,7 +254,7 @@ class StartApp {
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text && FromMain.onScreen(view) -> view
+        view is TextView && view.text.toString() == text && view.isEnabled && FromMain.onScreen(view) -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
         else -> null
     }

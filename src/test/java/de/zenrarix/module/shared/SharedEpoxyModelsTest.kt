@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import de.zenrarix.module.shared.base.items.BindableHeaderItem
 import de.zenrarix.module.shared.base.items.bindableTextEditMvrxManual
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The Epoxy DSL of the shared module builds rows whose layouts show the model attributes. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +30,13 @@ class SharedEpoxyModelsTest {
         else -> emptyList()
     }
 
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { editText(g.getChildAt(it)) }.firstOrNull() }
+
+    /** ... and the text edit row hands typed text to its listener, not the text that it is filled with. */
     @Test
     fun dslModelsShowTheirAttributes() {
+        val heard = mutableListOf<String>()
         val context = ContextThemeWrapper(RuntimeEnvironment.application, com.google.android.material.R.style.Theme_MaterialComponents_Light)
         val controller = object : EpoxyController() {
             override fun buildModels() {
@@ -44,6 +52,7 @@ class SharedEpoxyModelsTest {
                     id("name")
                     hintWithoutTranslation("Name")
                     text("Bob")
+                    changeListener { text, _, _, _ -> heard.add(text.toString()) }
                 }
             }
         }
@@ -58,5 +67,8 @@ class SharedEpoxyModelsTest {
 
         val shown = texts(recyclerView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Overline", "Epoxy headline", "Manual title", "Bob")))
+        editText(recyclerView)!!.setText("Alice")
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("Alice"), heard)
     }
 }

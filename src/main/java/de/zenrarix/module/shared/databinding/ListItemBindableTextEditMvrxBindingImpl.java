@@ -52,12 +52,6 @@ public class ListItemBindableTextEditMvrxBindingImpl extends ListItemBindableTex
         this.rootLayout.setTag(null);
         this.view3.setTag(null);
         setRootTag(root);
-        // Typed text goes to the listener and changeListener that the model set last.
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null,
-                (s, start, before, count) -> {
-                    if (mListener != null) mListener.onTextChanged(s, start, before, count);
-                    if (mChangeListener != null) mChangeListener.onTextChanged(s, start, before, count);
-                }, null, null);
         // Queues the first full bind, so every view gets its default values even if no variable is
         // ever set.
         invalidateAll();
@@ -158,8 +152,7 @@ public class ListItemBindableTextEditMvrxBindingImpl extends ListItemBindableTex
 
     /**
      * This setter sets no dirty bit and requests no rebind, and executeBindings never reads the
-     * field (the constructor's text watcher calls it). The same holds for onFocusChange, text,
-     * textWatcher and changeListener.
+     * field. The same holds for onFocusChange, text, textWatcher and changeListener.
      */
     public void setListener(@Nullable androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged Listener) {
         this.mListener = Listener;

@@ -39,10 +39,12 @@ class AddPager(private val flow: ProductFlow) {
         tap(pager.getString(R.string.next))
     }
 
-    /** Types [text] into the first empty field of the page in view. */
+    /** Types [text] into the first empty field of the page in view, which hands it on after a pause of 500 ms. */
     fun type(text: String) {
         waitFor("field") { emptyInput(pager.window.decorView) != null }
         emptyInput(pager.window.decorView)!!.setText(text)
+        val handedOn = System.currentTimeMillis() + 600
+        waitFor("typed") { System.currentTimeMillis() > handedOn }
     }
 
     /** Tab 2 -> Zenrarix products -> Add: the manufacturer page. */

@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.zenrarix.app.feature.product.add.fragments.DealerMapActivity
 import com.zenrarix.stubs.DealerReplacementServer
+import com.zenrarix.zuehlkestihlsync.model.CustomerPreferredDealer
+import com.airbnb.mvrx.withState
 import de.zenrarix.module.shared.ui.ForegroundLinearLayout
 import de.zenrarix.module.shared.vu.VUHandler
 import org.robolectric.Robolectric
@@ -132,8 +134,12 @@ class ChooseDealerTest {
             find(sheet, addAsMine)!!.performClick()
             assertTrue(map.isFinishing)
             shadowOf(pager).receiveResult(mapIntent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
-            // once the dealer is the user's, the dialog has it chosen
-            waitFor("chosen") { dialog.binding.addBtn.isEnabled }
+            // once the dealer is the user's on the server, the dialog has it chosen (as the user's dealer until then, the
+            // machine is not uploaded: the app keeps it until its dealer is known there)
+            waitFor("chosen") {
+                val chosen = withState(pager.viewModel) { it.temporaryDealer?.id }
+                realm { it.where(CustomerPreferredDealer::class.java).equalTo("id", chosen).isNotNull("version").count() } == 1L
+            }
             dialog.binding.addBtn.performClick()
             waitFor("dealer on the page") { texts(pager.window.decorView).contains("Sägewerk Albrecht") }
             assertEquals("Sägewerk Albrecht" to "Sägewerk Albrecht", saveAndReadDealers())

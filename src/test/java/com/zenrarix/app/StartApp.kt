@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import be.lukin.poeditor.POEditorClient
 import be.lukin.poeditor.replacement.TranslationExportServer
 import com.belrobex.api.BelroBexApiClient
@@ -243,7 +244,7 @@ class StartApp {
         var target: View? = null
         while (v != null && target == null) {
             val parent = v.parent as? ViewGroup
-            target = if (v.hasOnClickListeners()) v else parent?.let { p -> (0 until p.indexOfChild(v)).map(p::getChildAt).lastOrNull { it.hasOnClickListeners() } }
+            target = if (v.hasOnClickListeners() || v is TabLayout.TabView) v else parent?.let { p -> (0 until p.indexOfChild(v)).map(p::getChildAt).lastOrNull { it.hasOnClickListeners() } }
             v = parent
         }
         target?.performClick()

@@ -53,6 +53,13 @@ object FromMain {
         else -> null
     }
 
+    /** The first text field in a view. */
+    fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { editText(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
     fun layOut(list: RecyclerView): RecyclerView {
         shadowOf(Looper.getMainLooper()).idle()
         // as wide as the window (rows stay on the screen), tall enough for all rows

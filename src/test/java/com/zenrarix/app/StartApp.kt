@@ -19,10 +19,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.tabs.TabLayout
 import be.lukin.poeditor.POEditorClient
 import be.lukin.poeditor.replacement.TranslationExportServer
 import com.belrobex.api.BelroBexApiClient
+import com.google.android.material.tabs.TabLayout
 import com.zenrarix.app.classes.network.YoutubeClient
 import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
 import com.zenrarix.module.connect.classes.ConnectHandler

@@ -9,6 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
+import com.zenrarix.app.FromMain
 import de.zenrarix.module.shared.base.items.BindableHeaderItem
 import de.zenrarix.module.shared.base.items.bindableTextEditMvrxManual
 import org.junit.Assert.assertEquals
@@ -29,9 +30,6 @@ class SharedEpoxyModelsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun editText(view: View): EditText? = view as? EditText
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { editText(g.getChildAt(it)) }.firstOrNull() }
 
     /** ... and the text edit row hands typed text to its listener, not the text that it is filled with. */
     @Test
@@ -67,7 +65,7 @@ class SharedEpoxyModelsTest {
 
         val shown = texts(recyclerView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Overline", "Epoxy headline", "Manual title", "Bob")))
-        editText(recyclerView)!!.setText("Alice")
+        FromMain.editText(recyclerView)!!.setText("Alice")
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(listOf("Alice"), heard)
     }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.airbnb.mvrx.MvRx
 import com.zenrarix.app.FromMain
@@ -125,12 +123,7 @@ internal fun typeInOnScanner(controller: ActivityController<ScanBarcodeActivity>
     shadowOf(Looper.getMainLooper()).idle()
     activity.supportFragmentManager.fragments.filterIsInstance<BarcodeScanFragment>().single().onOptionsItemSelected(RoboMenuItem(23))
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    fun editText(v: View): EditText? = when (v) {
-        is EditText -> v
-        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { editText(v.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-    editText(dialog.window!!.decorView)!!.setText(code)
+    FromMain.editText(dialog.window!!.decorView)!!.setText(code)
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     return activity
 }

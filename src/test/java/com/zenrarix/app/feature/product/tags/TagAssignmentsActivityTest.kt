@@ -5,10 +5,10 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.withState
+import com.zenrarix.app.FromMain
 import com.zenrarix.app.R
 import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.click
@@ -98,8 +98,8 @@ class TagAssignmentsActivityTest {
 
     /** Types [title] into the tag screen, waits until the (asynchronous) state holds it, and saves (the save runs 260 ms after the tap). */
     private fun saveTitle(screen: ModifyTagActivity, title: String) {
-        waitFor { editText(screen.window.decorView) != null }
-        editText(screen.window.decorView)!!.setText(title)
+        waitFor { FromMain.editText(screen.window.decorView) != null }
+        FromMain.editText(screen.window.decorView)!!.setText(title)
         waitFor { withState(screen.viewModel) { it.newTagTitle } == title }
         shadowOf(screen).clickMenuItem(R.id.modify_producttag_menu_edit)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -110,12 +110,6 @@ class TagAssignmentsActivityTest {
         var v = find(root, text)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
-    }
-
-    private fun editText(view: View): EditText? = when (view) {
-        is EditText -> view
-        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { editText(view.getChildAt(it)) }.firstOrNull()
-        else -> null
     }
 
     private fun serverTags(): List<String> {

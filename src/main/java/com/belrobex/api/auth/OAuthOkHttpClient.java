@@ -57,6 +57,7 @@ class OAuthOkHttpClient implements HttpClient {
 
             final MediaType mediaType = body.contentType();
             if (mediaType == null) {
+                body.close();
                 throw new IOException("ContentType is Null");
             }
 

@@ -1,5 +1,6 @@
 package com.calbedex.android_sdk
 
+import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -45,6 +46,8 @@ class PreviewStoryByHandleLauncher private constructor() {
             // A null flags value adds no flags. The default of NO_HISTORY and EXCLUDE_FROM_RECENTS
             // applies only when the argument is omitted.
             flags?.let { addFlags(it) }
+            // Starting from a non-activity context requires a new task.
+            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra("handle", handle)
             // When config is null, a null Bundle is stored under the key.
             putExtra(PreferenceKeys.configKey, config?.toBundle())

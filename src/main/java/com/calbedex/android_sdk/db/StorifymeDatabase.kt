@@ -24,14 +24,14 @@ internal abstract class StorifymeDatabase : RoomDatabase() {
         fun get(context: Context): StorifymeDatabase {
             // Room gets the application context, so the cached instance holds no Activity.
             instance = instance ?: synchronized(StorifymeDatabase) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     StorifymeDatabase::class.java,
                     "storifyme_db"
                 )
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
-                    .build()
+                    .build().also { instance = it }
             }
             // This logs on every call, including cache hits.
             Logger.log("Database: $instance")

@@ -13,6 +13,7 @@ import com.calbedex.android_sdk.ui.view.StorifymeWebView
 import entity.StoryEventModel
 import entity.StoryFactory
 import entity.StoryModel
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -267,7 +268,12 @@ internal class CalbedexMeHandlerActivity : BaseActivity() {
                 serializedData?.let { data -> url = "$url&dynamic-data=$data" }
             }
         //Add launcher config
-        intent.extras?.getString(PreferenceKeys.configKey)?.let { url = "$url&$it" }
+        intent.extras?.getBundle(PreferenceKeys.configKey)?.takeIf { !it.isEmpty }?.let { config ->
+            val params = config.keySet().joinToString("&") { key ->
+                "${URLEncoder.encode(key, "UTF-8")}=${URLEncoder.encode(config.get(key).toString(), "UTF-8")}"
+            }
+            url = "$url&$params"
+        }
         Logger.log("Launch by Handle: $url")
         webView.loadUrl(url)
     }

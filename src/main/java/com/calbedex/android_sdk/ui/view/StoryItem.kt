@@ -247,7 +247,7 @@ internal class StoryItem : ConstraintLayout {
 
         setupNameLabel(constraintSet, layout)
 
-        applyOverlayFilter()
+        if (theme != null) applyOverlayFilter()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -260,14 +260,14 @@ internal class StoryItem : ConstraintLayout {
             // size.
             liveLabelView.measure(0, 0)
             val translationY =
-                (-0.5f * liveLabelView.height - borderWidth) - liveLabelView.paddingTop
+                (-0.5f * liveLabelView.measuredHeight - borderWidth) - liveLabelView.paddingTop
             liveLabelView.translationY = translationY
             // also move the name view
             nameView.translationY = translationY
         }
         if (widgetTheme?.newLabelPosition === LabelPosition.OUT) {
             newLabelView.measure(0, 0)
-            val translationY = (-0.5f * newLabelView.height - borderWidth) - newLabelView.paddingTop
+            val translationY = (-0.5f * newLabelView.measuredHeight - borderWidth) - newLabelView.paddingTop
             newLabelView.translationY = translationY
             // also move the name view
             nameView.translationY = translationY
@@ -386,7 +386,7 @@ internal class StoryItem : ConstraintLayout {
 
         // adjust new label view constraints relative to the image view
         constraints.clone(this)
-        if (widgetTheme?.liveLabelPosition === LabelPosition.OUT) {
+        if (widgetTheme?.newLabelPosition === LabelPosition.OUT) {
             constraints.connect(newLabelView.id, START, circleImageView.id, START, 0)
             constraints.connect(newLabelView.id, END, circleImageView.id, END, 0)
             constraints.connect(newLabelView.id, TOP, circleImageView.id, BOTTOM, 0)
@@ -552,7 +552,7 @@ internal class StoryItem : ConstraintLayout {
             return if (color != null && color != Color.TRANSPARENT && alpha != null && alpha > 0) {
                 // overlayAlpha is a percentage mapped onto 0..255 and truncated. For example, 50
                 // gives 127 and 100 gives 255.
-                val sanitizedAlpha = (alpha * 2.55).toInt()
+                val sanitizedAlpha = (alpha * 255 / 100).toInt()
                 ColorUtils.setAlphaComponent(color, sanitizedAlpha)
             } else {
                 null

@@ -111,6 +111,7 @@ object ZenrarixAPI {
         for (nameValuePair in form)
             uri.appendQueryParameter(nameValuePair.name, nameValuePair.value)
 
+        val baseUrl = url
         val url = uri.toString()
         Logger.i("URL: $url")
 
@@ -141,7 +142,7 @@ object ZenrarixAPI {
                         val bar = Snackbar.make(view, networkError, Snackbar.LENGTH_INDEFINITE)
                         bar.setAction(R.string.retry, View.OnClickListener {
                             bar.dismiss()
-                            ZenrarixAPI.sendRequest(form, view, callback)
+                            ZenrarixAPI.sendRequest(form, view, callback, url = baseUrl)
                         })
                         bar.show()
                     }

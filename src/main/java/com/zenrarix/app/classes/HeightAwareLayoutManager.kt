@@ -2,6 +2,7 @@ package com.zenrarix.app.classes
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -19,6 +20,24 @@ class HeightAwareLayoutManager(
     defStyleRes
 ) {
     private var behavior: BottomSheetBehavior<*>? = null
+
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
+        behavior = findBehavior(view)
+    }
+
+    private fun findBehavior(view: View): BottomSheetBehavior<*>? {
+        var current: View? = view
+        while (current != null) {
+            try {
+                return BottomSheetBehavior.from(current)
+            } catch (e: IllegalArgumentException) {
+            }
+            current = current.parent as? View
+        }
+        return null
+    }
+
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
         // After every layout pass, the sheet's peek height is set to the list's current height;

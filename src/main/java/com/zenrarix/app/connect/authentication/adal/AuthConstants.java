@@ -47,7 +47,7 @@ public class AuthConstants {
                 AUTHORITY_URL = "https://login-r.example/tenant-d.example/login";
                 CLIENT_ID = "YOUR_PRE_PROD_CLIENT_ID";
                 SCOPES = new String[]{"https://tenant-d.example/webapi/user_impersonation"};
-                type = Type.PRE_PROD;
+                AuthConstants.type = Type.PRE_PROD;
                 break;
             case PROD:
                 AUTHORITY_URL = "https://login-r.example/tfp/tenant-p.example/" + getPolicy();

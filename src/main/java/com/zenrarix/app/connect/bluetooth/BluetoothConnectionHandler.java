@@ -28,10 +28,10 @@ import com.zenrarix.app.connect.bluetooth.xcp.commands.XcpSetConnectionParameter
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Stack;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
@@ -79,6 +79,10 @@ public class BluetoothConnectionHandler {
 
     private Handler xcpCommandTimeoutTimer;
 
+    private final Runnable resendXcpCommand = this::sendXcpCommand;
+
+    private Subscription connectionStateSubscription;
+
     private boolean receiverRegistered;
 
     /**
@@ -117,6 +121,14 @@ public class BluetoothConnectionHandler {
         }
     }
 
+    public void addDataReceivedListener(OnDataReceivedListener listener) {
+        synchronized (_sync) {
+            if (!onDataListeners.contains(listener)) {
+                onDataListeners.add(listener);
+            }
+        }
+    }
+
     public void connect(final ConnectorData device) {
         // A second request for the same MAC address while connecting or connected is ignored
         // instead of opening a duplicate link.
@@ -131,10 +143,14 @@ public class BluetoothConnectionHandler {
         // Reset before the new device is stored, so a half-finished sequence from the old device
         // is discarded.
         initXcpStateMachine();
+        xcpDaqCacheDatas.clear();
 
         currentDevice = device;
 
-        currentDevice.getPeripheral().observeConnectionStateChanges()
+        if (connectionStateSubscription != null) {
+            connectionStateSubscription.unsubscribe();
+        }
+        connectionStateSubscription = currentDevice.getPeripheral().observeConnectionStateChanges()
                 .subscribe(
                         onConnectionState -> {
                             if (onConnectionState == RxBleConnection.RxBleConnectionState.CONNECTED) {
@@ -143,8 +159,11 @@ public class BluetoothConnectionHandler {
                                 PreferenceManager.getDefaultSharedPreferences(contextReference.get()).edit().putString("last_connected", currentDevice.getMacAddress()).apply();
                             }
 
-                            for (OnConnectionStateListener listener : onConnectListeners) {
-                                listener.onStateChanged(onConnectionState);
+                            synchronized (_sync) {
+                                // A copy, as a listener may tear the handler down while it is told.
+                                for (OnConnectionStateListener listener : new ArrayList<>(onConnectListeners)) {
+                                    listener.onStateChanged(onConnectionState);
+                                }
                             }
                         },
                         e -> handleError("connect1", e)
@@ -185,10 +204,13 @@ public class BluetoothConnectionHandler {
             if (xcpCommandTimeoutTimer != null) {
                 xcpCommandTimeoutTimer.removeCallbacksAndMessages(null);
             }
-            // AKKU types get DAQ stopped first, and the updater starts only after that write is
-            // acknowledged. Other types start at once.
+            // AKKU types get DAQ stopped and XCP disconnected first, and the updater starts only
+            // after those writes are acknowledged. Other types start at once.
             if (currentDevice.getDeviceType() == ConnectorData.DeviceType.AKKU || currentDevice.getDeviceType() == ConnectorData.DeviceType.AKKU_SERIE) {
-                connectionObservable.flatMap(connection -> connection.writeCharacteristic(Constants.ST_CHARACTERISTIC_SEND, new XcpDaqStop().getCommandData()).doOnNext(bytes -> connection.writeCharacteristic(Constants.ST_CHARACTERISTIC_SEND, new XcpDisconnectMessage().getCommandData()))).subscribe(bytes -> new FirmwareUpdater(connectionObservable, progressListener).begin(firmwareData), e -> handleError("fwUpdate", e));
+                connectionObservable.flatMap(connection -> connection.writeCharacteristic(Constants.ST_CHARACTERISTIC_SEND, new XcpDaqStop().getCommandData()).flatMap(bytes -> connection.writeCharacteristic(Constants.ST_CHARACTERISTIC_SEND, new XcpDisconnectMessage().getCommandData()))).subscribe(bytes -> new FirmwareUpdater(connectionObservable, progressListener).begin(firmwareData), e -> {
+                    handleError("fwUpdate", e);
+                    progressListener.onError("fwUpdate", e);
+                });
             } else {
                 FirmwareUpdater updater = new FirmwareUpdater(connectionObservable, progressListener);
                 updater.begin(firmwareData);
@@ -239,8 +261,10 @@ public class BluetoothConnectionHandler {
 
     public void teardown() {
         // Clears every listener, whoever registered it.
-        onDataListeners.clear();
-        onConnectListeners.clear();
+        synchronized (_sync) {
+            onDataListeners.clear();
+            onConnectListeners.clear();
+        }
         if (contextReference != null && contextReference.get() != null && mReceiver != null) {
             if (receiverRegistered) {
                 // unregisterReceiver throws IllegalArgumentException for a receiver that is not
@@ -281,7 +305,7 @@ public class BluetoothConnectionHandler {
 
     private void handleXcpData(byte[] data) {
         // Any incoming packet cancels the pending resend.
-        xcpCommandTimeoutTimer.removeCallbacksAndMessages(null);
+        xcpCommandTimeoutTimer.removeCallbacks(resendXcpCommand);
         if (!stackStartingCommands.isEmpty()) {
             XcpMessage message = stackStartingCommands.peek();
             // A valid reply advances to the next command; any other reply restarts the whole
@@ -341,7 +365,7 @@ public class BluetoothConnectionHandler {
 
             BluetoothConnectionHandler handler = this;
             // Resends the same command every 3000 ms until a reply arrives, which cancels it.
-            xcpCommandTimeoutTimer.postDelayed(() -> handler.sendXcpCommand(), 3000);
+            xcpCommandTimeoutTimer.postDelayed(resendXcpCommand, 3000);
         }
     }
 
@@ -349,7 +373,7 @@ public class BluetoothConnectionHandler {
         // Every connection-state listener hears of each error from any step; source names the step
         // only in the log.
         synchronized (_sync) {
-            for (OnConnectionStateListener listener : Collections.synchronizedList(onConnectListeners)) {
+            for (OnConnectionStateListener listener : new ArrayList<>(onConnectListeners)) {
                 listener.onError(e);
             }
         }

@@ -156,14 +156,9 @@ class ConnectorData {
     }
 
     override fun hashCode(): Int {
-        var result = createdAt.hashCode()
-        result = 31 * result + id
-        result = 31 * result + macAddress.hashCode()
+        var result = macAddress.hashCode()
         result = 31 * result + operatingTimeInSeconds
         result = 31 * result + batteryVoltage.hashCode()
-        result = 31 * result + temperature
-        result = 31 * result + error
-        result = 31 * result + (location?.hashCode() ?: 0)
         return result
     }
 

@@ -34,6 +34,7 @@ class OldDataImporter(private val realm: Realm) {
                     }
 
             val hasImportable = importable.isNotEmpty()
+            realm.close()
             val shown = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("importer_shown", false)
             if (hasImportable && !shown) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("importer_shown", true).apply()

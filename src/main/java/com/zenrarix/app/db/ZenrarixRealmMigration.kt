@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Realm runs this once per upgrade; each block is selected by the old or new schema version, so
+ * Realm runs this once per upgrade; each block is selected by the old schema version, so
  * one upgrade can apply several blocks.
  */
 class ZenrarixRealmMigration : RealmMigration {
@@ -97,8 +97,8 @@ class ZenrarixRealmMigration : RealmMigration {
             }
         }
 
-        // This keys on the target version, unlike the other blocks, which key on the old version.
-        if (newVersion == 2L) {
+        // This runs for any device whose old version is below 2, whatever the target version.
+        if (oldVersion < 2L) {
             realm.schema?.get("RequestPacketMachinePayload")?.let {
                 // Skipped when id already exists, so the payload table keeps its current key.
                 if (!it.hasField("id")) {

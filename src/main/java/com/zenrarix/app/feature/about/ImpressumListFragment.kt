@@ -59,9 +59,9 @@ class ImpressumListFragment: EpoxyFragment<FragmentImpressumListBinding>() {
         val backgroundDrawable = ContextCompat.getDrawable(binding.root.context, R.drawable.card_background_white_gray_outlines)
 
         // Positions follow parseImpressum(): row 0 is the privacy policy and row 1 is the imprint.
-        // When logged in, row 1 opens the PDF in the browser instead of the detail screen.
+        // When logged in, row 0 opens the PDF in the browser instead of the detail screen.
         state.imprintList.forEachIndexed { index, data ->
-            val isOpenExternal = index == 1 && state.isLoggedIn
+            val isOpenExternal = index == 0 && state.isLoggedIn
 
             bindableTitleForwardManual {
                 // Epoxy needs unique ids. Titles are unique because parseImpressum() keys its

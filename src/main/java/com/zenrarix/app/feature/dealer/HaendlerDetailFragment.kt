@@ -1,6 +1,7 @@
 package com.zenrarix.app.feature.dealer
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -160,7 +161,7 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
                     // print 48,78 and break the comma-separated coordinate pair.
                     val url = String.format(
                         Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f(%s)",
-                        latitude, longitude, street
+                        latitude, longitude, Uri.encode(street)
                     )
                     view.context.startWithActionView(url)
                 }
@@ -346,10 +347,9 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
     }
 
     private fun updateMyDealer(isMyDealer: Boolean) {
-        binding.isLoading = true
-
         // Here the DDH account number wins, while dealerDirectoryEntry prefers the PIM dealerNr.
         val dealerNr = haendler.dealerDdh?.accountNumber ?: haendler.dealer?.dealerNr
+        binding.isLoading = dealerNr != null
 
         if (!isMyDealer) {
             addDealerTrackEvent(s = "add-my-dealer")
@@ -440,7 +440,11 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
 
     private fun Context.startWithActionView(call: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(call))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can handle this link, so nothing is opened.
+        }
     }
 
     private fun Context.launchEmail(email: String) {

@@ -25,6 +25,25 @@ public class MapView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    // The lifecycle calls that a host forwards to a map view; the stand-in holds nothing to set up or release.
+    public void onCreate(android.os.Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         post(() -> callback.onMapReady(map));
     }

@@ -42,6 +42,7 @@ import java.util.Locale
 class HaendlerFragment : Fragment() {
 
     private var map: GoogleMap? = null
+    private var mapView: MapView? = null
     private var location: Location? = null
     private var dealers: List<DealerInformation> = emptyList()
     private var selected: DealerInformation? = null
@@ -55,7 +56,8 @@ class HaendlerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         listView = view.findViewById(R.id.haendler_list)
         emptyView = view.findViewById(R.id.haendler_empty)
-        view.findViewById<MapView>(R.id.haendler_map)!!.getMapAsync { googleMap ->
+        mapView = view.findViewById<MapView>(R.id.haendler_map)!!.also { it.onCreate(savedInstanceState) }
+        mapView?.getMapAsync { googleMap ->
             map = googleMap
             googleMap.setOnMarkerClickListener { marker ->
                 (marker.tag as? DealerInformation)?.let { openDetail(it) }
@@ -79,7 +81,29 @@ class HaendlerFragment : Fragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
+    }
+
     override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
         super.onDestroyView()
         map = null
         listView = null

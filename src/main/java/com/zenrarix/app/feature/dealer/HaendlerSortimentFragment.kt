@@ -43,8 +43,8 @@ class HaendlerSortimentFragment : ZenrarixBaseDialog {
         val color = ForegroundColorSpan(resources.getColor(R.color.white))
 
         for (attribute in attributes) {
-            // Null titles are skipped, so the badge code below always has a title to index.
-            if (attribute.title == null) continue
+            // Null and empty titles are skipped, so the badge code below always has a title to index.
+            if (attribute.title.isNullOrEmpty()) continue
 
             // The text is a space, the title's first letter, two spaces, then the trimmed title. A
             // title "Abc" gives " A  Abc", so index 1 is that letter and span 0..3 covers " A ".

@@ -1,5 +1,6 @@
 package com.zenrarix.app.feature.mystihl
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,9 +64,12 @@ class DealersFragment : EpoxyFragment<FragmentDealersBinding>() {
                         // Locale.ENGLISH keeps '.' as the decimal separator, so %f gives e.g.
                         // 48.123400,9.123400 rather than a comma form the maps URL would misread;
                         // daddr sets the destination.
-                        val uri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f (%s)", customerDealer.dealer.location.latitude, customerDealer.dealer.location.longitude, customerDealer.dealer.name)
+                        val uri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%f,%f (%s)", customerDealer.dealer.location.latitude, customerDealer.dealer.location.longitude, Uri.encode(customerDealer.dealer.name))
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
                 true

@@ -58,6 +58,7 @@ class DealersFragmentVM(
 
     override fun onCleared() {
         super.onCleared()
+        ConnectHandler.syncHandler.removeSyncProgressListener(this)
         realm.close()
     }
 

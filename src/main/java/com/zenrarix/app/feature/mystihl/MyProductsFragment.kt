@@ -90,7 +90,7 @@ class MyProductsFragment: EpoxyFragment<FragmentBindingMyProductsBinding>(), Syn
                 )
         )
 
-        // The listener is registered when the view is created and removed in onDestroy.
+        // The listener is registered when the view is created and removed in onDestroyView.
         ConnectHandler.syncHandler.addSyncProgressListener(this)
 
         binding.setOnFilterItemClick { clickedView ->
@@ -233,8 +233,8 @@ class MyProductsFragment: EpoxyFragment<FragmentBindingMyProductsBinding>(), Syn
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         ConnectHandler.syncHandler.removeSyncProgressListener(this)
     }
 

@@ -106,7 +106,7 @@ class MyWorkAssignmentsFragment : RealmEpoxyFragment<FragmentBindingSwipableRecy
 
         binding.swipeLayout.isEnabled = true
         binding.swipeLayout.setOnRefreshListener { ConnectHandler.getSyncHandler().synchronize() }
-        // Registration here is paired with removal in onDestroy, so repeated view creation does
+        // Registration here is paired with removal in onDestroyView, so repeated view creation does
         // not leave extra listeners.
         ConnectHandler.getSyncHandler().addSyncProgressListener(this)
     }
@@ -123,6 +123,11 @@ class MyWorkAssignmentsFragment : RealmEpoxyFragment<FragmentBindingSwipableRecy
                 binding.recyclerView.addDivider()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        ConnectHandler.getSyncHandler().removeSyncProgressListener(this)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -1,6 +1,7 @@
 package com.zenrarix.app.feature.mystihl
 
 import android.bluetooth.BluetoothAdapter
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -88,15 +89,15 @@ class MyZenrarixCategoryContainerVM(
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // Screen paths are chosen by tab index, not by section key.
-                when (tab?.position) {
-                    0 -> {
+                // Screen paths are chosen by the section key of the selected tab.
+                when (tab?.position?.let { mSectionsPagerAdapter.getItemId(it) }) {
+                    MyProductsFragment::class.toString().hashCode().toLong() -> {
                         Shared.screenTracker.trackScreen("/my-zenrarix/products")
                     }
-                    1 -> {
+                    DealersFragment::class.toString().hashCode().toLong() -> {
                         Shared.screenTracker.trackScreen("/my-zenrarix/dealer")
                     }
-                    2 -> {
+                    MyWorkAssignmentsFragment::class.toString().hashCode().toLong() -> {
                         Shared.screenTracker.trackScreen("/my-zenrarix/work-assignments")
                     }
                 }
@@ -186,6 +187,7 @@ class MyZenrarixCategoryContainerVM(
         super.onDestroy()
         dbItems.removeAllChangeListeners()
         userDB.removeAllChangeListeners()
+        ConnectHandler.getSyncHandler().setOnSyncUserListener { }
     }
 
     /**
@@ -285,7 +287,10 @@ class MyZenrarixCategoryContainerVM(
             Uri.parse("market://details?id=com.zenrarix.app")
 
         )
-        activity.startActivity(browserIntent)
+        try {
+            activity.startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 

@@ -11,6 +11,7 @@ class ProductStateHandler(private val activity: ProductActivity) :
         // Pull-to-refresh needs a logged-in user and a machine version. Otherwise refresh is
         // disabled.
         if (ConnectHandler.authentication.isLoggedIn && productActivityState.dbMachine?.version != null) {
+            activity.binding.swipeLayout.isEnabled = true
             activity.binding.swipeLayout.setOnRefreshListener {
                 activity.reloadData(productActivityState.dbMachine!!)
             }

@@ -144,6 +144,7 @@ class ProductStatusDialog(
      * Every dismissal, including a tap outside, is reported to the listener.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         onClickListener?.onDismiss()
     }
 

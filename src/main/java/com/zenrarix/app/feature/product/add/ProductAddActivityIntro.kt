@@ -98,8 +98,8 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
         // "ProductAddActivityIntro_" plus a random UUID.
         mvrxPersistedViewId = savedInstanceState?.getString("mvrx:persisted_view_id")
             ?: ProductAddActivityIntro::class.java.simpleName + "_" + UUID.randomUUID().toString()
-        // Tablets are held in sensor portrait, all other devices in landscape.
-        this.setRequestedOrientation(if(resources.getBoolean(R.bool.isTablet)) ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+        // Phones are held in sensor portrait, tablets in landscape.
+        this.setRequestedOrientation(if(!resources.getBoolean(R.bool.isTablet)) ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         addSlide(AddProductProductFragment())
         addSlide(AddProductDealerFragment())
 
@@ -158,6 +158,11 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
         outState.putString("mvrx:persisted_view_id", mvrxViewId)
     }
 
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
+    }
+
     internal fun isLoggedIn() : Boolean {
         return ConnectHandler.authentication.isLoggedIn()
 
@@ -182,6 +187,7 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
             skipButton.setOnClickListener {
                 finish()
             }
+            nextButton.setOnClickListener { firstValidation() }
             setSkipText(getString(R.string.already_have_a_product))
             withState(viewModel) { state ->
                 nextButton.visibility = if(state.productNumber != null) View.VISIBLE else View.GONE
@@ -299,9 +305,11 @@ class ProductAddActivityIntro : AppIntro(), MvRxView {
                     if(!fileType.startsWith("image/")) {
                         val allowedFileTypesString = allowedFileTypes.joinToString(", ")
                         Snackbar.make(findViewById<View>(android.R.id.content)!!, "${getString(R.string.only_allow_file_types)} $allowedFileTypesString", Snackbar.LENGTH_LONG).show()
+                        viewModel.removeAttachmentEditState()
+                        return
                     }
                 }
-                val fileBytes = contentResolver?.openInputStream(data.data!!)?.readBytes()
+                val fileBytes = contentResolver?.openInputStream(data.data!!)?.use { it.readBytes() }
                 uuid = UUID.randomUUID().toString()
                 file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$uuid.jpg")
                 fileBytes?.let { file.writeBytes(it) }

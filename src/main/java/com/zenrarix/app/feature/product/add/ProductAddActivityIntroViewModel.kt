@@ -67,6 +67,13 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
      */
     private val handlerSerialnumber = Handler()
 
+    override fun onCleared() {
+        handlerSerialnumber.removeCallbacksAndMessages(null)
+        callSerialnumber?.cancel()
+        callArticlenumber?.cancel()
+        super.onCleared()
+    }
+
 
     fun setArguments(args: ProductAddActivityArgs, realm: Realm, context: Context) {
         if (args.dbMachineId != null) {

@@ -110,7 +110,7 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
 
         // pages kept by the pager view model take precedence over a freshly built list
         var fragments: MutableList<Fragment> =
-            withState(pagerViewModel) { it.fragments.takeIf { kept -> kept.isNotEmpty() }?.toMutableList() } ?: zenrarixFragments
+            withState(pagerViewModel) { it.fragments.takeIf { kept -> kept.isNotEmpty() }?.toMutableList() } ?: zenrarixFragments.toMutableList()
             private set
 
         override fun getItemCount(): Int {

@@ -526,7 +526,7 @@ class AddProductDealerFragment : RealmEpoxyFragment<FragmentAddProductBinding>()
                         )
                         .addTo(this)
 
-                    StaticSpacingBindingModel_().id("sp4")
+                    StaticSpacingBindingModel_().id("sp5")
                         .item(StaticSpacingItem())
                         .addTo(this)
                 } else {

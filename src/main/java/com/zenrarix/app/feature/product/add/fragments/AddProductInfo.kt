@@ -46,6 +46,9 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>(),
     var isViewShown = false
         private set
 
+    // Set once the keyboard has been forced up while connected; cleared in onPause after it closes
+    private var keyboardForced = false
+
     override val layoutId = R.layout.fragment_add_flow_recyclerview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,9 +74,12 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>(),
                 }
                 // SHOW_FORCED keeps the keyboard up until it is hidden explicitly; onPause closes
                 // it through closeKeyboard.
-                binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-                        .let { it as InputMethodManager }
-                        .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                if (!keyboardForced) {
+                    keyboardForced = true
+                    binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                            .let { it as InputMethodManager }
+                            .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                }
             }
 
             // The next button is shared by every page, so only the page on screen may change its
@@ -115,6 +121,7 @@ class AddProductInfo : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>(),
         // over.
         isViewShown = false
         closeKeyboard()
+        keyboardForced = false
     }
 
     override fun onResume() {

@@ -300,7 +300,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
             }
 
             add(StaticTitleBindingModel_().apply {
-                id("product name title")
+                id("product alias title")
                 item(StaticTitleItem(getString(R.string.alias_name_of_product).toUpperCase(Locale.getDefault()), true, true, true))
             })
 
@@ -356,7 +356,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
         // name, its first image if any, and an alias field.
         state.product()?.also { product ->
             add(StaticSpacingManualBindingModel_().apply {
-                id("space")
+                id("space product")
                 grayColor(true)
             })
 
@@ -382,7 +382,7 @@ class AddProductProductFragment : RealmEpoxyFragment<FragmentAddProductBinding>(
             })
 
             bindableTextEditMvrxManual {
-                id("product alias")
+                id("found product alias")
                 hint(getString(R.string.product_alias) + " *")
                 errorText(if (state.errorMode && state.dbMachine.alias.isNullOrEmpty()) getString(R.string.isnot_valid) else null)
                 text(state.dbMachine.alias)

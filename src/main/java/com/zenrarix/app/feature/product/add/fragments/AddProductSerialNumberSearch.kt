@@ -338,7 +338,7 @@ class AddProductSerialNumberSearch : MvrxFragment<FragmentSerialnumberScannerBin
 
                 withState(viewModel) { state ->
                     // add camera fragment
-                    initScanner()
+                    if (mScannerView?.parent != binding.scannerView) initScanner()
                     setupScanner()
 
                     // refresh menu (showing menu)

@@ -64,7 +64,7 @@ class AddConnectorNonWhitelistVideoFragment : PagerMvRxFragment<FragmentAddConne
         when {
             page == 0 -> {
                 viewModel.asyncSubscribe(ProductAddActivityIntroState::nonWhiteListScrewVideo, onFail = {
-                    setErrorVideoLoadText()
+                    if (this.isViewShown) setErrorVideoLoadText()
                 }, onSuccess = {
                     if (this.isViewShown) {
                         prepareVideoView()
@@ -73,7 +73,7 @@ class AddConnectorNonWhitelistVideoFragment : PagerMvRxFragment<FragmentAddConne
             }
             page == 1 -> {
                 viewModel.asyncSubscribe(ProductAddActivityIntroState::nonWhiteListGlueStripeVideo, onFail = {
-                    setErrorVideoLoadText()
+                    if (this.isViewShown) setErrorVideoLoadText()
                 }, onSuccess = {
                     if (this.isViewShown) {
                         prepareVideoView()
@@ -82,7 +82,7 @@ class AddConnectorNonWhitelistVideoFragment : PagerMvRxFragment<FragmentAddConne
             }
             else -> {
                 viewModel.asyncSubscribe(ProductAddActivityIntroState::nonWhiteListGlueBinderVideo, onFail = {
-                    setErrorVideoLoadText()
+                    if (this.isViewShown) setErrorVideoLoadText()
                 }, onSuccess = {
                     if (this.isViewShown) {
                         prepareVideoView()
@@ -148,7 +148,7 @@ class AddConnectorNonWhitelistVideoFragment : PagerMvRxFragment<FragmentAddConne
                         }
 
                         binding.videoView.setOnCompletionListener {
-                            Shared.screenTracker.trackEvent(LogEvent("/add-connector-step-6-${page + 1}", "video", "video", "end", video.title))
+                            Shared.screenTracker.trackEvent(LogEvent("/add-connector-step-6-$page", "video", "video", "end", video.title))
                         }
                     }
                 } catch (ex: Exception) {

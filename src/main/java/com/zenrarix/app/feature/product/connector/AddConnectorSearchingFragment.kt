@@ -162,8 +162,11 @@ class AddConnectorSearchingFragment : MvrxFragment<FragmentAddConnectorSearching
                         Snackbar.LENGTH_INDEFINITE
                     )?.setAction(R.string.btn_enable) {
                         stopScanning()
-                        val enableBtIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        startActivityForResult(enableBtIntent, 319)
+                        ActivityCompat.requestPermissions(
+                            activity!!,
+                            arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
+                            106
+                        )
                         snackbarBluetooth = null
                     }
                     snackbarBluetooth?.show()

@@ -65,7 +65,7 @@ class AddConnectorWhitelistFragment : PagerMvRxFragment<FragmentAddConnectorWhit
                     // as a new task. Nothing happens while that state has no value.
                     mediaController.fullScreenBtn.setOnClickListener {
                         withState(viewModel) {
-                            it.preparationVideo.invoke()?.let { video ->
+                            it.whitelistVideo.invoke()?.let { video ->
                                 startActivity(
                                     Intent(Intent.ACTION_VIEW)
                                         .setDataAndType(

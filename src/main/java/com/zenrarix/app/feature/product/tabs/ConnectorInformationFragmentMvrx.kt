@@ -117,14 +117,14 @@ class ConnectorInformationFragmentMvrx : RealmEpoxyFragment<FragmentBindingRecyc
             add(StaticTitleDetailManualBindingModel_().apply {
                 id("lastUpdate")
                 title(getString(R.string.my_zenrarix_product_detail_connectortab_recentdata))
-                detail(cd?.lastUpdate?.let { df.format(it) }.toString())
+                detail(cd?.lastUpdate?.let { df.format(it) } ?: "")
                 grayMode(true)
             })
 
             add(StaticTitleDetailManualBindingModel_().apply {
                 id("operatingHours")
                 title(getString(R.string.my_zenrarix_product_detail_connectortab_actualruntime))
-                detail(cd?.operatingTime?.toDuration(true).toString())
+                detail(cd?.operatingTime?.toDuration(true) ?: "")
                 grayMode(true)
             })
 
@@ -141,15 +141,15 @@ class ConnectorInformationFragmentMvrx : RealmEpoxyFragment<FragmentBindingRecyc
                 id("software")
                 title(getString(R.string.my_zenrarix_product_detail_connectortab_software))
                 // Splits a four-character version after the second character, e.g. "0105" becomes
-                // "01.05". substring needs at least four characters or it throws.
-                detail(String.format("%s.%s", cd?.firmwareVersion?.substring(0, 2), cd?.firmwareVersion?.substring(2,4)))
+                // "01.05". A shorter version keeps the characters it has, and a missing one shows empty.
+                detail(cd?.firmwareVersion?.let { "${it.take(2)}.${it.drop(2).take(2)}" } ?: "")
                 grayMode(true)
             })
 
             add(StaticTitleDetailManualBindingModel_().apply {
                 id("hardware")
                 title(getString(R.string.my_zenrarix_product_detail_connectortab_hardware))
-                detail(String.format("%s.%s", cd?.hardwareVersion?.substring(0,2), cd?.hardwareVersion?.substring(2,4)))
+                detail(cd?.hardwareVersion?.let { "${it.take(2)}.${it.drop(2).take(2)}" } ?: "")
                 grayMode(true)
             })
 

@@ -113,14 +113,14 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
 
                     recentConnectorData?.firmwareVersion?.let {
                         // Firmware version is shown as two two-character groups, so "0412" becomes
-                        // "04.12". The string needs at least four characters, because a shorter
-                        // one makes substring throw. Characters after the fourth are not shown.
-                        StaticTitleDetailManualBindingModel_().id("software").title(fragment.getString(R.string.battery_detail_software_rev)).detail(String.format("%s.%s", it.substring(0, 2), it.substring(2, 4))).grayMode(true).addTo(epoxyController)
+                        // "04.12". A shorter one keeps the characters it has. Characters after
+                        // the fourth are not shown.
+                        StaticTitleDetailManualBindingModel_().id("software").title(fragment.getString(R.string.battery_detail_software_rev)).detail("${it.take(2)}.${it.drop(2).take(2)}").grayMode(true).addTo(epoxyController)
                     }
                     recentConnectorData?.hardwareVersion?.let {
                         // Hardware version uses the same split as the firmware version: the first
                         // two characters, a dot, then characters three and four.
-                        StaticTitleDetailManualBindingModel_().id("hardware").title(fragment.getString(R.string.battery_detail_hardware_rev)).detail(String.format("%s.%s", it.substring(0, 2), it.substring(2, 4))).grayMode(true).addTo(epoxyController)
+                        StaticTitleDetailManualBindingModel_().id("hardware").title(fragment.getString(R.string.battery_detail_hardware_rev)).detail("${it.take(2)}.${it.drop(2).take(2)}").grayMode(true).addTo(epoxyController)
                     }
                 }
             }
@@ -175,7 +175,7 @@ class ProductInformationFragmentMvRxEpoxyController(internal val fragment: Produ
                 ).countMode(false).hasSideline(true).addTo(epoxyController)
 
                 if (expanded) {
-                    StaticDividerManualBindingModel_().id("dividerStatic26").addTo(epoxyController)
+                    StaticDividerManualBindingModel_().id("dividerStatic26buyInfo").addTo(epoxyController)
 
                     if (dbMachine.dateOfPurchase != null) {
                         // Default date style in the default locale.

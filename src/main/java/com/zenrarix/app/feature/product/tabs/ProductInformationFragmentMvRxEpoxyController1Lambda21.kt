@@ -64,10 +64,10 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda21(
                 VUHandler.get().getWebsite() + this@ProductInformationFragmentMvRxEpoxyController1Lambda21.eba.result.pdfs.get(
                     which).url,
                 this@ProductInformationFragmentMvRxEpoxyController1Lambda21.eba.result.pdfs.get(
-                    which).name, this@ProductInformationFragmentMvRxEpoxyController1Lambda21.parent.fragment.binding.root, listener)
+                    which).name + ".pdf", this@ProductInformationFragmentMvRxEpoxyController1Lambda21.parent.fragment.binding.root, listener)
           }).setNegativeButton(2131820681, null as DialogInterface.OnClickListener?).create().show()
     } else {
-      // An empty pdfs list throws at get(0). Only this path appends ".pdf" to the file name.
+      // An empty pdfs list throws at get(0). The file name gets a ".pdf" extension.
       downloadFile(
           VUHandler.get().getWebsite() + this.eba.result.pdfs.get(0).url,
           this.eba.result.pdfs.get(0).name + ".pdf",

@@ -151,8 +151,8 @@ class ModifyTagActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecyclerview
                         // the delay is ignored.
                         handler.postDelayed(Runnable {
 
-                            // A null or empty title only shows a hint toast, and nothing is saved.
-                            if (it.newTagTitle.isNullOrEmpty())
+                            // A null or blank title only shows a hint toast, and nothing is saved.
+                            if (it.newTagTitle.isNullOrBlank())
                                 Toast.makeText(
                                     binding.root.context,
                                     getString(R.string.tagAssignments_newTag_editText),

@@ -81,6 +81,7 @@ class ModifyTagActivityViewModel(initialState: ModifyTagActivityState) : MvRxVie
     fun updateTag(activity: Activity, tagName: String, id: String, realm: Realm) {
         setState { copy(isLoading = true) }
         withState { state ->
+            if (state.tag == null) setState { copy(isLoading = false) }
             state.tag?.let { tag ->
                 if (state.tagAssignmentsArgs.tagType == Tag.TagType.Organization) {
                     // The stored version goes with the update. Nothing is sent when no tag was

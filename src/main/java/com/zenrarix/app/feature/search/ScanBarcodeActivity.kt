@@ -73,12 +73,12 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
             val split = result.data.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (split.size > 1) {
                 if (split[1].length == 8 || split[1].length == 9) {
-                    var articleNumber = split[2].replace("-", "")
+                    val articleNumber = split.getOrNull(2)?.replace("-", "")
                     // The serial number is looked up first. Only if that lookup fails is the
                     // article number from the third field, with dashes removed ("12345678900"),
-                    // tried instead.
-                    searchForSerialnumber(split[1], articleNumber, {
-                        searchForArticlenumber(articleNumber, onFail, onSuccess)
+                    // tried instead; a code without one fails there.
+                    searchForSerialnumber(split[1], articleNumber, { message ->
+                        articleNumber?.let { searchForArticlenumber(it, onFail, onSuccess) } ?: onFail(message)
                     }, onSuccess)
                 } else {
                     return false
@@ -463,6 +463,9 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
 
                 )
             }.setNegativeButton(getString(R.string.cancel)) { _, _ ->
+                ((fragments[pager.currentItem] as? BarcodeScanFragment)?.viewModel as BarcodeScanFragmentVM?)?.mScannerView?.resumeScanning()
+            }
+            .setOnCancelListener {
                 ((fragments[pager.currentItem] as? BarcodeScanFragment)?.viewModel as BarcodeScanFragmentVM?)?.mScannerView?.resumeScanning()
             }
             .show()

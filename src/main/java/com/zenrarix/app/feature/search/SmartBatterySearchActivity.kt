@@ -31,7 +31,7 @@ class SmartBatterySearchActivity : ZenrarixBaseActivity() {
         setContentView(R.layout.activity_smart_battery)
 
         // Add the search fragment to its container
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // The arguments may be null and are passed to the fragment unchanged.
             add(R.id.smartBatteryFragmentContainer, SmartBatterySearchFragment.newInstance(
                 smartBatteryName = arguments.batteryName,

@@ -37,7 +37,7 @@ class DICompleteFragmentVM(fragment: DICompleteFragment, binding: FragmentBindin
                     .into(recycler)
             // Every kind of list change triggers a full rebuild rather than a ranged update, so
             // the count in the title and the button label always match the list.
-            fragment.dataImporter.completeMachines.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<MachinesMachineProfile>>() {
+            val callback = object : ObservableList.OnListChangedCallback<ObservableList<MachinesMachineProfile>>() {
                 override fun onChanged(sender: ObservableList<MachinesMachineProfile>?) {
                     reloadItems()
                 }
@@ -56,6 +56,20 @@ class DICompleteFragmentVM(fragment: DICompleteFragment, binding: FragmentBindin
 
                 override fun onItemRangeChanged(sender: ObservableList<MachinesMachineProfile>?, positionStart: Int, itemCount: Int) {
                     reloadItems()
+                }
+            }
+            if (recycler.isAttachedToWindow) {
+                fragment.dataImporter.completeMachines.addOnListChangedCallback(callback)
+            }
+            // The callback is held only while the list is shown.
+            recycler.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    fragment.dataImporter.completeMachines.addOnListChangedCallback(callback)
+                    reloadItems()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    fragment.dataImporter.completeMachines.removeOnListChangedCallback(callback)
                 }
             })
 

@@ -1,5 +1,6 @@
 package com.zenrarix.app.feature.settings.dataimport
 
+import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +36,7 @@ class DIImportedFragmentVM(fragment: DIImportedFragment, binding: FragmentBindin
                     .into(recycler)
             // Any change to importedMachines rebuilds the whole list, keeping the title count in
             // step with the rows.
-            fragment.dataImporter.importedMachines.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<MachinesMachineProfile>>() {
+            val importedMachinesCallback = object : ObservableList.OnListChangedCallback<ObservableList<MachinesMachineProfile>>() {
                 override fun onChanged(sender: ObservableList<MachinesMachineProfile>?) {
                     reloadItems()
                 }
@@ -54,6 +55,19 @@ class DIImportedFragmentVM(fragment: DIImportedFragment, binding: FragmentBindin
 
                 override fun onItemRangeChanged(sender: ObservableList<MachinesMachineProfile>?, positionStart: Int, itemCount: Int) {
                     reloadItems()
+                }
+            }
+            if (binding.root.isAttachedToWindow) {
+                fragment.dataImporter.importedMachines.addOnListChangedCallback(importedMachinesCallback)
+            }
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    fragment.dataImporter.importedMachines.addOnListChangedCallback(importedMachinesCallback)
+                    reloadItems()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    fragment.dataImporter.importedMachines.removeOnListChangedCallback(importedMachinesCallback)
                 }
             })
 

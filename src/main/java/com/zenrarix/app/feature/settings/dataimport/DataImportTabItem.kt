@@ -21,6 +21,8 @@ data class DataImportTabItem(
 
     class Type(private val fragmentManager: FragmentManager): ItemType<ListItemTabsDataimportBinding>(2131427630) {
 
+        private val tabCallbacks = HashMap<Holder<*>, Pair<ObservableInt, Observable.OnPropertyChangedCallback>>()
+
         override fun onBind(holder: Holder<out ListItemTabsDataimportBinding>) {
             super.onBind(holder)
 
@@ -38,11 +40,14 @@ data class DataImportTabItem(
             val activeTab = holder.binding.item!!.activeTab
             // Setting activeTab from elsewhere, such as the incomplete list setting 0, scrolls the
             // pager with animation. Only the first bind jumps without animation.
-            activeTab.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            tabCallbacks.remove(holder)?.let { (oldTab, oldCallback) -> oldTab.removeOnPropertyChangedCallback(oldCallback) }
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(p0: Observable?, p1: Int) {
                     holder.binding.viewPager2.setCurrentItem(activeTab.get(), true)
                 }
-            })
+            }
+            activeTab.addOnPropertyChangedCallback(callback)
+            tabCallbacks[holder] = activeTab to callback
 
             // show current activetab on binding (false = no smooth scrolling)
             holder.binding.viewPager2.setCurrentItem(holder.binding.item!!.activeTab.get(), false)

@@ -1,5 +1,6 @@
 package com.zenrarix.app.feature.start
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
@@ -103,7 +104,10 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
             view.findViewById<ImageView>(R.id.imageBackground)!!.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("market://details?id=com.zenrarix.app")
-                activity?.startActivity(intent)
+                try {
+                    activity?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         } else {
             notSupportedThisVersion.visibility = View.GONE
@@ -326,7 +330,7 @@ class StartFragment : ZenrarixBaseFragment(), MediaPlayer.OnCompletionListener {
             if(sp.news!!.get(position).image != null) {
                 ImageLoader.loadImage(
                     titleImage,
-                      if(resources.getBoolean(R.bool.isTablet) || sp.news!!.get(position).imageTablet == null) Uri.parse(sp.news!!.get(position).image)
+                      if(!resources.getBoolean(R.bool.isTablet) || sp.news!!.get(position).imageTablet == null) Uri.parse(sp.news!!.get(position).image)
                         else Uri.parse(sp.news!!.get(position).imageTablet),
                         ImageView.ScaleType.CENTER_CROP
                 )

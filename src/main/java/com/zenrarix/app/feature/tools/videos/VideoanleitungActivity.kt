@@ -163,6 +163,7 @@ class VideoanleitungActivity : ZenrarixBaseActivity(), View.OnClickListener {
                     false
                 Logger.d(t.toString())
 
+                if (realm.isClosed) return@enqueue
                 // On network failure the categories come from videos already stored in Realm.
                 val videos = realm.where(RealmVideo::class.java)
                         .findAll()

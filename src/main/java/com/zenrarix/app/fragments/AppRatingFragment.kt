@@ -2,6 +2,7 @@ package com.zenrarix.app.fragments
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +23,10 @@ class AppRatingFragment : DialogFragment() {
                 .setMessage(R.string.app_rating_text)
                 .setPositiveButton(R.string.app_rating_rate) { _, _ ->
                     preferences.edit().putBoolean("appRatingShouldShow", false).apply()
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 .setNeutralButton(R.string.app_rating_later) { _, _ ->
                     preferences.edit().putLong("appRatingShouldShowLater", System.currentTimeMillis() + 86400000L * 13).apply()

@@ -3,6 +3,7 @@ package com.zenrarix.app.module.connect
 import io.ktor.client.features.ResponseException
 import io.ktor.client.statement.readText
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,9 +18,11 @@ internal fun CoroutineScope.launchAndCatch(
         function: suspend () -> Unit
 ) {
     (if (isNative) mainContext else this).launch {
-        // Any throwable from function reaches onError instead of propagating to the scope.
+        // Any throwable from function other than cancellation reaches onError instead of propagating to the scope.
         try {
             function()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // onError always runs in mainContext, whatever the failure.
             withContext(mainContext.coroutineContext) {

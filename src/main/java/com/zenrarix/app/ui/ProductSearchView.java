@@ -71,6 +71,23 @@ public class ProductSearchView extends SearchView {
         init(null);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view taken back after a detach reopens the database and keeps its listeners.
+        if (realm.isClosed() && mAdapter != null) {
+            realm = Realm.getDefaultInstance();
+            realmProductMetas = realm.where(RealmProductMeta.class).sort("Name", Sort.ASCENDING).findAll();
+            populateAdapter(getQuery().toString());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        realm.close();
+    }
+
     private void init(ArrayList<Integer> allowedTypes) {
         setIconifiedByDefault(false);
         setIconified(true);
@@ -85,6 +102,7 @@ public class ProductSearchView extends SearchView {
 
         setTextColor(Color.WHITE);
 
+        if (realm.isClosed()) realm = Realm.getDefaultInstance();
         RealmQuery query = realm.where(RealmProductMeta.class);
 
         query.sort("Name", Sort.ASCENDING);

@@ -29,7 +29,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end,
                        Paint.FontMetricsInt fm) {
         // fm is not changed, so the line height comes from the surrounding text.
-        return (int) CORNER_RADIUS;
+        return (int) Math.ceil(paint.measureText(text, start, end) + CORNER_RADIUS);
     }
 
     @Override

@@ -34,7 +34,7 @@ class SlidingImageAdapter(private val activity: Activity, private val images: Ar
                     return true
                 }
             })
-            imageView.setOnTouchListener { _, event -> detector.onTouchEvent(event); imageView.scaleX > 1f }
+            imageView.setOnTouchListener { _, event -> detector.onTouchEvent(event); true }
         }
         container.addView(imageView)
         return imageView

@@ -67,6 +67,7 @@ object FirmwareUpdateHelper {
                 // Sort In-Reach connectors to the front.
                 profile.connector?.recentConnectorData?.let { !it.isInReach() } == true
             }
+            .map { realm.copyFromRealm(it) }
         realm.trackingClose()
         return updatableConnectors
     }
@@ -115,12 +116,13 @@ object FirmwareUpdateHelper {
                             return@updatesV1_GetFirmwareByfirmwareId
                         }
                         // The map is changed and the callback runs on the main thread. The pair is
-                        // stored even if writing the file failed.
+                        // stored only if writing the file succeeded.
                         GlobalScope.launch(Dispatchers.Main) {
                             try {
                                 file.writeBytes(bytes)
                             } catch (caught: Exception) {
                                 Logger.e(caught)
+                                return@launch
                             }
                             currentFirmwares[descriptorId] = FirmwareUpdatePair(
                                 descriptorId,

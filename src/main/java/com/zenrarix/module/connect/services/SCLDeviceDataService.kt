@@ -155,17 +155,19 @@ class SCLDeviceDataService : Service(), OnConnectorFoundListener {
                     locationRequest.numUpdates = 1
                     locationRequest.setExpirationDuration(TimeUnit.SECONDS.toMillis(10))
                     locationRequest.interval = TimeUnit.SECONDS.toMillis(1)
-                    locationSubscription = locationProvider.getUpdatedLocation(locationRequest)
+                    var subscription: Disposable? = null
+                    subscription = locationProvider.getUpdatedLocation(locationRequest)
                             .timeout(10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe({ location ->
                                 connectorData.location = location
                                 updateConnectorDataInDatabase()
                                 // The subscription is disposed after the first fix so no later
                                 // update stores the reading a second time.
-                                if (locationSubscription != null && !locationSubscription!!.isDisposed) {
-                                    locationSubscription?.dispose()
+                                if (subscription != null && !subscription!!.isDisposed) {
+                                    subscription?.dispose()
                                 }
                             }) { _ -> updateConnectorDataInDatabase() }
+                    locationSubscription = subscription
                 } else {
                     updateMachine()
                     updateConnectorDataInDatabase()

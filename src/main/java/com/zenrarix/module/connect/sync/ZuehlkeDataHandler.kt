@@ -302,7 +302,7 @@ class ZuehlkeDataHandler(private val authentication: IAuthentication, val zenrar
     fun updateAssignmentMachine(dbAssignment: WorkAssignment, machine: ProductAssignment, function: ((WorkAssignment?, ApiException?) -> Unit)?) {
 
         // Both IDs must be present; otherwise no request is made and function is never invoked.
-        if (authentication.isLoggedIn() && dbAssignment.id != null && machine.id != null) {
+        if (authentication.isLoggedIn() && dbAssignment.id != null && machine.product.id != null) {
 
             val callback = UpdateAssignmentMachineCallback(function)
 

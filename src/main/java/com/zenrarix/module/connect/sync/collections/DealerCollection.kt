@@ -13,6 +13,7 @@ object DealerCollection {
     fun addPreferredDealer(dealer: DealerDealerDirectoryEntry) : CustomerPreferredDealer  {
         val realm = Realm.getDefaultInstance()
         realm.trackOpen()
+        try {
         realm.beginTransaction()
         // The key is a fresh random UUID, so each call creates a new preferred-dealer entry even
         // for the same dealer number.
@@ -30,8 +31,13 @@ object DealerCollection {
         customerPreferredDealer.isFavorite = false
 
         realm.commitTransaction()
-        realm.trackingClose()
         return customerPreferredDealer
+        } catch (e: Throwable) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            throw e
+        } finally {
+            realm.trackingClose()
+        }
     }
 
     fun deletePreferredDealer(dealerNr: String) {

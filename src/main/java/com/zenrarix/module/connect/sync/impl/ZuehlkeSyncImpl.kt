@@ -283,10 +283,12 @@ class ZuehlkeSyncImpl(
                                 updateProfile(dealersWithoutDealerId, finalTenantProfile)
                             } ?: dealer?.let { dealerProfile ->
                                 val finalDealerProfile = transformGson.let { gson -> gson.fromJson(gson.toJson(dealerProfile), DealerDealerDirectoryEntry::class.java) }
-                                val preferredDealer = DealerCollection.addPreferredDealer(finalDealerProfile)
-                                val preferredDealerNew = preferredDealer
                                 val realmTmp = Realm.getDefaultInstance()
                                 realmTmp.trackOpen()
+                                // The stored dealer is read while this Realm is open; the profile
+                                // keeps a copy that outlives it.
+                                val preferredDealer = DealerCollection.addPreferredDealer(finalDealerProfile)
+                                val preferredDealerNew = realmTmp.copyFromRealm(preferredDealer)
                                 realmTmp.beginTransaction()
                                 dealersWithoutDealerId.remove(dealerWithoutDealerId)
                                 dealerWithoutDealerId.deleteFromRealm()

@@ -88,6 +88,7 @@ object WorkAssignmentCollection {
                     dbAssignment?.location?.deleteFromRealm()
                     dbAssignment?.status?.deleteFromRealm()
                     for (i in dbAssignment.assignedMachines.size - 1 downTo 0) {
+                        if ((dbAssignment.assignedMachines[i]?.machine?.id ?: "") in relatedMachinesIds) continue
                         dbAssignment.assignedMachines[i]?.machine?.recentData?.createdBy?.deleteFromRealm()
                         dbAssignment.assignedMachines[i]?.machine?.recentData?.lastLocation?.deleteFromRealm()
                         dbAssignment.assignedMachines[i]?.machine?.recentData?.deleteFromRealm()
@@ -109,6 +110,7 @@ object WorkAssignmentCollection {
     fun updateAssignment(assignment: WorkAssignment, taskMap: Map<String, File>? = null): WorkAssignmentsWorkAssignment {
         val realm = Realm.getDefaultInstance().apply { trackOpen() }
         realm.beginTransaction()
+        try {
         // A JSON round trip maps WorkAssignment onto the stored type by matching field names.
         val assignmentDB = transformGson.fromJson(transformGson.toJson(assignment), WorkAssignmentsWorkAssignment::class.java)
         for (attachment in assignmentDB.attachments) {
@@ -122,7 +124,12 @@ object WorkAssignmentCollection {
         }
         val dbResult = realm.copyToRealmOrUpdate(assignmentDB)
         realm.commitTransaction()
-        realm.trackingClose()
         return dbResult
+        } catch (e: Throwable) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            throw e
+        } finally {
+            realm.trackingClose()
+        }
     }
 }

@@ -63,8 +63,8 @@ class ZuehlkeSyncImpl(
         realm.trackOpen()
         realm.executeTransaction {
             it.deleteAll()
-            it.trackingClose()
         }
+        realm.trackingClose()
     }
 
     /**

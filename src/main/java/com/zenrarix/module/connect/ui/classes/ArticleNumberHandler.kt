@@ -82,7 +82,7 @@ object ArticleNumberHandler {
                                             Throwable(
                                                 response?.message()
                                             ), response?.code(),
-                                            response?.errorBody()?.toString()
+                                            response?.errorBody()?.string()
                                         )
                                     )
                                 }

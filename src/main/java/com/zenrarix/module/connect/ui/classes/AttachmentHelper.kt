@@ -101,7 +101,7 @@ object AttachmentHelper {
                         // "<uuid>.jpg" whatever its real format, so the compressor gets a file
                         // path.
                         val inputStream = activity.contentResolver.openInputStream(uri)
-                        val bytes = inputStream?.readBytes()
+                        val bytes = inputStream?.use { it.readBytes() }
                         val uuid = UUID.randomUUID().toString()
                         val file =
                             File(
@@ -134,7 +134,9 @@ object AttachmentHelper {
                             file.delete()
                             finished(metadata, compressFile)
                         } catch (e: IOException) {
+                            file.delete()
                             Logger.e(e)
+                            Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, R.string.generic_error, Snackbar.LENGTH_LONG).show()
                         }
                     }
                 } catch (e: FileNotFoundException) {

@@ -54,6 +54,7 @@ fun setSmartBatteryStatusImage(view: ImageView, status: Int?) {
     // Values 0..6 map to fill levels from empty to full. Other numbers leave the current image in
     // place, and null hides the view.
     status?.let {
+        view.visibility = View.VISIBLE
         when (status) {
             6 -> view.setImageResource(R.drawable.ic_battery_100)
             5 -> view.setImageResource(R.drawable.ic_battery_80)
@@ -188,5 +189,8 @@ fun setRoundingBorderWidth(draweeView: SimpleDraweeView, bWidth: Float) {
     val hierarchy = draweeView.hierarchy
     val roundingParams: RoundingParams? = hierarchy.roundingParams
     // Views whose hierarchy has no rounding params are left unchanged.
-    roundingParams?.let { it.borderWidth = bWidth }
+    roundingParams?.let {
+        it.borderWidth = bWidth
+        hierarchy.roundingParams = it
+    }
 }

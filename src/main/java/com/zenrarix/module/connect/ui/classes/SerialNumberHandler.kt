@@ -65,7 +65,7 @@ object SerialNumberHandler {
                                     ApiException(
                                         Throwable(response?.message()),
                                         response?.code(),
-                                        response?.errorBody()?.toString()
+                                        response?.errorBody()?.string()
                                     )
                                 )
                             })

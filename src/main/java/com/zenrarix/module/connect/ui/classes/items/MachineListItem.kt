@@ -116,7 +116,7 @@ class MachineListItem(
                                             // the same item skips the request. A null result
                                             // leaves the view unchanged.
                                             item.product = data
-                                            bindProductImage(holder.binding.myZenrarixProductImage, data, dbMachine)
+                                            if (holder.binding.item === item) bindProductImage(holder.binding.myZenrarixProductImage, data, dbMachine)
                                         }
                                     }
                                 })
@@ -131,7 +131,7 @@ class MachineListItem(
                                             val first = products.firstOrNull()
                                             if (first != null) {
                                                 item.product = first
-                                                bindProductImage(holder.binding.myZenrarixProductImage, first, dbMachine)
+                                                if (holder.binding.item === item) bindProductImage(holder.binding.myZenrarixProductImage, first, dbMachine)
                                             }
                                         }) { _, _ ->
                                         // errors are ignored, the placeholder stays

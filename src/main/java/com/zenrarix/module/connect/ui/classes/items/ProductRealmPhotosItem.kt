@@ -30,6 +30,7 @@ import de.zenrarix.module.shared.classes.SharedHelper
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.RealmResults
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * Order of preference: the given file, then the local fileUrl path, then a server download URL for
@@ -102,12 +103,18 @@ class ProductRealmPhotosItem {
         ItemType<ListItemBindableProductRealmPhotosBinding>(R.layout.list_item_bindable_product_realm_photos) {
 
         /**
-         * Kept so onRecycle can detach the change listeners attached in onBind.
+         * Results of the most recent managed query made in onBind.
          */
         private var photos: RealmResults<AttachmentsAttachmentMetadata>? = null
 
+        /**
+         * Managed query of each bound holder, kept so onRecycle can detach its change listeners.
+         */
+        private val holderPhotos = WeakHashMap<Holder<*>, RealmResults<AttachmentsAttachmentMetadata>>()
+
         override fun onBind(holder: Holder<out ListItemBindableProductRealmPhotosBinding>) {
             super.onBind(holder)
+            holderPhotos.remove(holder)?.removeAllChangeListeners()
 
             (holder.binding.item)?.apply {
                 val flowLayoutPhotos = holder.binding.flowLayoutPhotos
@@ -141,6 +148,8 @@ class ProductRealmPhotosItem {
                     } else {
                         flowLayoutPhotos.removeAllViews()
                     }
+
+                    val trailingCount = flowLayoutPhotos.childCount
 
                     metaData.forEach {
                         val inflatedView: View?
@@ -258,11 +267,11 @@ class ProductRealmPhotosItem {
                             setMargins(photoMargin, photoMargin, photoMargin, photoMargin)
                         }
 
-                        // When an add button is present as the last child, new tiles go at
-                        // childCount - 1, just before it, so the button stays at the end.
+                        // When an add button is present as the last child, new tiles go just
+                        // before it, so the button stays at the end.
                         flowLayoutPhotos.addView(
                             inflatedView!!,
-                            if (addListener != null) (flowLayoutPhotos.childCount - 1) else flowLayoutPhotos.childCount
+                            flowLayoutPhotos.childCount - trailingCount
                         )
                     }
                 }
@@ -305,6 +314,7 @@ class ProductRealmPhotosItem {
                         photos?.addChangeListener(OrderedRealmCollectionChangeListener { results, _ ->
                             addPhotos(results)
                         })
+                        photos?.let { holderPhotos[holder] = it }
                     }
                     else -> {
                         when (type) {
@@ -407,7 +417,7 @@ class ProductRealmPhotosItem {
             super.onRecycle(holder)
             // Detaching the listeners stops this query from redrawing a holder that has been
             // recycled for another item.
-            photos?.removeAllChangeListeners()
+            holderPhotos.remove(holder)?.removeAllChangeListeners()
         }
     }
 }

@@ -47,7 +47,6 @@ class BarcodeScanFragment : ZenrarixBindingFragment<BarcodeScanFragmentVM, Fragm
             // path, so onPause and onResume leave the scanner alone until the page has been shown
             // with a view.
             if (view != null) {
-                setupScanner()
                 shouldModifyScanner = true
             }
         } else {

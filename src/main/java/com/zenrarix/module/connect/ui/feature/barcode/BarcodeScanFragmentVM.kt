@@ -48,6 +48,7 @@ class BarcodeScanFragmentVM(fragment: BarcodeScanFragment, binding: FragmentBarc
                 fragment.didScanBarcode(Barcode(input.text.toString().trim(), Barcode.SYMBOLOGY_CODE128))
             }
             .setNegativeButton(R.string.cancel) { _, _ -> mScannerView?.resumeScanning() }
+            .setOnCancelListener { mScannerView?.resumeScanning() }
             .show()
     }
 

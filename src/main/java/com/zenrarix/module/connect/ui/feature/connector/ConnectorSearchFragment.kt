@@ -36,6 +36,7 @@ import de.zenrarix.module.shared.classes.SharedHelper
 import de.zenrarix.module.shared.classes.trackOpen
 import de.zenrarix.module.shared.classes.trackingClose
 import io.realm.Realm
+import java.util.concurrent.atomic.AtomicBoolean
 
 class ConnectorSearchFragment : ZenrarixBindingFragment<ConnectorSearchFragmentVM, FragmentConnectConnectorSearchBinding>(), OnConnectorFoundListener {
 
@@ -44,6 +45,7 @@ class ConnectorSearchFragment : ZenrarixBindingFragment<ConnectorSearchFragmentV
 
     var searchForConnectorMacAddress: String? = null
     private var snackbarBluetooth: Snackbar? = null
+    private val connectorFound = AtomicBoolean(false)
 
     private var bluetoothScanHandler = BluetoothScanHandler(false)
 
@@ -147,21 +149,20 @@ class ConnectorSearchFragment : ZenrarixBindingFragment<ConnectorSearchFragmentV
         }
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            // Permission was denied before: point the user to the location settings
+            // Permission was denied before: the snackbar asks for it again
             if (snackbarBluetooth == null) {
                 binding.textConnectStatus.text = getString(R.string.connect_location_enable)
                 snackbarBluetooth = binding.root.makeSafeSnackbar(getString(R.string.connect_location_enable), Snackbar.LENGTH_INDEFINITE)
                         ?.setAction(R.string.enable) {
                             stopScanning()
-                            val requestIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                            startActivityForResult(requestIntent, 319)
+                            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 106)
                             snackbarBluetooth = null
                         }
                 snackbarBluetooth?.show()
             }
         } else {
             //Ask for permission
-            ActivityCompat.requestPermissions(this.activity!!, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 106)
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 106)
         }
         return false
     }
@@ -187,7 +188,7 @@ class ConnectorSearchFragment : ZenrarixBindingFragment<ConnectorSearchFragmentV
 
     override fun onUpdate(connectorData: ConnectorData?) {
         // MAC addresses are matched ignoring case. Other connectors are ignored.
-        if (connectorData != null && connectorData.macAddress.equals(searchForConnectorMacAddress, true)) {
+        if (connectorData != null && connectorData.macAddress.equals(searchForConnectorMacAddress, true) && connectorFound.compareAndSet(false, true)) {
             // Posting runs saveMachine on the view's thread, since it touches views.
             binding.root.post {
                 saveMachine(connectorData)
@@ -272,6 +273,7 @@ class ConnectorSearchFragment : ZenrarixBindingFragment<ConnectorSearchFragmentV
      * why.
      */
     private fun restartSearchOnFail(dialogText: String) {
+        connectorFound.set(false)
 
         binding.imageSuccess.visibility = View.INVISIBLE
         binding.textConnect.text = getString(R.string.my_zenrarix_add_connector_barcode_scan_batterie_headline)

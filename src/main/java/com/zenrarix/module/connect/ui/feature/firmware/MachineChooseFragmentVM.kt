@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -28,6 +29,8 @@ class MachineChooseFragmentVM(fragment: MachineChooseFragment, binding: Fragment
 
     private val items: ObservableArrayList<Any> = ObservableArrayList()
 
+    private var resultLiveData: LiveData<*>? = null
+
     override fun initialize(binding: FragmentBindingRecyclerviewBinding) {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setHasFixedSize(true)
@@ -44,6 +47,8 @@ class MachineChooseFragmentVM(fragment: MachineChooseFragment, binding: Fragment
     }
 
     internal fun reloadAdapter() {
+        resultLiveData?.removeObservers(fragment)
+        resultLiveData = null
         items.clear()
         // Only connectors reported as updatable are offered. The list is cleared first, so stale
         // rows never survive a reload.
@@ -65,7 +70,9 @@ class MachineChooseFragmentVM(fragment: MachineChooseFragment, binding: Fragment
             dbMachinesProfiles.notEqualTo("connector.recentConnectorData.status.batteryStatus", MachinesConnectorStatus.BatteryStatusEnum.FULL.value)
         }
         val resultData = dbMachinesProfiles.findAllAsync()
-        resultData.asLiveData().observe(fragment, Observer { data ->
+        val liveData = resultData.asLiveData()
+        resultLiveData = liveData
+        liveData.observe(fragment, Observer { data ->
             if (data != null) {
                 val collection = data.items
                 val changeSet = data.changeSet
@@ -80,8 +87,8 @@ class MachineChooseFragmentVM(fragment: MachineChooseFragment, binding: Fragment
                     }
                     changeSet?.insertionRanges?.takeIf { it.isNotEmpty() }?.run {
                         forEach { range ->
-                            collection.subList(range.startIndex, range.startIndex + range.length).forEach {
-                                items.add(createMachineItem(it))
+                            collection.subList(range.startIndex, range.startIndex + range.length).forEachIndexed { offset, it ->
+                                items.add(range.startIndex + offset, createMachineItem(it))
                             }
                         }
                     }

@@ -66,7 +66,13 @@ class Camera : ZenrarixMvrxActivity<ActivityCameraLoaderBinding>() {
             if (resultCode == RESULT_OK) {
                 // Runs on the IO scope, which is cancelled in onDestroy, so a compression still
                 // running when the activity is destroyed produces no result.
-                cameraTaskScope.launch(CoroutineExceptionHandler { _, t -> Logger.e(t) }) {
+                cameraTaskScope.launch(CoroutineExceptionHandler { _, t ->
+                    Logger.e(t)
+                    runOnUiThread {
+                        setResult(RESULT_CANCELED)
+                        finish()
+                    }
+                }) {
 
                     // compress file
                     val compressed = Compressor(this@Camera).run {

@@ -217,7 +217,7 @@ class MachineMaintenanceFragment : EpoxyFragment<FragmentBindingMachineMaintenan
                                 drawable(drawable)
                             }.addTo(controller)
                             StaticDividerManualBindingModel_().apply {
-                                id(maintenance.name)
+                                id("upcomingDivider_" + maintenance.id)
                             }.addTo(controller)
                         }
                     }
@@ -268,7 +268,7 @@ class MachineMaintenanceFragment : EpoxyFragment<FragmentBindingMachineMaintenan
                             }.addTo(controller)
 
                             StaticDividerManualBindingModel_().apply {
-                                id(it.task.id)
+                                id("historyDivider_" + it.id)
                             }.addTo(controller)
                         }
                     }

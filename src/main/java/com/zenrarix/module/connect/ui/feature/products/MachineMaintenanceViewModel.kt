@@ -23,7 +23,10 @@ class MachineMaintenanceViewModel(initialState: MachineMaintenanceState): Zenrar
     fun reloadItems(dbMachine: MachinesMachineProfile) {
         // Both sections go to Loading and collapse before any request starts.
         setState { copy(currentMaintenances = MaintenanceActiveExpandable(false, Loading()), historyMaintenances = MaintenanceHistoryExpandable(false, Loading())) }
-        // With a null id no request is sent, so both sections stay Loading.
+        // With a null id no request is sent, so both sections show empty lists.
+        if (dbMachine.id == null) {
+            setState { copy(currentMaintenances = MaintenanceActiveExpandable(false, Success(listOf<MaintenanceMaintenanceIntervalListItem>())), historyMaintenances = MaintenanceHistoryExpandable(false, Success(listOf<MaintenanceMaintenanceLog>()))) }
+        }
         dbMachine.id?.let {
             // The JSON round trip turns API objects into the stored model type. Received intervals
             // are stored locally before being shown.

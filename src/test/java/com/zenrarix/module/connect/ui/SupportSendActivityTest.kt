@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.zenrarix.module.connect.ui.feature.support.SupportSendActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,6 @@ class SupportSendActivityTest : ConnectUiTestBase() {
         val body = mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString()
         assertTrue(body, body.contains("My saw does not start"))
         assertTrue(body, body.contains("App-Component: Support test"))
+        assertFalse(body, body.contains("fas"))
     }
 }

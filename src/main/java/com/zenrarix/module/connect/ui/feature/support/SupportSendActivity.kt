@@ -118,7 +118,7 @@ class SupportSendActivity : ZenrarixBindingActivity<ActivityBindingRecyclerviewB
                 "\n<p>-------------------------------------------</p>" +
                 "\n\n<p>App Information</p>" +
                 "\nApp-Component: " + intent.getStringExtra(KEY_COMPONENT) + "<br>" +
-                "\n<p>-------------------------------------------</p>fas\n"
+                "\n<p>-------------------------------------------</p>\n"
 
         // The machine and connector sections are added only for the general-support entry with a
         // machine id. The maintenance entry never sets this extra.
@@ -139,8 +139,9 @@ class SupportSendActivity : ZenrarixBindingActivity<ActivityBindingRecyclerviewB
                 append("<br>")
                 append("\n")
                 append("- Operating time with connector: ")
-                // Missing recent data is reported as a zero duration, not left out.
-                append((machine.recentData?.operatingTime ?: 0L).toDurationValue())
+                // Missing recent data is reported as a zero duration, not left out. The operating
+                // time holds the initial time, as on the product screen.
+                append(((machine.recentData?.operatingTime ?: 0L) - (machine.runtimeCorrection ?: 0L)).toDurationValue())
                 append("<br>")
                 append("\n")
                 append("- Operating time total: ")
@@ -261,18 +262,18 @@ class SupportSendActivity : ZenrarixBindingActivity<ActivityBindingRecyclerviewB
     }
 
     fun sendMaintenanceRequestMail(text: String) {
-        // Disabled before the lookups and network call so a second tap cannot send the same
-        // request twice.
-        viewModel.isSendButtonEnabled.set(false)
-        // Each lookup returns without sending if the maintenance item, its machine or the
-        // machine's dealer is missing.
+        // Each lookup shows the error message and returns without sending if the maintenance
+        // item, its machine or the machine's dealer is missing.
         val maintenanceItem = realm.where(MaintenanceMaintenanceIntervalListItem::class.java)
                 .equalTo("id", intent.getStringExtra(KEY_MAINTENANCE))
-                .findFirst() ?: return
+                .findFirst() ?: return Toast.makeText(this, R.string.maintenance_error_message, Toast.LENGTH_LONG).show()
         val machine = realm.where(MachinesMachineProfile::class.java)
                 .equalTo("id", maintenanceItem.machine.id)
-                .findFirst() ?: return
-        val dealerId = machine.dealer?.id ?: return
+                .findFirst() ?: return Toast.makeText(this, R.string.maintenance_error_message, Toast.LENGTH_LONG).show()
+        val dealerId = machine.dealer?.id ?: return Toast.makeText(this, R.string.maintenance_error_message, Toast.LENGTH_LONG).show()
+        // Disabled before the network call so a second tap cannot send the same
+        // request twice.
+        viewModel.isSendButtonEnabled.set(false)
         val request = MaintenanceRequest(
                 null,
                 maintenanceItem.task?.id,

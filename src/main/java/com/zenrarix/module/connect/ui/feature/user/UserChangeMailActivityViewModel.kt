@@ -55,10 +55,8 @@ class UserChangeMailActivityViewModel(initialState: UserChangeMailActivityState)
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             } else {
-                // Only a failure without a status code shows a dialog; other failures leave the
-                // screen unchanged.
-                if (error?.statusCode == null)
-                    showErrorAlertDialog(activity.getString(R.string.network_error), activity)
+                // Any failure shows a dialog.
+                showErrorAlertDialog(activity.getString(R.string.network_error), activity)
             }
         }
     }
@@ -79,6 +77,8 @@ class UserChangeMailActivityViewModel(initialState: UserChangeMailActivityState)
                         copy(newEmail = newUsername, newEmailError = activity.getString(R.string.connect_username_already_exist))
                     }
                 }
+            } else {
+                showErrorAlertDialog(activity.getString(R.string.network_error), activity)
             }
         }
     }

@@ -113,8 +113,9 @@ class UserEditActivity : ZenrarixBindingActivity<ActivityBindingRecyclerviewBind
 
             viewModel.setLoading(false)
 
-            // On a failed upload, loading stops and nothing is stored or shown.
+            // On a failed upload, loading stops, nothing is stored and an error message is shown.
             if (updatedAttachment == null) {
+                Toast.makeText(binding.root.context, R.string.network_error_repeat, Toast.LENGTH_LONG).show()
                 return@uploadPhoto
             }
 

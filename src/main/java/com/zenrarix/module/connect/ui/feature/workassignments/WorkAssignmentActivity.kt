@@ -148,7 +148,10 @@ class WorkAssignmentActivity :
             setOnRefreshListener {
                 // Each API result is copied into the Realm model through a JSON round trip before
                 // the collection is updated. The spinner is cleared even when the list is null.
-                ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds { list, _ ->
+                ConnectHandler.zenrarixConnectApiClient.workAssignmentsV2_GetWorkAssignmentsByassignmentIds { list, error ->
+                    error?.let {
+                        Snackbar.make(binding.root, it.toString(), Snackbar.LENGTH_LONG).show()
+                    }
                     list?.let { assignments ->
                         val wassignments = assignments.map { workAssignment ->
                             transformGson.fromJson(
@@ -182,13 +185,13 @@ class WorkAssignmentActivity :
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            // Tracking goes by tab index rather than by which fragment the tab holds.
+            // Tracking goes by the tab's title, which names the fragment the tab holds.
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                when (tab?.position) {
-                    0 -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/details")
-                    1 -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/devices")
-                    2 -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/employees")
-                    3 -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/documents")
+                when (tab?.text?.toString()) {
+                    getString(R.string.my_zenrarix_add_workassignment_details) -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/details")
+                    getString(R.string.connect_workassignment_devices) -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/devices")
+                    getString(R.string.my_zenrarix_add_workassignment_employee) -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/employees")
+                    getString(R.string.my_zenrarix_add_workassignment_document) -> Shared.screenTracker.trackScreen("/my-zenrarix/work-assignment/documents")
 
                 }
             }

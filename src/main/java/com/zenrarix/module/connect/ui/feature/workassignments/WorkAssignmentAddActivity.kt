@@ -53,7 +53,7 @@ class WorkAssignmentAddActivity : ZenrarixMvrxActivity<ActivityBindingWorkassign
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_binding_workassignment_add)
 
-        editMode = args.customReferenceId == null
+        editMode = args.customReferenceId != null
 
         Shared.screenTracker.trackScreen("/my-zenrarix/work-assignments/details/${if (editMode) "edit" else "add"}/form")
 

@@ -65,6 +65,7 @@ class WorkAssignmentViewModel(initialState: WorkAssignmentEditState) :
         // Requires setArguments to have run first; otherwise the lateinit results property throws
         // here.
         results.removeChangeListener(tokenAssignments)
+        realm.close()
     }
 
     // region Change Methods

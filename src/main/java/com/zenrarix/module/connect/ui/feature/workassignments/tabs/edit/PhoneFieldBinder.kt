@@ -18,9 +18,9 @@ class PhoneFieldBinder(
             id("phone")
             enabled(true)
             hint(fragment.getString(R.string.merchant_phone))
-            // The number class brings up a numeric keypad, but the listener stores whatever text
+            // The phone class brings up a dial keypad, but the listener stores whatever text
             // arrives, trimmed.
-            inputType(InputType.TYPE_CLASS_NUMBER)
+            inputType(InputType.TYPE_CLASS_PHONE)
             maxLength(50)
             // A null contact leaves the field empty.
             text(assignment.contact?.phone)

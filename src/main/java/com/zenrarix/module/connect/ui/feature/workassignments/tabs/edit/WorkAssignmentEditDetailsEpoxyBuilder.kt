@@ -219,6 +219,7 @@ class WorkAssignmentEditDetailsEpoxyBuilder(private val fragment: WorkAssignment
 		// Position of the contact's country in the key list, -1 if not found
 		val countryIndex = countryKeys.indexOf(workAssignment.contact?.address?.country)
 		controller.bindableSpinnerManualMvRx {
+			id("countrySpinner")
 			items(countryNames)
 			selectedItem(countryIndex)
 			countryCodes(countryKeys)

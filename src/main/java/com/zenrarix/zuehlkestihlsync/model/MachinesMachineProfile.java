@@ -523,6 +523,10 @@ public class MachinesMachineProfile extends RealmObject
             return false;
         if (this.getGuaranteeEndDate() != null ? !this.getGuaranteeEndDate().equals(that.getGuaranteeEndDate()) : that.getGuaranteeEndDate() != null)
             return false;
+        if (this.getProductStatus() != null ? !this.getProductStatus().equals(that.getProductStatus()) : that.getProductStatus() != null)
+            return false;
+        if (this.getTags() != null ? !this.getTags().equals(that.getTags()) : that.getTags() != null)
+            return false;
         return true;
     }
 

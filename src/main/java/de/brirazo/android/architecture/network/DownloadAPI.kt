@@ -59,7 +59,13 @@ object DownloadAPI {
 
             // A null body ends the download without calling either listener.
             body?.apply {
-                copyInputStreamToFile(file, byteStream(), completeListener)
+                try {
+                    copyInputStreamToFile(file, byteStream(), completeListener)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    file.delete()
+                    onFail?.invoke(e)
+                }
             }
         }
     }

@@ -42,18 +42,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @SuppressWarnings("WeakerAccess")
 public final class DynamicsAdapter implements Interceptor {
 
-    private static long incidentFormModelCacheDate;
-    private static IncidentFormModel cachedIncidentFormModel;
-    private static long articleCacheDate;
-    private static List<KBArticleModel> cachedArticles;
-    private static long salutationCacheDate;
-    private static List<ListboxItem> cachedSalutions;
-    private static long articleTypesCacheDate;
-    private static ArticleFormModel cachedArticleTypes;
-    private static long appsettingsCacheDate;
-    private static List<AppSettingsModel> cachedAppSettings;
+    private long incidentFormModelCacheDate;
+    private IncidentFormModel cachedIncidentFormModel;
+    private long articleCacheDate;
+    private List<KBArticleModel> cachedArticles;
+    private long salutationCacheDate;
+    private List<ListboxItem> cachedSalutions;
+    private long articleTypesCacheDate;
+    private ArticleFormModel cachedArticleTypes;
+    private long appsettingsCacheDate;
+    private List<AppSettingsModel> cachedAppSettings;
     private static long MAX_CACHE_TIME = TimeUnit.HOURS.toMillis(24);
-    private static Retrofit retrofit;
+    private Retrofit retrofit;
 
     private boolean isCacheValid(List list, long lastChecked) {
 
@@ -97,7 +97,7 @@ public final class DynamicsAdapter implements Interceptor {
         }
         else
         {
-            resultcallback.onResult(DynamicsAdapter.cachedAppSettings);
+            resultcallback.onResult(cachedAppSettings);
         }
     }
 
@@ -132,7 +132,7 @@ public final class DynamicsAdapter implements Interceptor {
         }
         else
         {
-            resultcallback.onResult(DynamicsAdapter.cachedArticleTypes);
+            resultcallback.onResult(cachedArticleTypes);
         }
     }
 
@@ -167,7 +167,7 @@ public final class DynamicsAdapter implements Interceptor {
         }
         else
         {
-            resultcallback.onResult(DynamicsAdapter.cachedArticles);
+            resultcallback.onResult(cachedArticles);
         }
     }
 
@@ -203,7 +203,7 @@ public final class DynamicsAdapter implements Interceptor {
         }
         else
         {
-            resultCallBack.onResult(DynamicsAdapter.cachedIncidentFormModel);
+            resultCallBack.onResult(cachedIncidentFormModel);
         }
     }
 
@@ -239,7 +239,7 @@ public final class DynamicsAdapter implements Interceptor {
         }
         else
         {
-            resultCallBack.onResult(DynamicsAdapter.cachedSalutions);
+            resultCallBack.onResult(cachedSalutions);
         }
     }
 
@@ -341,6 +341,7 @@ public final class DynamicsAdapter implements Interceptor {
         // Requests marked with the "Auth" header get a bearer token, fetched once on first use
         if(chain.request().headers().get("Auth") != null){
             requestBuilder.removeHeader("Auth");
+            synchronized (this) {
             if(AccessToken == null){
 
                 retrofit2.Response<TokenModel> response = retrofit.create(DynamicsService.class).getToken(userModel).execute();
@@ -351,6 +352,7 @@ public final class DynamicsAdapter implements Interceptor {
                 AccessToken = response.body();
             }
                 requestBuilder.header("Authorization", "Bearer " + AccessToken.Token);
+            }
         }
 
         requestBuilder.header("Accept-Language", locale);

@@ -24,7 +24,7 @@ public class ViewBinder {
     @BindingAdapter({"bind:webcontent"})
     public static void setWebContent(WebView webView, String html) {
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadData(html, "text/html", "utf8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @BindingAdapter({"bind:src"})

@@ -78,7 +78,7 @@ class CalibGuideOVActivity : ZenrarixBindingActivity<ActivityCalibGuideOvBinding
                 spannableText.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)), start, start + manual.length, 0)
                 text.text = spannableText
                 text.setOnClickListener(View.OnClickListener {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("zenrarix-app://eba?SAPMatNo=11420113001" + "&name=MS 462 C-M, RS, Schnittlänge 40cm"))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("zenrarix-app://eba?SAPMatNo=" + Uri.encode(materialNr) + "&name=" + Uri.encode(productName)))
                     intent.putExtra("SAPMatNo", materialNr)
                     intent.putExtra("productName", productName)
                     startActivity(intent)

@@ -237,6 +237,9 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
     public boolean onQueryTextChange(String newText) {
         String oldText = currentSearchText;
         currentSearchText = newText;
+        // Expanding the search box re-sends "" and the opening text; only another query ends the
+        // jump to the opened section's hit.
+        if (!newText.isEmpty() && !newText.equals(getIntent().getStringExtra("searchText"))) alreadyScrolled = true;
         // Rebinding happens on the next layout pass, after this method has rebuilt
         // searchIndexPaths and reset currentSearchIndex.
         mAdapter.notifyDataSetChanged();
@@ -375,11 +378,11 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                     spannable.delete(point.x, point.x + 3);
                 }
 
-                // Image matches are taken from the unmodified searchableText, not from the edited
-                // builder. The ImageSpan replaces the whole "[IG]name[/IG]" run on screen. The
+                // Image matches are taken from the edited builder, after the bold markers were
+                // removed. The ImageSpan replaces the whole "[IG]name[/IG]" run on screen. The
                 // file name comes from the lowercased text.
                 p = Pattern.compile("\\[IG\\](.*?)\\[/IG\\]", Pattern.CASE_INSENSITIVE);
-                m = p.matcher(searchableText.toLowerCase());
+                m = p.matcher(spannable.toString().toLowerCase());
 
                 while (m.find()) {
                     String group = m.group(1);
@@ -559,7 +562,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                     menu.findItem(R.id.menu_right).getIcon().setColorFilter(Color.GRAY, PorterDuff.Mode.SRC_IN);
                 }
 
-                menu.findItem(R.id.menu_left).setEnabled((chapterIndex > 0 && chapterIndex < allChapters.size() - 1) || (chapterIndex == allChapters.size() - 1));
+                menu.findItem(R.id.menu_left).setEnabled(chapterIndex > 0 && chapterIndex <= allChapters.size() - 1);
 
                 if (menu.findItem(R.id.menu_left).isEnabled()) {
                     menu.findItem(R.id.menu_left).getIcon().setColorFilter(null);
@@ -724,8 +727,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                 boolean showDot;
 
                 // Plain BodyText gives one line without a bullet. Otherwise each SimpleListEntry
-                // becomes its own bulleted line. Link values carry over from one entry to the
-                // next.
+                // becomes its own bulleted line. Link values are reset for each entry.
                 if (mainText.length() == 0) {
                     Element listNode = element.getElement("SymbolCell.SimpleList");
                     NodeList nodes = listNode.getChildNodes();
@@ -750,6 +752,8 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                                 }
 
                                 symbolData.add(new EbaSymbolData(text, tmpLink, chapterLink));
+                                tmpLink = null;
+                                chapterLink = null;
                             }
                         }
                     }
@@ -819,7 +823,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                                     if (ch.root.getChildNodes().item(l).getNodeType() == Node.ELEMENT_NODE) {
                                         Element bodyItem = (Element) ch.root.getChildNodes().item(l);
                                         TextContainer c = new TextContainer(text, tmpLink, chapterLink);
-                                        parseTextElement(ch, ch.root, c);
+                                        parseTextElement(new EbaChapter(bodyItem), bodyItem, c);
                                         text = c.text;
                                         tmpLink = c.link;
                                         chapterLink = c.chapterLink;
@@ -1690,7 +1694,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                 line.insert(line.length() - 1, linkText);
 
                 prepareSpannable(line.toString(), position, holder.labelText.getTextSize(), (SpannableStringBuilder spannable) -> {
-                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), line.length() - 1 - linkText.length(), line.length() - 1, 0);
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), spannable.length() - 1 - linkText.length(), spannable.length() - 1, 0);
                     ClickableSpan cs = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -1702,7 +1706,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                             ds.setUnderlineText(false);
                         }
                     };
-                    spannable.setSpan(cs, line.length() - 1 - linkText.length(), line.length() - 1, 0);
+                    spannable.setSpan(cs, spannable.length() - 1 - linkText.length(), spannable.length() - 1, 0);
                     // Both updates are posted to the view's queue, so each repeated call (one per
                     // loaded inline image) is applied in order.
                     holder.labelText.post(() -> holder.labelText.setMovementMethod(LinkMovementMethod.getInstance()));
@@ -1713,7 +1717,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                     if (link != null) {
                         // The URL must appear verbatim in the text; only its first occurrence
                         // becomes clickable.
-                        int start = text.indexOf(link);
+                        int start = spannable.toString().indexOf(link);
                         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), start, start + this.link.length(), 0);
                         ClickableSpan cs = new ClickableSpan() {
                             @Override
@@ -1753,7 +1757,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
 
                 case TYPE_NUMERIC:
                 case TYPE_ORDERED:
-                    holder.bulletPoint.setText(String.valueOf(place));
+                    holder.bulletPoint.setText(String.valueOf(place + 1));
                     break;
 
                 case TYPE_ALPHA:
@@ -1809,7 +1813,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                 line.insert(line.length() - 1, linkText);
 
                 prepareSpannable(line.toString(), position, holder.labelText.getTextSize(), (SpannableStringBuilder spannable) -> {
-                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), line.length() - 1 - linkText.length(), line.length() - 1, 0);
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), spannable.length() - 1 - linkText.length(), spannable.length() - 1, 0);
                     ClickableSpan cs = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -1821,14 +1825,14 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                             ds.setUnderlineText(false);
                         }
                     };
-                    spannable.setSpan(cs, line.length() - 1 - linkText.length(), line.length() - 1, 0);
+                    spannable.setSpan(cs, spannable.length() - 1 - linkText.length(), spannable.length() - 1, 0);
                     holder.labelText.post(() -> holder.labelText.setMovementMethod(LinkMovementMethod.getInstance()));
                     holder.labelText.post(() -> holder.labelText.setText(spannable));
                 });
             } else {
                 prepareSpannable(text, position, holder.labelText.getTextSize(), (SpannableStringBuilder spannable) -> {
                     if (link != null) {
-                        int start = text.indexOf(link);
+                        int start = spannable.toString().indexOf(link);
                         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), start, start + this.link.length(), 0);
                         ClickableSpan cs = new ClickableSpan() {
                             @Override
@@ -1914,7 +1918,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                     line.insert(line.length() - 1, linkText);
 
                     SpannableStringBuilder spannable = new SpannableStringBuilder(line);
-                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), line.length() - 1 - linkText.length(), line.length() - 1, 0);
+                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), spannable.length() - 1 - linkText.length(), spannable.length() - 1, 0);
                     ClickableSpan cs = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -1926,13 +1930,13 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                             ds.setUnderlineText(false);
                         }
                     };
-                    spannable.setSpan(cs, line.length() - 1 - linkText.length(), line.length() - 1, 0);
+                    spannable.setSpan(cs, spannable.length() - 1 - linkText.length(), spannable.length() - 1, 0);
                     labelText.setMovementMethod(LinkMovementMethod.getInstance());
                     labelText.setText(spannable);
                 } else {
                     prepareSpannable(texts.text, position, labelText.getTextSize(), (SpannableStringBuilder spannable) -> {
                         if (texts.linkUid != null) {
-                            int start = texts.text.indexOf(texts.linkUid);
+                            int start = spannable.toString().indexOf(texts.linkUid);
                             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(EbaChapterActivity.this, R.color.colorAccent)), start, start + texts.linkUid.length(), 0);
                             ClickableSpan cs = new ClickableSpan() {
                                 @Override
@@ -2126,7 +2130,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
                             // goes into the first empty slot further right. column records where
                             // it landed, so the span below copies into the same column.
                             if (!tableDataTable[j][k_].isEmpty()) {
-                                for (int l = k; l < tableDataTable[j].length; l++) {
+                                for (int l = k_; l < tableDataTable[j].length; l++) {
                                     if (tableDataTable[j][l].isEmpty()) {
                                         tableDataTable[j][l] = sb.toString();
                                         column = l;
@@ -2159,6 +2163,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
         @Override
         void getCell(HolderChapter cell, int index) {
             TableLayout tableLayout = cell.rootView.findViewById(R.id.tableLayout);
+            tableLayout.removeAllViews();
             Resources resources = getResources();
 
             TableRow rowChild = new TableRow(tableLayout.getContext());
@@ -2325,7 +2330,7 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
         ArrayList<Node> xmxEntries = tableData.get(tableId).get(hiearchy);
         boolean hasContent = false;
 
-        for (int i = 0; i < xmxEntries.size(); i++) {
+        for (int i = 0; i <= xmxEntries.size(); i++) {
             // Skip entries outside the span
             if (i < begin || i >= end) {
                 // At the end of the range, if no cell in this column had text, go straight to the

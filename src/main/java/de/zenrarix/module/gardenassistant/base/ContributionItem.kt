@@ -31,10 +31,12 @@ data class ContributionItem(
                 // lambda captures this item.
                 val item = item
                 if (item != null) {
-                    // With no imageBlobName, nothing is loaded and the image view keeps its
-                    // current content.
-                    item.contribution.imageBlobName?.let {
-                        ImageLoader.loadImage(imageView, Uri.parse(it))
+                    // With no imageBlobName, nothing is loaded and the placeholder is shown again.
+                    val imageBlobName = item.contribution.imageBlobName
+                    if (imageBlobName != null) {
+                        ImageLoader.loadImage(imageView, Uri.parse(imageBlobName))
+                    } else {
+                        imageView.setImageResource(R.drawable.garden_placeholder)
                     }
 
                     // Only the first entry is shown. It is null when entries is empty.

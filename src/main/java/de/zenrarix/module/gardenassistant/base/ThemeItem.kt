@@ -26,12 +26,11 @@ data class ThemeItem(
             super.onBind(holder)
 
             with(holder.binding) {
-                // A null item binds nothing. A theme without imageBlobName leaves the icon
-                // unchanged.
+                // A null item binds nothing. A theme without imageBlobName shows the placeholder.
                 item?.let { item ->
                     item.theme.imageBlobName?.let {
                         ImageLoader.loadImage(imageIcon, Uri.parse(it))
-                    }
+                    } ?: imageIcon.setImageResource(R.drawable.garden_placeholder)
                     // Only the first entry is shown, or null if there are none.
                     entry = item.theme.entries.firstOrNull()
                     // The listener is reset on every bind so it refers to the item now bound.

@@ -64,6 +64,12 @@ data class ElementImageItem(
                 DefaultAdapter.create(imagesArray, BR.item)
                     .map<ImagesArrayItem>(ImagesArrayItem.ImagesArrayItemType(imagesArray))
                     .into(holder.binding.recyclerView)
+
+                // The indicator is set up per bind, so recycled holders follow the current item.
+                if (item.images.isNotEmpty()) {
+                    holder.binding.pageIndicator.setRecyclerView(holder.binding.recyclerView)
+                }
+                holder.binding.pageIndicator.isGone = item.images.size <= 1
             }
         }
     }

@@ -45,12 +45,13 @@ class GardenAssiContributionActivity : ZenrarixBindingActivity<ActivityBindingRe
                 // getLong returns 0 when the key is missing, so extras without "contributionId"
                 // still trigger a request, for id 0.
                 this.getIntent()?.extras?.let { loadApiData(it.getLong("contributionId"), GardenAssistantLanguageHandler.getLanguageID()) }
+            } else {
+                viewModel.setLoading(false)
             }
-            viewModel.setLoading(false)
         } else {
             // Deep link: the contribution id is the last path segment, the language a query parameter
             val data = this.intent.data
-            val id: String? = data?.pathSegments?.last()
+            val id: String? = data?.pathSegments?.lastOrNull()
             val lang: String? = data?.getQueryParameter("lang")
             if (lang != null && id != null) {
                 // A last path segment that is not a number loads nothing and only clears the

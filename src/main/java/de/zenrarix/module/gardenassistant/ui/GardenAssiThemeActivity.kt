@@ -62,7 +62,7 @@ class GardenAssiThemeActivity : ZenrarixBindingActivity<ActivityBindingRecyclerv
             }
         } else if (data != null) {
             // Deep link: the theme id is the last path segment, the language a query parameter
-            val themeId = data.pathSegments?.last()
+            val themeId = data.pathSegments?.lastOrNull()
             val lang = data.getQueryParameter("lang")
             when {
                 lang != null && themeId != null -> {
@@ -92,7 +92,9 @@ class GardenAssiThemeActivity : ZenrarixBindingActivity<ActivityBindingRecyclerv
     }
 
     private fun shareLink() {
-        val themeId = intent.extras?.getLong("themeId")
+        // As in onCreate, a deep link's id wins over the extras.
+        val themeId = intent.data?.pathSegments?.lastOrNull()?.toLongOrNull()
+            ?: intent.extras?.getLong("themeId")
         val language = Locale.getDefault().language
         val region = VUHandler.get().getRegion().toLowerCase(Locale.getDefault())
         val link = "https://appmanager.example/garden-assistant/#/share/theme/${themeId}/?lang=${language}&country=${region}"
@@ -141,13 +143,14 @@ class GardenAssiThemeActivity : ZenrarixBindingActivity<ActivityBindingRecyclerv
     private fun loadTheme(themeId: Long?, language: String?) {
         GardenAssiClient(this).service.themesThemeIdGet(themeId, language).enqueue(
             SuccessListener<ThemeTheme> { theme ->
-                theme.entries.first()?.title?.let {
+                theme.entries.firstOrNull()?.title?.let {
                     viewModel.setHeader(it)
                     // The theme itself is fetched in the "language" extra, but its content is
                     // loaded in the handler's language.
                     loadApiData(themeId, it, GardenAssistantLanguageHandler.getLanguageID())
                 }
-            }
+            },
+            FailureListener { _, _ -> viewModel.setLoading(false) }
         )
 
     }

@@ -16,6 +16,7 @@ open class SeeMoreItemType(private val items: ObservableList<Any>) :
         holder.binding.root.setOnClickListener {
             // The position is read at click time, since earlier changes may have moved this row.
             val position = holder.adapterPosition
+            if (position < 0) return@setOnClickListener
             // The row is removed first so the hidden items take its place.
             items.removeAt(position)
             holder.binding.item?.let {

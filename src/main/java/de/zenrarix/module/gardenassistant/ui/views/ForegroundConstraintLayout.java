@@ -85,6 +85,7 @@ public class ForegroundConstraintLayout extends ConstraintLayout {
             } else {
                 setWillNotDraw(true);
             }
+            foregroundBoundsChanged = true;
             requestLayout();
             invalidate();
         }
@@ -129,7 +130,8 @@ public class ForegroundConstraintLayout extends ConstraintLayout {
         Drawable foreground = this.foreground;
         if (foreground != null) {
             Drawable foregroundDrawable = foreground;
-            // Bounds are recomputed only after a size change, not on every frame. Example: a
+            // Bounds are recomputed only after a size change or a new foreground, not on every
+            // frame. Example: a
             // 200×100 view with padding 4 on each side gives bounds (4, 4, 196, 96).
             if (this.foregroundBoundsChanged) {
                 this.foregroundBoundsChanged = false;

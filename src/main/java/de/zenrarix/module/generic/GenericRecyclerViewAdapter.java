@@ -55,7 +55,7 @@ public class GenericRecyclerViewAdapter extends ExpandableRecyclerAdapter<Zenrar
     public void onParentExpanded(int parentPosition) {
         //Collapse all other visible parent views -> only one can be expanded
         collapseParentRange(0, parentPosition);
-        collapseParentRange(parentPosition + 1, (getParentList().size() - 1 - (parentPosition + 1)));
+        collapseParentRange(parentPosition + 1, (getParentList().size() - (parentPosition + 1)));
 
         if(scrollType == ScrollType.DOWN){
             //Scroll to bottom of expanded items

@@ -225,6 +225,9 @@ public class CustomTitleDetailBindingModel_ extends DataBindingEpoxyModel implem
     if (!Objects.equals(isDetailColorAccent, that.isDetailColorAccent)) {
       return false;
     }
+    if ((onClick == null) != (that.onClick == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -236,6 +239,7 @@ public class CustomTitleDetailBindingModel_ extends DataBindingEpoxyModel implem
     result = 31 * result + Objects.hashCode(title);
     result = 31 * result + Objects.hashCode(detail);
     result = 31 * result + Objects.hashCode(isDetailColorAccent);
+    result = 31 * result + (onClick != null ? 1 : 0);
     return result;
   }
 

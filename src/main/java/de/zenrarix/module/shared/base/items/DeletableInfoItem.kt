@@ -20,7 +20,8 @@ data class DeletableInfoItem(val text: String, val deletable: Boolean?) {
                 holder.binding.imageViewRight.setOnClickListener {
                     // The position is read when the click happens, not at bind time, so the
                     // current row is removed even after earlier rows moved.
-                    items.removeAt(holder.adapterPosition)
+                    val position = holder.adapterPosition
+                    if (position in items.indices) items.removeAt(position)
                 }
             }
         }

@@ -39,6 +39,24 @@ data class StaticDateItem(
         private val dateFormat = SimpleDateFormat.getDateInstance()
         private val timeFormat = SimpleDateFormat.getTimeInstance(SimpleDateFormat.SHORT)
 
+        private val boundCallbacks = HashMap<Holder<*>, MutableList<Pair<Observable, Observable.OnPropertyChangedCallback>>>()
+
+        private fun track(holder: Holder<*>, observable: Observable, callback: Observable.OnPropertyChangedCallback) {
+            observable.addOnPropertyChangedCallback(callback)
+            boundCallbacks.getOrPut(holder) { mutableListOf() }.add(observable to callback)
+        }
+
+        private fun release(holder: Holder<*>) {
+            boundCallbacks.remove(holder)?.forEach { (observable, callback) ->
+                observable.removeOnPropertyChangedCallback(callback)
+            }
+        }
+
+        override fun onRecycle(holder: Holder<out ListItemStaticDateBinding>) {
+            super.onRecycle(holder)
+            release(holder)
+        }
+
         /**
          * The dropdown icon is set once per created view, not on every bind.
          */
@@ -55,8 +73,9 @@ data class StaticDateItem(
         @SuppressLint("ClickableViewAccessibility")
         override fun onBind(holder: Holder<out ListItemStaticDateBinding>) {
             super.onBind(holder)
+            release(holder)
             // One callback keeps both inputs in step with the enabled flag.
-            holder.binding.item!!.enabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            track(holder, holder.binding.item!!.enabled, object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     holder.binding.inputLayoutDate.isEnabled = holder.binding.item!!.enabled.get()
                     holder.binding.inputLayoutTime.isEnabled = holder.binding.item!!.enabled.get()
@@ -70,7 +89,7 @@ data class StaticDateItem(
                     if (holder.binding.item!!.date.get() != null)
                         dateFormat.format(holder.binding.item!!.date.get())
                     else null)
-            holder.binding.item!!.date.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            track(holder, holder.binding.item!!.date, object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     holder.binding.inputLayoutDate.setText(
                             if (holder.binding.item!!.date.get() != null)
@@ -84,7 +103,7 @@ data class StaticDateItem(
                     if (holder.binding.item!!.time.get() != null)
                         timeFormat.format(holder.binding.item!!.time.get())
                     else null)
-            holder.binding.item!!.time.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            track(holder, holder.binding.item!!.time, object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
                     holder.binding.inputLayoutTime.setText(
                             if (holder.binding.item!!.time.get() != null)

@@ -103,8 +103,8 @@ public class SharedHelper {
         SpannableStringBuilder sd;
 
         // try to use %s as link placeholder
-        int start = pretext.indexOf("%");
-        // The first % marks the link start. For "Read %s now" with linkText "terms", start is 5
+        int start = pretext.indexOf("%s");
+        // The first %s marks the link start. For "Read %s now" with linkText "terms", start is 5
         // and end is 10.
         if (start == -1) {
             // fallback: word search for linkText

@@ -40,7 +40,7 @@ object ZenrarixAdapter {
         // its own binding.
         // The expandable and deletable rows add and remove rows of the list itself.
         @Suppress("UNCHECKED_CAST") val items = itemsObs as ObservableList<Any>
-        return LastAdapter( itemsObs, itemId, hasStableIds).apply {
+        return LastAdapter( items, itemId, hasStableIds).apply {
 
             // Items which just need a plain layout binding
             map<BindableHeaderItem>(R.layout.list_item_bindable_header)

@@ -30,6 +30,8 @@ public class ListItemAttachmentManualBindingImpl extends ListItemAttachmentManua
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @Nullable
+    private final android.graphics.drawable.Drawable mboundView0Background;
     private long mDirtyFlags = -1L;
 
     public ListItemAttachmentManualBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,6 +42,7 @@ public class ListItemAttachmentManualBindingImpl extends ListItemAttachmentManua
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView0Background = this.mboundView0.getBackground();
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -143,7 +146,7 @@ public class ListItemAttachmentManualBindingImpl extends ListItemAttachmentManua
         txt(v1, name);
         txt(v2, size);
         v0.setOnClickListener(onItemClick);
-        if (Boolean.TRUE.equals(transparentMode)) v0.setBackground(null);
+        v0.setBackground(Boolean.TRUE.equals(transparentMode) ? null : mboundView0Background);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

@@ -30,6 +30,8 @@ public class ListItemBindableHeaderBindingImpl extends ListItemBindableHeaderBin
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @Nullable
+    private final android.graphics.drawable.Drawable mboundView0Background;
     private long mDirtyFlags = -1L;
 
     public ListItemBindableHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,6 +42,7 @@ public class ListItemBindableHeaderBindingImpl extends ListItemBindableHeaderBin
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView0Background = this.mboundView0.getBackground();
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -102,7 +105,7 @@ public class ListItemBindableHeaderBindingImpl extends ListItemBindableHeaderBin
         shown(v1, item != null && item.getHeader() != null);
         txt(v2, item == null ? null : item.getHeadline());
         shown(v2, item != null && item.getHeadline() != null);
-        if (item != null && item.getTransparent()) v0.setBackground(null);
+        v0.setBackground(item != null && item.getTransparent() ? null : mboundView0Background);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

@@ -128,7 +128,7 @@ public class ListItemBindableTitleDetailManualBindingImpl extends ListItemBindab
         final android.widget.TextView v2 = mboundView2;
         txt(v1, content);
         txt(v2, unit);
-        if (backgroundDrawable != null) v0.setBackground(backgroundDrawable);
+        v0.setBackground(backgroundDrawable);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

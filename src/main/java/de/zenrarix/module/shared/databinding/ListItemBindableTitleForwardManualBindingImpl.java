@@ -196,7 +196,7 @@ public class ListItemBindableTitleForwardManualBindingImpl extends ListItemBinda
         final android.widget.ImageView v2 = mboundView2;
         txt(v1, title);
         v2.setImageDrawable(drawable);
-        if (background != null) v0.setBackground(background);
+        v0.setBackground(background);
         v1.setTypeface(null, Boolean.TRUE.equals(boldMode) ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
         v0.setOnClickListener(onClickListener);
     }

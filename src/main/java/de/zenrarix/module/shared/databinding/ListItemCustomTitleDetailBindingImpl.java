@@ -30,6 +30,7 @@ public class ListItemCustomTitleDetailBindingImpl extends ListItemCustomTitleDet
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    private final android.content.res.ColorStateList mDetailDefaultColors;
     private long mDirtyFlags = -1L;
 
     public ListItemCustomTitleDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,6 +45,7 @@ public class ListItemCustomTitleDetailBindingImpl extends ListItemCustomTitleDet
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mDetailDefaultColors = this.mboundView2.getTextColors();
         setRootTag(root);
         invalidateAll();
     }
@@ -129,6 +131,7 @@ public class ListItemCustomTitleDetailBindingImpl extends ListItemCustomTitleDet
         txt(v1, title);
         txt(v2, detail);
         if (Boolean.TRUE.equals(isDetailColorAccent)) v2.setTextColor(androidx.core.content.ContextCompat.getColor(v2.getContext(), R.color.colorAccent));
+        else v2.setTextColor(mDetailDefaultColors);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

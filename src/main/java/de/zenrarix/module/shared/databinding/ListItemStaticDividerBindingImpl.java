@@ -28,6 +28,8 @@ public class ListItemStaticDividerBindingImpl extends ListItemStaticDividerBindi
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.view.View mboundView1;
+    @Nullable
+    private final android.graphics.drawable.Drawable mboundView0Background;
     private long mDirtyFlags = -1L;
 
     public ListItemStaticDividerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,6 +40,7 @@ public class ListItemStaticDividerBindingImpl extends ListItemStaticDividerBindi
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView0Background = this.mboundView0.getBackground();
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -93,7 +96,7 @@ public class ListItemStaticDividerBindingImpl extends ListItemStaticDividerBindi
         de.zenrarix.module.shared.base.items.StaticDividerItem item = mItem;
         final android.widget.LinearLayout v0 = mboundView0;
         final android.view.View v1 = mboundView1;
-        if (item != null) { int p = item.getPadded() || item.getSidePadding() ? v0.getResources().getDimensionPixelSize(R.dimen.divider_padding) : 0; v0.setPadding(p, 0, p, 0); if (item.getTransparentBackground()) v0.setBackground(null); }
+        if (item != null) { int p = item.getPadded() || item.getSidePadding() ? v0.getResources().getDimensionPixelSize(R.dimen.divider_padding) : 0; v0.setPadding(p, 0, p, 0); v0.setBackground(item.getTransparentBackground() ? null : mboundView0Background); }
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

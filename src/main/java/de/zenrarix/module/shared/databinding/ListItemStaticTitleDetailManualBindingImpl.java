@@ -26,6 +26,8 @@ public class ListItemStaticTitleDetailManualBindingImpl extends ListItemStaticTi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.graphics.drawable.Drawable mboundView0Background;
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
@@ -40,6 +42,7 @@ public class ListItemStaticTitleDetailManualBindingImpl extends ListItemStaticTi
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView0Background = this.mboundView0.getBackground();
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -128,7 +131,8 @@ public class ListItemStaticTitleDetailManualBindingImpl extends ListItemStaticTi
         final android.widget.TextView v2 = mboundView2;
         txt(v1, title);
         txt(v2, detail);
-        if (Boolean.TRUE.equals(grayMode)) v0.setBackgroundColor(0xFFEEEEEE);
+        if (Boolean.TRUE.equals(grayMode)) v0.setBackground(new android.graphics.drawable.ColorDrawable(0xFFEEEEEE));
+        else v0.setBackground(mboundView0Background);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

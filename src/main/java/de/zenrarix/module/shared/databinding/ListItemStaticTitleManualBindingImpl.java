@@ -29,6 +29,10 @@ public class ListItemStaticTitleManualBindingImpl extends ListItemStaticTitleMan
     @NonNull
     private final android.widget.TextView mboundView1;
     private java.lang.Boolean mBlackColor;
+    @Nullable
+    private final android.graphics.drawable.Drawable mboundView0Background;
+    @Nullable
+    private final android.content.res.ColorStateList mboundView1TextColors;
     private long mDirtyFlags = -1L;
 
     public ListItemStaticTitleManualBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,6 +45,8 @@ public class ListItemStaticTitleManualBindingImpl extends ListItemStaticTitleMan
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView0Background = this.mboundView0.getBackground();
+        this.mboundView1TextColors = this.mboundView1.getTextColors();
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +78,9 @@ public class ListItemStaticTitleManualBindingImpl extends ListItemStaticTitleMan
         }
         else if (BR.blackColor == variableId) {
             mBlackColor = (java.lang.Boolean) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
             requestRebind();
             return true;
         }
@@ -114,8 +123,8 @@ public class ListItemStaticTitleManualBindingImpl extends ListItemStaticTitleMan
         final android.widget.LinearLayout v0 = mboundView0;
         final android.widget.TextView v1 = mboundView1;
         txt(v1, title);
-        if (Boolean.TRUE.equals(transparentBackground)) v0.setBackground(null);
-        if (Boolean.TRUE.equals(mBlackColor)) v1.setTextColor(android.graphics.Color.BLACK);
+        v0.setBackground(Boolean.TRUE.equals(transparentBackground) ? null : mboundView0Background);
+        v1.setTextColor(Boolean.TRUE.equals(mBlackColor) ? android.content.res.ColorStateList.valueOf(android.graphics.Color.BLACK) : mboundView1TextColors);
     }
 
     private static void txt(android.widget.TextView view, CharSequence text) {

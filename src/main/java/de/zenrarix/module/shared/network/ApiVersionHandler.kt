@@ -53,7 +53,7 @@ object ApiVersionHandler {
             val currentTime = Date().time
             // Both times are cut to local midnight, so calendar days are counted. Deprecation
             // tomorrow at 23:00, now today at 08:00, gives 1.
-            return ((getStartOfDay(deprecationTime) - getStartOfDay(currentTime)) / MILLISECONDS_PER_DAY).toInt()
+            return Math.round((getStartOfDay(deprecationTime) - getStartOfDay(currentTime)).toDouble() / MILLISECONDS_PER_DAY).toInt()
         }
 
     private fun getStartOfDay(time: Long): Long {

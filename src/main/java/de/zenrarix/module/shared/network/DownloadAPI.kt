@@ -107,13 +107,15 @@ fun downloadFile(url: String, fileName: String?, view: View?, completeListener: 
         override fun onResponse(call: Call<ResponseBody>,
                                 response: Response<ResponseBody>) {
             val responseBody = response.body()
-            // With a null body neither runnable runs.
+            // With a null body the error path runs.
             if (responseBody != null) {
                 DownloadFileAsyncTask(
                     cacheDir,
                     Runnable(errorRunnable),
                     Runnable(completeRunnable)
                 ).execute(responseBody.byteStream())
+            } else {
+                errorRunnable()
             }
 
         }

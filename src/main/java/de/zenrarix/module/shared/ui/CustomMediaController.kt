@@ -80,7 +80,8 @@ class CustomMediaController(context: Context, useFastForward: Boolean): MediaCon
         }
         // Replaces the button's own listener, so toggling playback happens here.
         pauseButton.setOnClickListener {
-            if (player.isPlaying) {
+            val wasPlaying = player.isPlaying
+            if (wasPlaying) {
                 player.pause()
             } else {
                 player.start()
@@ -89,7 +90,7 @@ class CustomMediaController(context: Context, useFastForward: Boolean): MediaCon
                 screenName,
                 "video",
                 "video",
-                if (player.isPlaying) {"pause"} else {"play"},
+                if (wasPlaying) {"pause"} else {"play"},
                 videoTitle
             ))
         }

@@ -73,6 +73,7 @@ public class ForegroundLinearLayout extends LinearLayout {
             }
 
             foreground = drawable;
+            foregroundBoundsChanged = true;
 
             if (drawable != null) {
                 // A ViewGroup skips draw() by default. The flag is cleared so the foreground gets

@@ -201,7 +201,7 @@ class SmartBatterySearchFragment : MvrxFragment<FragmentSmartBatterySearchBindin
             }
         } else { // Location permission is not granted.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) { // Only show location-permission dialog if it has not been denied already.
-                ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MY_PERMISSIONS_REQUEST_COARSE_LOCATION) // This returns void and waits for onRequestPermissionsResult() when complete.
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MY_PERMISSIONS_REQUEST_COARSE_LOCATION) // This returns void and waits for onRequestPermissionsResult() when complete.
             }
             return false
         }

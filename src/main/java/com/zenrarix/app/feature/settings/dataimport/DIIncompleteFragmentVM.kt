@@ -50,7 +50,7 @@ class DIIncompleteFragmentVM(fragment: DIIncompleteFragment, binding: FragmentBi
         binding.recyclerView.adapter = adapter
 
         // add on change listener
-        fragment.dataImporter.incompleteMachines.addOnListChangedCallback(object: ObservableList.OnListChangedCallback<ObservableList<MachinesMachineProfile>>() {
+        val callback = object: ObservableList.OnListChangedCallback<ObservableList<MachinesMachineProfile>>() {
             // Every kind of change triggers a full rebuild, so the count in the title and the
             // empty-state text stay in step with the importer.
             override fun onChanged(sender: ObservableList<MachinesMachineProfile>?) {
@@ -71,6 +71,20 @@ class DIIncompleteFragmentVM(fragment: DIIncompleteFragment, binding: FragmentBi
 
             override fun onItemRangeChanged(sender: ObservableList<MachinesMachineProfile>?, positionStart: Int, itemCount: Int) {
                 reloadItems()
+            }
+        }
+        if (binding.recyclerView.isAttachedToWindow) {
+            fragment.dataImporter.incompleteMachines.addOnListChangedCallback(callback)
+        }
+        // The callback is held only while the list is shown.
+        binding.recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                fragment.dataImporter.incompleteMachines.addOnListChangedCallback(callback)
+                reloadItems()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                fragment.dataImporter.incompleteMachines.removeOnListChangedCallback(callback)
             }
         })
 

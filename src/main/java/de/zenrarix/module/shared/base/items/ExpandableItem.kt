@@ -40,6 +40,7 @@ data class ExpandableItem(val title: String,
             if(item!=null) {
                 item.adapterPosition.set(holder.adapterPosition)
                 holder.itemView.setOnClickListener {
+                    if (holder.adapterPosition < 0) return@setOnClickListener
                     // Toggle first, so the loop below knows whether to insert or remove.
                     item.isExpanded.set(!item.isExpanded.get())
                     for (subItem in item.children) {

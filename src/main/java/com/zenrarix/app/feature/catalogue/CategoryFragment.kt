@@ -170,6 +170,7 @@ class CategoryFragment : ZenrarixBaseFragment(), ApiCallback {
         }
 
         override fun onClick(v: View) {
+            if (adapterPosition < 0) return
             mListener.onItemClick(v, adapterPosition)
         }
 

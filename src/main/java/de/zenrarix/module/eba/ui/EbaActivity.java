@@ -206,14 +206,14 @@ public class EbaActivity extends ZenrarixBaseActivity implements ApiCallback, Se
             @Override public void onClick(final DialogInterface dialog, final int which) {
               DownloadAPI.downloadFile(
                 VUHandler.get().getWebsite() + ebaInfo.result.pdfs.get(which).url,
-                ebaInfo.result.pdfs.get(which).name, findViewById(R.id.swipe_layout), listener);
+                ebaInfo.result.pdfs.get(which).name + ".pdf", findViewById(R.id.swipe_layout), listener);
             }
           }).setNegativeButton(R.string.cancel, null).create().show();
         }
         else {
           DownloadAPI.downloadFile(
             VUHandler.get().getWebsite() + ebaInfo.result.pdfs.get(0).url,
-            ebaInfo.result.pdfs.get(0).name, findViewById(R.id.swipe_layout), listener);
+            ebaInfo.result.pdfs.get(0).name + ".pdf", findViewById(R.id.swipe_layout), listener);
         }
 
         break;

@@ -30,6 +30,7 @@ import com.belrobex.api.api.VideoApi
 import com.belrobex.api.models.GetASpecificVideoResponse
 import com.belrobex.api.models.GetAVideoListResponse
 import com.belrobex.api.models.GetDownloadUrlsOfSpecificVideoResponse
+import com.belrobex.api.ui.BelroBexImageView
 import de.brirazo.android.architecture.mvrx.MvRxViewModel
 import de.brirazo.android.architecture.network.custom.Call
 import de.brirazo.android.architecture.realm.classes.toUnmanaged
@@ -132,7 +133,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     private fun downloadVideo(videoDatas: GetASpecificVideoResponse, video: VideoType) {
         // A failure here is stored through setErrorToVideo, separately from a failure when
         // fetching the video's metadata.
-        videoClient.v1VmsVideosDownloadUrlsByVideoManagerIdAndVideoIdGet(379, videoDatas.id, null).enqueue(
+        videoClient.v1VmsVideosDownloadUrlsByVideoManagerIdAndVideoIdGet(BelroBexImageView.VIDEO_MANAGER_ID, videoDatas.id, null).enqueue(
             { it: List<GetDownloadUrlsOfSpecificVideoResponse> ->
                 // prefer the 720p mp4 rendition, otherwise fall back to the first one
                 with(it.firstOrNull { it.fileExtension == "mp4" && it.quality == "720p" }?.takeIf { it.url != null } ?: it.firstOrNull()) { if (this?.url != null && this.fileExtension != null) saveVideoToState(video, this.url, videoDatas.title, this.fileExtension) }
@@ -144,7 +145,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getBatteryInputVideo() {
-        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(379, "5X3p6Qy1yZUkdiJVVWbEcC", false, null, false, false, null, false).enqueue({ it: GetASpecificVideoResponse ->
+        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(BelroBexImageView.VIDEO_MANAGER_ID, "5X3p6Qy1yZUkdiJVVWbEcC", false, null, false, false, null, false).enqueue({ it: GetASpecificVideoResponse ->
             downloadVideo(it, VideoType.BATTERY)
         }, { _, e ->
             setState { batteryVideoErrorState(e) }
@@ -152,7 +153,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getPreparationVideo() {
-        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(379, "EgA_1uFz4y7LARGv-AaVqq", false, null, false, false, null, false).enqueue({ it: GetASpecificVideoResponse ->
+        videoClient.v1VmsVideosByVideoManagerIdAndVideoIdGet(BelroBexImageView.VIDEO_MANAGER_ID, "EgA_1uFz4y7LARGv-AaVqq", false, null, false, false, null, false).enqueue({ it: GetASpecificVideoResponse ->
             downloadVideo(it, VideoType.PREPARATION)
         }, { _, e ->
             setState { preparationVideoErrorState(e) }
@@ -164,7 +165,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getWhitelistVideo(materialNumber: String?) {
-        videoClient.v1VmsVideosByVideoManagerIdGet(379, 41461, null, null, null, null, materialNumber, true, null, null, null, false, false, false)
+        videoClient.v1VmsVideosByVideoManagerIdGet(BelroBexImageView.VIDEO_MANAGER_ID, 41461, null, null, null, null, materialNumber, true, null, null, null, false, false, false)
             .enqueue({ response: GetAVideoListResponse ->
                 response.videos.firstOrNull()?.let { downloadVideo(it, VideoType.WHITELIST) }
             }, { _, e ->
@@ -173,7 +174,7 @@ class ProductAddActivityIntroViewModel(initialState: ProductAddActivityIntroStat
     }
 
     fun getNonWhitelistVideo(context: Context) {
-        videoClient.v1VmsVideosByVideoManagerIdGet(379, 41462, null, null, null, null, null, true, null, null, null, false, false, false)
+        videoClient.v1VmsVideosByVideoManagerIdGet(BelroBexImageView.VIDEO_MANAGER_ID, 41462, null, null, null, null, null, true, null, null, null, false, false, false)
             .enqueue({ response: GetAVideoListResponse ->
                 response.videos.find { it.description.replace(" ", "_").localized() == context.getString(R.string.zenrarix_media_library_non_whitelist_screw_title) }?.let { downloadVideo(it, VideoType.NON_WHITELIST_SCREW) }
                 response.videos.find { it.description.replace(" ", "_").localized() == context.getString(R.string.zenrarix_media_library_non_whitelist_glue_stripe_title) }

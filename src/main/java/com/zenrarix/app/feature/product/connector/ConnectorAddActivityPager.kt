@@ -43,6 +43,7 @@ import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
 import com.belrobex.api.BelroBexApiClient
 import com.belrobex.api.api.VideoApi
 import com.belrobex.api.models.GetAVideoListResponse
+import com.belrobex.api.ui.BelroBexImageView
 import de.brirazo.android.architecture.binding.makeSafeSnackbar
 import de.brirazo.android.architecture.network.custom.interfaces.FailureListener
 import de.brirazo.android.architecture.network.custom.interfaces.SuccessListener
@@ -297,7 +298,7 @@ class ConnectorAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBi
 
             // Whitelisted means the lookup returns at least one video for the material number. An
             // empty list or a failed call counts as not whitelisted.
-            val call = service.v1VmsVideosByVideoManagerIdGet(379, 41461, null, null, null, null, materialNumber, true, null, null, null, false, false, false)
+            val call = service.v1VmsVideosByVideoManagerIdGet(BelroBexImageView.VIDEO_MANAGER_ID, 41461, null, null, null, null, materialNumber, true, null, null, null, false, false, false)
             call.enqueue(SuccessListener<GetAVideoListResponse> { videoListResponse ->
                 if (videoListResponse.videos.isEmpty()) {
                     viewModel.setIsWhiteList(false)

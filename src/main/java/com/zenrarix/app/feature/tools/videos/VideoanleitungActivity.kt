@@ -20,6 +20,7 @@ import com.zenrarix.zuehlkestihlsync.model.RealmVideo
 import com.belrobex.api.BelroBexApiClient
 import com.belrobex.api.api.ChannelApi
 import com.belrobex.api.models.Channel
+import com.belrobex.api.ui.BelroBexImageView
 
 import de.zenrarix.module.generic.GenericRecyclerViewAdapter
 import de.zenrarix.module.generic.items.ZenrarixListItem
@@ -138,7 +139,7 @@ class VideoanleitungActivity : ZenrarixBaseActivity(), View.OnClickListener {
         } else {
 
             (findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = true
-            BelroBexApiClient.getInstance().createService(ChannelApi::class.java).channels(379).enqueue(
+            BelroBexApiClient.getInstance().createService(ChannelApi::class.java).channels(BelroBexImageView.VIDEO_MANAGER_ID).enqueue(
                     { channel ->
                         (findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing =
                             false

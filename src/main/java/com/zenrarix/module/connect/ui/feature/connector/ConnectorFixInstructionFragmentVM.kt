@@ -13,6 +13,7 @@ import com.belrobex.api.BelroBexApiClient
 import com.belrobex.api.api.VideoApi
 import com.belrobex.api.models.GetASpecificVideoResponse
 import com.belrobex.api.models.GetAVideoListResponse
+import com.belrobex.api.ui.BelroBexImageView
 
 import de.brirazo.android.architecture.network.custom.interfaces.SuccessListener
 import de.brirazo.android.architecture.realm.ui.base.binding.fragments.RealmFragmentViewModel
@@ -60,7 +61,7 @@ class ConnectorFixInstructionFragmentVM(
         // The material number is passed only for PIM products. Otherwise the promo filter stays
         // null.
         val promo = if (profile.isPimProduct()) profile.sapMaterialNumber else null
-        api.v1VmsVideosByVideoManagerIdGet(379, videoId, null, null, null, null,
+        api.v1VmsVideosByVideoManagerIdGet(BelroBexImageView.VIDEO_MANAGER_ID, videoId, null, null, null, null,
                 promo, true, null, null,
                 null, false, false, false)
                 .enqueue(object : SuccessListener<GetAVideoListResponse> {
@@ -81,7 +82,7 @@ class ConnectorFixInstructionFragmentVM(
                             }
                         } else {
                             // Fallback
-                            api.v1VmsVideosByVideoManagerIdGet(379, 41462, null, null, null, null,
+                            api.v1VmsVideosByVideoManagerIdGet(BelroBexImageView.VIDEO_MANAGER_ID, 41462, null, null, null, null,
                                     null, true, null, null,
                                     null, false, false, false).enqueue(object: SuccessListener<GetAVideoListResponse> {
                                 override fun onSuccess(response: GetAVideoListResponse) {

@@ -20,7 +20,7 @@ class ChooseDealerDialogVM(initialState: ChooseDealerState) : MvRxViewModel<Choo
     private val dealers = this.realm.where(CustomerPreferredDealer::class.java).findAllAsync()
 
     private val dealerListListener = RealmChangeListener<RealmResults<CustomerPreferredDealer>> { results ->
-        val dealers = results.map { it: CustomerPreferredDealer -> it.toUnmanaged() as CustomerPreferredDealer }
+        val dealers = results.map { it: CustomerPreferredDealer -> it.toUnmanaged() }
         setDealers(dealers)
     }
 

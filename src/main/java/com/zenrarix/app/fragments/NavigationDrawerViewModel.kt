@@ -33,7 +33,7 @@ class NavigationDrawerViewModel(
         // Only the first profile row is used as the current user. It becomes null when the table
         // is empty.
         profiles.addChangeListener(OrderedRealmCollectionChangeListener { results, _ ->
-            val currentUser = results.firstOrNull()?.toUnmanaged() as UserUserProfile?
+            val currentUser = results.firstOrNull()?.toUnmanaged()
             setState {
                 copy(user = currentUser, loggedIn = ConnectHandler.authentication.isLoggedIn())
             }

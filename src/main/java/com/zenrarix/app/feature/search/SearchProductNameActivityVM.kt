@@ -110,7 +110,7 @@ class SearchProductNameActivityVM(activity: SearchProductNameActivity, binding: 
                 val filteredConnectResults = realm.where(MachinesMachineProfile::class.java).findAll().filter {
                     it.productName?.toLowerCase()?.contains(query.toLowerCase()) ?: false
                 }.map {
-                    it.toUnmanaged() as MachinesMachineProfile
+                    it.toUnmanaged()
                 }
 
                 // The Connect header and rows appear only when at least one profile matches, and

@@ -331,7 +331,7 @@ class ZuehlkeSyncImpl(
 
             //Generate list with unmanaged copies of the preferred dealers
             val transformedPreferredDealerList = RealmList<CustomerPreferredDealer>()
-            transformedPreferredDealerList.addAll(transformedTenantProfile.preferredDealers.map { it.toUnmanaged() as CustomerPreferredDealer })
+            transformedPreferredDealerList.addAll(transformedTenantProfile.preferredDealers.map { it.toUnmanaged() })
             transformedTenantProfile.preferredDealers = transformedPreferredDealerList
 
             //remove the id from all dealers to post them
@@ -376,7 +376,7 @@ class ZuehlkeSyncImpl(
         realm.trackOpen()
         val unsyncedMachineProfiles = realm.where<MachinesMachineProfile>().isNull("version").findAll()
         unsyncedMachineProfiles.forEach { machineProfile ->
-            ConnectHandler.dataHandler.addMachine(machineProfile.toUnmanaged() as MachinesMachineProfile) { _ -> }
+            ConnectHandler.dataHandler.addMachine(machineProfile.toUnmanaged()) { _ -> }
         }
         realm.trackingClose()
     }

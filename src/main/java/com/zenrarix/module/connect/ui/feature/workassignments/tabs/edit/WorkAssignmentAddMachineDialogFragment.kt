@@ -105,7 +105,7 @@ class WorkAssignmentAddMachineDialogFragment(lifecycleOwner : LifecycleOwner) :
                 .map {
                     // The mapping runs eagerly here, before the realm is closed below, so the list
                     // handed on holds toUnmanaged results rather than live query results.
-                    it.toUnmanaged() as MachinesMachineProfile
+                    it.toUnmanaged()
                 }
             realm.trackingClose()
 

@@ -11,7 +11,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.scandit.barcodepicker.OnScanListener
@@ -39,7 +38,7 @@ class BarcodeScanFragment : ZenrarixBindingFragment<BarcodeScanFragmentVM, Fragm
             // set up the toolbar and its menu once the page is shown
             Handler().postDelayed({
                 setHasOptionsMenu(true)
-                (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar as Toolbar)
+                (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
                 activity?.invalidateOptionsMenu()
             }, 600)
 

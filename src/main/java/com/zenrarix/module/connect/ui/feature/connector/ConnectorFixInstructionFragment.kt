@@ -2,7 +2,6 @@ package com.zenrarix.module.connect.ui.feature.connector
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import com.zenrarix.module.connect.ui.R
 import com.zenrarix.module.connect.ui.databinding.FragmentConnectConnectorFixBinding
 import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
@@ -25,7 +24,7 @@ class ConnectorFixInstructionFragment : ZenrarixBindingFragment<ConnectorFixInst
         // Posted so the slide's toolbar becomes the action bar after the view is attached to the
         // activity.
         binding.toolbar.post {
-            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar as Toolbar)
+            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
             activity?.invalidateOptionsMenu()
         }
     }
@@ -38,7 +37,7 @@ class ConnectorFixInstructionFragment : ZenrarixBindingFragment<ConnectorFixInst
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             setHasOptionsMenu(true)
-            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar as Toolbar)
+            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
             activity?.invalidateOptionsMenu()
         }
     }

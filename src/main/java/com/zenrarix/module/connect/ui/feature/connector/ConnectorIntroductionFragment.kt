@@ -1,7 +1,6 @@
 package com.zenrarix.module.connect.ui.feature.connector
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 
 import com.zenrarix.module.connect.ui.R
 import com.zenrarix.module.connect.ui.databinding.FragmentConnectConnectorIntroductionBinding
@@ -21,7 +20,7 @@ class ConnectorIntroductionFragment : ZenrarixBindingFragment<ConnectorIntroduct
         // The toolbar is installed one second later on the main thread. By then the activity may
         // be gone, which the safe calls tolerate.
         binding.toolbar.postDelayed({
-            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar as Toolbar)
+            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
             activity?.invalidateOptionsMenu()
         }, 1000)
     }
@@ -34,7 +33,7 @@ class ConnectorIntroductionFragment : ZenrarixBindingFragment<ConnectorIntroduct
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             setHasOptionsMenu(true)
-            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar as Toolbar)
+            (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
             activity?.invalidateOptionsMenu()
         }
     }

@@ -15,7 +15,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -71,7 +70,7 @@ class ConnectorSearchFragment : ZenrarixBindingFragment<ConnectorSearchFragmentV
             // Posted so it runs after the current layout pass. Before the view exists, view is
             // null and the toolbar is not set.
             view?.post {
-                (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar as Toolbar)
+                (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
                 activity?.invalidateOptionsMenu()
             }
         }

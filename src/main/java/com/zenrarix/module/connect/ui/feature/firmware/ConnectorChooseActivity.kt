@@ -2,7 +2,6 @@ package com.zenrarix.module.connect.ui.feature.firmware
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.appcompat.widget.Toolbar
 import com.zenrarix.module.connect.ui.R
 import com.zenrarix.module.connect.ui.databinding.ActivityConnectorChooseBinding
 import de.zenrarix.module.shared.base.ZenrarixBindingActivity
@@ -11,9 +10,8 @@ class ConnectorChooseActivity : ZenrarixBindingActivity<ActivityConnectorChooseB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_connector_choose)
-        // The toolbar binding is cast to the support Toolbar so it can act as the action bar, with
-        // the title hidden and the up arrow shown.
-        setSupportActionBar(binding.toolbar as Toolbar)
+        // The layout's toolbar becomes the action bar, with the title hidden and the up arrow shown.
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

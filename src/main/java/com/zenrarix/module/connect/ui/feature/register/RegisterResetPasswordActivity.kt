@@ -1,7 +1,6 @@
 package com.zenrarix.module.connect.ui.feature.register
 
 import android.os.Bundle
-import androidx.appcompat.widget.Toolbar
 import com.zenrarix.module.connect.ui.R
 import com.zenrarix.module.connect.ui.databinding.ActivityConnectResetPasswordBinding
 import de.zenrarix.module.shared.base.ZenrarixBindingActivity
@@ -19,7 +18,7 @@ class RegisterResetPasswordActivity : ZenrarixBindingActivity<ActivityConnectRes
 
         // The layout's own toolbar becomes the action bar. Its title text is hidden and the Up
         // arrow is shown.
-        setSupportActionBar(binding.toolbar as Toolbar)
+        setSupportActionBar(binding.toolbar)
         title = getString(R.string.connect_password_reset)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -5,7 +5,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import com.github.paolorotolo.appintro.AppIntro
 import com.google.android.material.snackbar.Snackbar
 import com.zenrarix.app.module.connect.data.CustomerRegistrationRequest
@@ -37,7 +36,7 @@ class RegistrationFormFragment : ZenrarixBindingFragment<RegistrationFormFragmen
      * the cast throws.
      */
     override fun onViewCreated(viewModel: RegistrationFormFragmentVM) {
-        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar as Toolbar)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
 
         activity?.title = getString(R.string.registration_form_button_registrate)
     }

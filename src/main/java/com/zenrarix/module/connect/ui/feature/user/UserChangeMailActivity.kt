@@ -7,7 +7,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.ActivityViewModelContext
@@ -46,7 +45,7 @@ class UserChangeMailActivity : ZenrarixEpoxyActivity<ActivityChangeMailBinding>(
         super.onCreate(savedInstanceState)
 
         bind(R.layout.activity_change_mail)
-        setSupportActionBar(binding.toolbar as Toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

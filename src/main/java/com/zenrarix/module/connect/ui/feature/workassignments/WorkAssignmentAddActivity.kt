@@ -8,7 +8,6 @@ import android.util.Patterns
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.airbnb.mvrx.ActivityViewModelContext
@@ -61,7 +60,7 @@ class WorkAssignmentAddActivity : ZenrarixMvrxActivity<ActivityBindingWorkassign
         // model find the arguments already present.
         globalModel.setArguments(args)
 
-        setSupportActionBar(binding.toolbar as Toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

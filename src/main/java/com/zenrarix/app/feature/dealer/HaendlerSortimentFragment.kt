@@ -86,7 +86,7 @@ class HaendlerSortimentFragment : ZenrarixBaseDialog {
 
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
             mBehavior = behavior
-            (behavior as BottomSheetBehavior<*>).setBottomSheetCallback(mBottomSheetBehaviorCallback)
+            behavior.setBottomSheetCallback(mBottomSheetBehaviorCallback)
             val viewTreeObserver = contentView.viewTreeObserver
             if (viewTreeObserver.isAlive) {
                 viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -217,7 +217,7 @@ class AuthenticationHandler(mContext: Context) : IAuthentication {
         }
         // Returns null when there is no result or the result is another IAuthenticationResult
         // type.
-        return if(authResult is AuthenticationResult) (authResult as AuthenticationResult) else null
+        return authResult as? AuthenticationResult
     }
 
     suspend fun getSuspendingToken(force: Boolean): IAuthenticationResult? = suspendCoroutine { cont ->
@@ -275,7 +275,7 @@ class AuthenticationHandler(mContext: Context) : IAuthentication {
             if (exception is MsalClientException) {
                 // An io_error while logged in only tells the listeners logged out and skips
                 // onConnectLoginFailed.
-                if ((exception as MsalClientException).errorCode == "io_error" && this@AuthenticationHandler.isLoggedIn()) {
+                if (exception.errorCode == "io_error" && this@AuthenticationHandler.isLoggedIn()) {
                     for (listener in onLoginStateChangeListeners) {
                         listener.onLoginStateChange(false)
                     }

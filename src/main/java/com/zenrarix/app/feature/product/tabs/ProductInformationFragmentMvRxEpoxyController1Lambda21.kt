@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import com.zenrarix.module.pim_api.product.Product
-import com.zenrarix.module.pim_api.product.article.Article
 import de.brirazo.android.architecture.mvrx.MvRxEpoxyController
 import de.zenrarix.module.eba.models.FF_Eba
 import de.zenrarix.module.eba.ui.EbaActivity
@@ -51,8 +50,8 @@ internal class ProductInformationFragmentMvRxEpoxyController1Lambda21(
     // The EBA screen uses the product's first article, so an empty article list throws here.
     if (this.eba.result.ebaUrl != null) {
       this.parent.fragment.startActivity(EbaActivity.getEbaIntent(v.context,
-          (this.product.articles.get(0) as Article).name,
-          (this.product.articles.get(0) as Article).sapMatNo))
+          this.product.articles.get(0).name,
+          this.product.articles.get(0).sapMatNo))
     } else if (this.eba.result.pdfs.size > 1) {
       // Several PDFs: let the user pick one
       val names = this.eba.result.pdfs.map { it.name }.toTypedArray()

@@ -95,9 +95,7 @@ class AnleitungFragment : ZenrarixBaseFragment(), View.OnClickListener {
         // Walks nested groups recursively. ImageButton is an ImageView, so the first test covers
         // both.
         for (view in vg.children) {
-            if (view is ImageButton || view is ImageView) view.setOnClickListener(this) else if (view is ViewGroup) handleViews(
-                view as View
-            )
+            if (view is ImageButton || view is ImageView) view.setOnClickListener(this) else if (view is ViewGroup) handleViews(view)
         }
     }
 

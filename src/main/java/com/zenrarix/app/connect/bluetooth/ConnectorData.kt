@@ -148,9 +148,8 @@ class ConnectorData {
 
     override fun equals(other: Any?): Boolean {
         if (other is ConnectorData) {
-            val value: ConnectorData = other
             // Only voltage, operating time and MAC address are compared.
-            return (value.batteryVoltage == batteryVoltage && value.operatingTimeInSeconds == operatingTimeInSeconds && value.macAddress == macAddress)
+            return (other.batteryVoltage == batteryVoltage && other.operatingTimeInSeconds == operatingTimeInSeconds && other.macAddress == macAddress)
         }
         return super.equals(other)
     }

@@ -525,8 +525,7 @@ class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
                     ContextCompat.getColor(it, R.color.brand_red)
                 ) {
                     override fun onClick(widget: View) {
-                        val n = number.trim { it <= ' ' }
-                        val formattedNumber = n.formatPhoneNumber()
+                        val formattedNumber = number.trim { it <= ' ' }.formatPhoneNumber()
                         widget.context.startWithActionView("tel:$formattedNumber")
                     }
                 }

@@ -66,8 +66,7 @@ class ImageDetailActivity : ZenrarixBaseActivity() {
         // deletion see it.
         val data = intent.data
         if (null != data) {
-            val p = data.getQueryParameter("url")
-            p?.let {
+            data.getQueryParameter("url")?.let {
                 intent.putExtra(EXTRA_IMAGE, Uri.parse(it))
                 intent.putExtra(EXTRA_IMAGES, arrayOf(it))
                 intent.putExtra(EXTRA_COLOR, Color.WHITE)

@@ -28,7 +28,6 @@ class CalibGuideOVActivity : ZenrarixBindingActivity<ActivityCalibGuideOvBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_calib_guide_ov)
-        val binding = binding
         // The cast throws if the layout's toolbar is not an AppCompat Toolbar.
         setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)

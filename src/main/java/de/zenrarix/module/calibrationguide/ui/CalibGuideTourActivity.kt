@@ -10,7 +10,6 @@ class CalibGuideTourActivity : ZenrarixBindingActivity<ActivityCalibGuideTourBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(R.layout.activity_calib_guide_tour)
-        val binding = binding
         // The cast throws if the layout's toolbar is not an AppCompat Toolbar.
         setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -70,8 +70,7 @@ class CalibGuideTourActivityVM(activity : CalibGuideTourActivity, binding: Activ
                 binding.infoText.text = text2
 
                 binding.actionButton.text =  getString(R.string.finished)
-                val d = ContextCompat.getDrawable(getActivity(), R.drawable.calib_b)
-                binding.calibDiageramImage.setImageDrawable(d)
+                binding.calibDiageramImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.calib_b))
                 val handler = android.os.Handler()
                 // Ten seconds after full power is shown, the reaction text appears and the button
                 // is re-enabled, which lets mode 1 move on to mode 2.
@@ -93,8 +92,7 @@ class CalibGuideTourActivityVM(activity : CalibGuideTourActivity, binding: Activ
                                 // overwrite the success screen with the error.
                                 if (mode == 2)
                                     return;
-                                val d = ContextCompat.getDrawable(getActivity(), R.drawable.calib_c)
-                                binding.calibDiageramImage.setImageDrawable(d)
+                                binding.calibDiageramImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.calib_c))
                                 binding.donutText.text = "\u2715"
                                 binding.donutText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 54.0f)
                                 binding.infoText.text = textTimeOut
@@ -154,8 +152,7 @@ class CalibGuideTourActivityVM(activity : CalibGuideTourActivity, binding: Activ
                 }
             }
             1 -> if (binding.actionButton.isEnabled) {
-                val d = ContextCompat.getDrawable(getActivity(), R.drawable.calib_c)
-                binding.calibDiageramImage.setImageDrawable(d)
+                binding.calibDiageramImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.calib_c))
                 binding.donutText.background = ContextCompat.getDrawable(getActivity(), R.drawable.ic_check_zenrarix_50dp)
                 binding.donutText.text = ""
                 binding.donutText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40.0f)

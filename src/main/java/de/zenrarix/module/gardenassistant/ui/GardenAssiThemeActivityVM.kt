@@ -146,12 +146,13 @@ constructor(
                     )
                 }
             }
-            val b = BindableSeeMoreItem(
-                getString(R.string.tools_garden_assistant_see_more),
-                isContribution,
-                remaining
+            items.add(
+                BindableSeeMoreItem(
+                    getString(R.string.tools_garden_assistant_see_more),
+                    isContribution,
+                    remaining
+                )
             )
-            items.add(b)
         }
     }
 

@@ -8,12 +8,10 @@ internal class MismatchMachinePickedListener(
 ) : TwoMachinesErrorBottomSheet.OnMachinePicked {
     override fun onSerialNumberMachinePicked() {
         withState(pager.viewModel) { state ->
-            val app = pager.viewModel
-
             // Nothing happens without a stored serial number; secondProduct is cleared only in the
             // lookup's success callback.
             state.dbMachine.serialNumber?.let {
-                app.checkForSerialnumber(it, false, { _ ->
+                pager.viewModel.checkForSerialnumber(it, false, { _ ->
                     pager.viewModel.setSecondProduct(null)
                 }, IgnoreApiResult)
             }

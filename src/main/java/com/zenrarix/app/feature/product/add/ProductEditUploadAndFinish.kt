@@ -11,11 +11,10 @@ class ProductEditUploadAndFinish(val activity: ProductEditActivity):
   Function1<ProductAddActivityIntroState, Unit> {
 
   override fun invoke(state: ProductAddActivityIntroState) {
-    val gson = transformGson
     // Serialising state.dbMachine and parsing the JSON back yields a separate profile object, so
     // the changes below are made on that profile.
     val profile =
-      gson.fromJson(gson.toJson(state.dbMachine), MachinesMachineProfile::class.java)
+      transformGson.fromJson(transformGson.toJson(state.dbMachine), MachinesMachineProfile::class.java)
 
     // refresh pending attachments file urls
     val attachments = profile.attachments

@@ -1,6 +1,5 @@
 package com.zenrarix.app.feature.product.tags
 
-import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelBoundListener
@@ -30,9 +29,7 @@ class OrganisationUnitTagFlowLayoutListener<T : EpoxyModel<*>, V>(
         val binding = holder.dataBinding
         // Holders with any other binding type are left untouched.
         if (binding is ListItemBindableTagFlowLayoutBinding) {
-            val carousel: Carousel = binding.carousel
-            val activity = controller.activity
-            carousel.setAnimatedFlexboxLayoutManager(activity)
+            binding.carousel.setAnimatedFlexboxLayoutManager(controller.activity)
         }
     }
 }

@@ -204,9 +204,8 @@ class MaintenanceFinishActivityVM(
 
     public fun validate(): Boolean {
         // validate comment
-        val c = comment.get()
         // Only a null comment is rejected; an empty string passes.
-        if (c == null) {
+        if (comment.get() == null) {
             Snackbar.make(binding.root, getString(R.string.connect_maintenance_enter_comment), Snackbar.LENGTH_LONG).show()
             return false
         }

@@ -17,8 +17,7 @@ fun MachinesMachineProfile.getDueMaintenanceCount(): Int {
     // Matches on customReferenceId when the profile has no server id yet.
     val results = realm.where(MaintenanceMaintenanceIntervalListItem::class.java).equalTo("machine.id", id?:customReferenceId).findAll()
     for (result in results) {
-        val actualItem = result
-        if (actualItem.isDue(this)) {
+        if (result.isDue(this)) {
             count++
         }
     }

@@ -63,7 +63,6 @@ class UserChangePasswordActivity : ZenrarixBindingActivity<ActivityBindingRecycl
         // validate() fills passwordChangeRequest, so it must run before the request is read below.
         if (viewModel.validate()) {
             viewModel.setLoading(true)
-            val transformGson = transformGson
             // Converts the view model's request into the API's request type by a JSON round trip.
             // Values carry over only for fields whose JSON names match in both types.
             ConnectHandler.zenrarixConnectApiClient

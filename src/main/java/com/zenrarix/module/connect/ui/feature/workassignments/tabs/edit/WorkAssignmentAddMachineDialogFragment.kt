@@ -126,9 +126,7 @@ class WorkAssignmentAddMachineDialogFragment(lifecycleOwner : LifecycleOwner) :
                 !viewModelState.switchActive || (it.connector?.recentConnectorData?.isInReach() ?: false)
             }
 
-            for (m in machinesToShow) {
-                val machine = m
-
+            for (machine in machinesToShow) {
                 BindableWorkassignmentMachineManualBindingModel_().apply {
                     // The machine id keeps the row identity stable across rebuilds when the filter
                     // or selection changes.

@@ -89,7 +89,7 @@ class MaintenanceFinishActivityVM(
         comment.set(logEntry.comments)
         // Keeps logEntry.comments in step with every edit of the bound field.
         comment.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 logEntry.comments = comment.get()
             }
 
@@ -211,16 +211,16 @@ class MaintenanceFinishActivityVM(
         }
 
         // validate runtime (hh:mm), stored in seconds
-        val r = runtime.get()
-        if (r!=null) {
+        val runtimeText = runtime.get()
+        if (runtimeText!=null) {
             // matches() must cover the whole text: one or more digits, a single colon, then one or
             // more digits. So "2:30:00", ":30" and "230" all fail.
-            val matcher = Pattern.compile("[0-9]+:[0-9]+").matcher(r)
+            val matcher = Pattern.compile("[0-9]+:[0-9]+").matcher(runtimeText)
             if (matcher.matches()) {
                 // Converts "hh:mm" to seconds as (h*60 + m)*60. For example "2:30" gives
                 // (2*60+30)*60 = 9000. Minutes are not capped, so "1:75" is accepted as (60+75)*60
                 // = 8100.
-                logEntry.runtime = (r.split(":").first().toLong() * 60 + r.split(":").last().toLong()) * 60
+                logEntry.runtime = (runtimeText.split(":").first().toLong() * 60 + runtimeText.split(":").last().toLong()) * 60
                 return true
             }
         }

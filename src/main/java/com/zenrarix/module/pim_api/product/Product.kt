@@ -60,7 +60,7 @@ class Product : Comparable<Product> {
      */
     val price: Double?
         get() {
-            var temp = 0.0
+            var lowestPrice = 0.0
             for (article in Articles) {
                 // The flag is read again for every article. When it is false, every article is
                 // skipped and the result stays 0.0.
@@ -71,14 +71,14 @@ class Product : Comparable<Product> {
                 if (article.Price == null) {
                     continue
                 }
-                if (temp > article.Price!! || temp == 0.0) {
+                if (lowestPrice > article.Price!! || lowestPrice == 0.0) {
                     if (article.Price == 0.0) {
                         continue
                     }
-                    temp = article.Price!!
+                    lowestPrice = article.Price!!
                 }
             }
-            return temp
+            return lowestPrice
         }
 
     /**
@@ -88,7 +88,7 @@ class Product : Comparable<Product> {
      */
     val specialPrice: Double
         get() {
-            var temp = 0.0
+            var lowestEventPrice = 0.0
 
             for (article in Articles) {
                 if (!VUHandler.get().showPrices) {
@@ -96,13 +96,13 @@ class Product : Comparable<Product> {
                 }
 
                 if (article.isEventPriceNow) {
-                    if (temp > article.EventPrice!! || temp == 0.0) {
-                        temp = article.EventPrice!!
+                    if (lowestEventPrice > article.EventPrice!! || lowestEventPrice == 0.0) {
+                        lowestEventPrice = article.EventPrice!!
                     }
                 }
             }
 
-            return temp
+            return lowestEventPrice
         }
 
     fun setAccessoryProducts(accessoryProducts: Array<Product>) {

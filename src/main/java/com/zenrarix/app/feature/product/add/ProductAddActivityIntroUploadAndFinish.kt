@@ -12,9 +12,9 @@ class ProductAddActivityIntroUploadAndFinish(private val intro: ProductAddActivi
     override fun invoke(state: ProductAddActivityIntroState) {
         // The Gson round trip yields a separate object, so fileUrl changes below leave
         // state.dbMachine untouched.
-        val m = transformGson.fromJson(transformGson.toJson(state.dbMachine), MachinesMachineProfile::class.java)
+        val profile = transformGson.fromJson(transformGson.toJson(state.dbMachine), MachinesMachineProfile::class.java)
         if (state.fileCache.isNotEmpty()) {
-            for (attachment in m.attachments) {
+            for (attachment in profile.attachments) {
                 // Only attachments without a version get their fileUrl, a local path looked up by
                 // customReferenceId.
                 if (attachment.version == null) {
@@ -23,7 +23,7 @@ class ProductAddActivityIntroUploadAndFinish(private val intro: ProductAddActivi
                     }
                 }
             }
-            for (attachment in m.machinePictures) {
+            for (attachment in profile.machinePictures) {
                 if (attachment.version == null) {
                     if (state.fileCache[attachment.customReferenceId] != null) {
                         attachment.fileUrl = state.fileCache[attachment.customReferenceId]?.path
@@ -32,15 +32,15 @@ class ProductAddActivityIntroUploadAndFinish(private val intro: ProductAddActivi
             }
         }
         // The local collection is updated before the server call in both branches.
-        MachineCollection.updateMachine(m)
+        MachineCollection.updateMachine(profile)
         // A new machine is added only when logged in. Otherwise, even for a new machine, the
         // update path is taken.
-        if (m.version == null && ConnectHandler.authentication.isLoggedIn()) {
+        if (profile.version == null && ConnectHandler.authentication.isLoggedIn()) {
             Shared.screenTracker.trackScreen("/my-zenrarix/machine/details/add/success")
             // Adding needs a third-party product, no number, or a resolved product. If none
             // applies, an error is shown and the activity stays open.
-            if (m.productKind == MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value || state.productNumber == ProductNumber.NONUMBER || state.product() != null) {
-                ConnectHandler.dataHandler.addMachine(m, state.tosAccepted) {
+            if (profile.productKind == MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value || state.productNumber == ProductNumber.NONUMBER || state.product() != null) {
+                ConnectHandler.dataHandler.addMachine(profile, state.tosAccepted) {
                     intro.finish()
                 }
             } else {
@@ -48,7 +48,7 @@ class ProductAddActivityIntroUploadAndFinish(private val intro: ProductAddActivi
             }
         } else {
             Shared.screenTracker.trackScreen("/my-zenrarix/machine/details/edit/success")
-            ConnectHandler.dataHandler.updateMachine(m) {
+            ConnectHandler.dataHandler.updateMachine(profile) {
                 intro.finish()
             }
         }

@@ -98,14 +98,14 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
             super.onBindParentViewHolder(parentViewHolder, position, parentListItem)
             val viewType = parentListItem.viewType
             if (viewType == R.layout.item_grouped_list) {
-                val h = parentViewHolder as HolderCustomParent
+                val holder = parentViewHolder as HolderCustomParent
                 val item = parentListItem as CustomParentListItem
-                val title = h.rootView.findViewById<TextView>(R.id.title)!!
+                val title = holder.rootView.findViewById<TextView>(R.id.title)!!
                 // Any additionalData other than measuring_cup is shown and opened as the mixing
                 // bottle.
                 title.text = if (item.additionalData == R.string.measuring_cup) getString(R.string.measuring_cup) else getString(R.string.mixing_bottle)
 
-                h.rootView.setOnClickListener {
+                holder.rootView.setOnClickListener {
                     val context = it.context
                     // The product ID is read from VUHandler at click time, not at bind time.
                     startActivity(ProductActivity.getIntent(context, null, if (item.additionalData == R.string.measuring_cup) VUHandler.get().productIdMessbecher else VUHandler.get().productIdMischflasche))
@@ -113,9 +113,9 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
 
             } else if (viewType == R.layout.list_item_gemischrechner_motomix) {
 
-                val h = parentViewHolder as HolderCustomParent
-                val con = h.rootView
-                val motoMixLayout = con.findViewById<View>(R.id.motoMixLayout)!!
+                val holder = parentViewHolder as HolderCustomParent
+                val rowView = holder.rootView
+                val motoMixLayout = rowView.findViewById<View>(R.id.motoMixLayout)!!
                 // Without a MotoMix product ID the whole MotoMix block is hidden, and no product
                 // request or button listener is set up.
                 if (VUHandler.get().productIdMotoMix != null) {
@@ -123,7 +123,7 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                 } else {
                     motoMixLayout.visibility = View.GONE
                 }
-                val seekBar = con.findViewById<View>(R.id.seek_bar) as SeekBar
+                val seekBar = rowView.findViewById<View>(R.id.seek_bar) as SeekBar
                 // Binding again replaces the previous listener, so only one listener updates this
                 // holder.
                 seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -131,7 +131,7 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                         // Progress 0 maps to step 1, so the smallest selectable amount is 0.5 l,
                         // never zero.
                         val benzinMengeInTanks: Int = progress + 1
-                        updateBenzinAndOelmengeText(h, benzinMengeInTanks)
+                        updateBenzinAndOelmengeText(holder, benzinMengeInTanks)
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -139,7 +139,7 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                     override fun onStopTrackingTouch(seekBar: SeekBar) {}
                 })
                 // Fills in 2.5 l and 50 ml on every bind, before any seek bar change arrives.
-                updateBenzinAndOelmengeText(h, 5)
+                updateBenzinAndOelmengeText(holder, 5)
                 if (VUHandler.get().productIdMotoMix != null) {
 
                     val motooilID = VUHandler.get().productIdMotoMix
@@ -155,7 +155,7 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                             // view unchanged.
                             if (product != null) {
                                 // prefer MAM types 1 and 2, otherwise fall back to the first image
-                                var i: Image? = product.Images?.firstOrNull { it.MAMType == 1 || it.MAMType == 2 } ?: if (product.Images != null && product.Images!!.isNotEmpty()) {
+                                var image: Image? = product.Images?.firstOrNull { it.MAMType == 1 || it.MAMType == 2 } ?: if (product.Images != null && product.Images!!.isNotEmpty()) {
                                     product.Images?.first()
                                 } else {
                                     null
@@ -164,17 +164,17 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
                                 // A product without images keeps both the default image and the
                                 // default text, because the name is set only together with an
                                 // image.
-                                if (i != null) {
-                                    ImageLoader.loadImage(con.findViewById(R.id.motooil_image), i.url)
-                                    con.findViewById<TextView>(R.id.motooil_text)!!.text = product.name
+                                if (image != null) {
+                                    ImageLoader.loadImage(rowView.findViewById(R.id.motooil_image), image.url)
+                                    rowView.findViewById<TextView>(R.id.motooil_text)!!.text = product.name
                                 }
 
                             }
                         }
                     })
-                    con.findViewById<View>(R.id.btn_demo_motomix_konfigurator)!!.setOnClickListener(object : View.OnClickListener {
+                    rowView.findViewById<View>(R.id.btn_demo_motomix_konfigurator)!!.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
-                            val context = con.context
+                            val context = rowView.context
                             context.startActivity(ProductActivity.getIntent(context, null, VUHandler.get().productIdMotoMix))
                         }
 
@@ -184,10 +184,10 @@ class GemischrechnerActivity : ZenrarixBaseActivity(), View.OnClickListener {
 
         }
 
-        fun updateBenzinAndOelmengeText(h: HolderCustomParent, steps: Int) {
-            val con = h.rootView
-            val textBenzinMenge = con.findViewById<View>(R.id.menge_fuel) as TextView
-            val textOelMenge = con.findViewById<View>(R.id.menge_oil) as TextView
+        fun updateBenzinAndOelmengeText(holder: HolderCustomParent, steps: Int) {
+            val rowView = holder.rootView
+            val textBenzinMenge = rowView.findViewById<View>(R.id.menge_fuel) as TextView
+            val textOelMenge = rowView.findViewById<View>(R.id.menge_oil) as TextView
 
             // Each step is half a litre, e.g. 5 steps give 2.5 l.
             val mengeBenzin = (steps) / 2f

@@ -15,23 +15,23 @@ class Manual1FragmentVM(fragment: Manual1Fragment, binding: FragmentManual2Bindi
     @SuppressLint("SetTextI18n")
     override fun initialize(binding: FragmentManual2Binding) {
         val tvManual = binding.textManual
-        var s1 = getString(R.string.calibration_safety_information)
-        val s2 = getString(R.string.manual)
+        var safetyText = getString(R.string.calibration_safety_information)
+        val manualText = getString(R.string.manual)
 
         // The offset is taken before the replacement, so the span covers the inserted text. For
         // example, "See %s." with "manual" gives start 4 and span 4..10. Only the first
         // placeholder is coloured, but every one is replaced.
-        val start = s1.indexOf("%s")
+        val start = safetyText.indexOf("%s")
 
-        s1 = s1.replace("%s", s2)
+        safetyText = safetyText.replace("%s", manualText)
 
         // Without a placeholder or a manual, the text is shown plain and is not clickable.
         if (start != -1 && fragment.hasManual) {
-            val spanToBeginWith = SpannableString(s1)
+            val spanToBeginWith = SpannableString(safetyText)
             spanToBeginWith.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccent)),
                 start,
-                start + s2.length,
+                start + manualText.length,
                 0
             )
             tvManual.text = spanToBeginWith
@@ -52,7 +52,7 @@ class Manual1FragmentVM(fragment: Manual1Fragment, binding: FragmentManual2Bindi
 
             }
         } else {
-            tvManual.text = s1
+            tvManual.text = safetyText
         }
 
         binding.closeManual.setOnClickListener {

@@ -147,17 +147,16 @@ class AddDealerFragment : RealmEpoxyFragment<FragmentAddFlowRecyclerviewBinding>
         }
         bindableCheckable {
             id("rentalmachine")
-            val sb = SpannableStringBuilder(getString(R.string.rental_machine_info))
+            val rentalText = SpannableStringBuilder(getString(R.string.rental_machine_info))
             // A null rental flag counts as false. Each rebuild makes a new observable, and its
             // callback copies every toggle into the view model.
-            val rm = ObservableBoolean(state.dbMachine.isRentalMachine ?: false)
-            rm.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val rentalChecked = ObservableBoolean(state.dbMachine.isRentalMachine ?: false)
+            rentalChecked.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    val v = rm.get()
-                    activityViewModel.setRentalmachine(v)
+                    activityViewModel.setRentalmachine(rentalChecked.get())
                 }
             })
-            item(CheckableItem(sb, rm))
+            item(CheckableItem(rentalText, rentalChecked))
         }
 
     }

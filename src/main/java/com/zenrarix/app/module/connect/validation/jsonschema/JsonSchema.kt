@@ -62,14 +62,14 @@ fun ValidationBuilder<String>.lengthOf(lengths: List<Int>): Constraint<String> {
     // Throws IllegalArgumentException when the constraint is built, not when a value is validated.
     require(lengths.isNotEmpty() && lengths.all { it >= 0 }) { "lengths must have at least one element and each element must be >= 0" }
     // Works on a copy because removeAt below must not shrink lengths, which the check still reads.
-    val l = lengths.toMutableList()
-    val format: String = if (l.size == 1) {
-        "must have ${l.first()} characters"
+    val lengthsCopy = lengths.toMutableList()
+    val format: String = if (lengthsCopy.size == 1) {
+        "must have ${lengthsCopy.first()} characters"
     } else {
         // Takes the last length off the copy so it can follow "or". For [8, 10, 12] the message
         // reads "must have 8, 10, or 12 characters".
-        val last = l.removeAt(l.lastIndex)
-        "must have ${l.joinToString(", ")}, or $last characters"
+        val last = lengthsCopy.removeAt(lengthsCopy.lastIndex)
+        "must have ${lengthsCopy.joinToString(", ")}, or $last characters"
     }
     return addConstraint(format) { lengths.contains(it.length) }
 }

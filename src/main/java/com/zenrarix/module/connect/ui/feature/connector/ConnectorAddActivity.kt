@@ -109,11 +109,10 @@ class ConnectorAddActivity : AppIntro(), OnBarcodeResultListener {
 
         val aDoneButton = doneButton as AppCompatButton
         val containerDoneButton = doneButton.parent as FrameLayout
-        val containerDoneButtonWith = containerDoneButton.width
         // The button gets 40 % of its container, e.g. 500 px gives 200 px.
-        val doneButtonWith = containerDoneButtonWith / 2.5
+        val doneButtonWidth = containerDoneButton.width / 2.5
         aDoneButton.maxLines = 1
-        aDoneButton.width = doneButtonWith.toInt()
+        aDoneButton.width = doneButtonWidth.toInt()
         // Auto-size ranges from 1 px up to the current text size in 1 px steps. The last 0 is the
         // pixel unit, matching textSize.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(aDoneButton, 1, aDoneButton.textSize.toInt(), 1,0)

@@ -8,7 +8,7 @@ import com.zenrarix.zuehlkestihlsync.model.MachinesMachineProfile
  * Forwards the API's profile or error unchanged to onFinished.
  */
 class ProductStatusUpdateFinished(productId : String, status : MachinesMachineProfile, private val onFinished: ProductStatusUpdateCallback) : (MachineProfile?, ApiException?) -> Unit{
-    override fun invoke(p1: MachineProfile?, p2: ApiException?) {
-        onFinished.invoke(p1, p2)
+    override fun invoke(profile: MachineProfile?, error: ApiException?) {
+        onFinished.invoke(profile, error)
     }
 }

@@ -7,6 +7,6 @@ internal object IgnoreApiResult : Function2<Boolean, ApiException?, Unit> {
     /**
      * Both the success flag and any ApiException are dropped, so failures stay silent.
      */
-    override fun invoke(p1: Boolean, p2: ApiException?) {
+    override fun invoke(success: Boolean, error: ApiException?) {
     }
 }

@@ -42,7 +42,7 @@ data class DataImportTabItem(
             // pager with animation. Only the first bind jumps without animation.
             tabCallbacks.remove(holder)?.let { (oldTab, oldCallback) -> oldTab.removeOnPropertyChangedCallback(oldCallback) }
             val callback = object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(p0: Observable?, p1: Int) {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     holder.binding.viewPager2.setCurrentItem(activeTab.get(), true)
                 }
             }

@@ -22,26 +22,26 @@ internal class SectionsPagerAdapter(private val dataImporter: OldDataImporter, p
      * Each call builds a new fragment. Position 0 is complete, 1 is incomplete, and any other
      * index is imported. All three share the same importer and active-tab holder.
      */
-    override fun getItem(i: Int): Fragment {
-        val f: ZenrarixBindingFragment<*, *>
-        when (i) {
+    override fun getItem(position: Int): Fragment {
+        val fragment: ZenrarixBindingFragment<*, *>
+        when (position) {
             0 -> {
-                f = DICompleteFragment()
-                f.dataImporter = dataImporter
-                f.activeTab = activeTab
+                fragment = DICompleteFragment()
+                fragment.dataImporter = dataImporter
+                fragment.activeTab = activeTab
             }
             1 -> {
-                f = DIIncompleteFragment()
-                f.dataImporter = dataImporter
-                f.activeTab = activeTab
+                fragment = DIIncompleteFragment()
+                fragment.dataImporter = dataImporter
+                fragment.activeTab = activeTab
             }
             else -> {
-                f = DIImportedFragment()
-                f.dataImporter = dataImporter
-                f.setActiveTab(activeTab)
+                fragment = DIImportedFragment()
+                fragment.dataImporter = dataImporter
+                fragment.setActiveTab(activeTab)
             }
         }
-        return f
+        return fragment
     }
 
     /**

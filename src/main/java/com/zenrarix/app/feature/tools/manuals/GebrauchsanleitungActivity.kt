@@ -340,8 +340,8 @@ class GebrauchsanleitungActivity : ZenrarixBaseActivity(), SearchView.OnQueryTex
 
     inner class GebrauchsanleitungRecyclerViewAdapter(parentItemList: ArrayList<ZenrarixListItem>) : GenericRecyclerViewAdapter(recyclerView, parentItemList) {
 
-        override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, p1: Int, parentListItem: ZenrarixListItem) {
-            super.onBindParentViewHolder(parentViewHolder, p1, parentListItem)
+        override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, position: Int, parentListItem: ZenrarixListItem) {
+            super.onBindParentViewHolder(parentViewHolder, position, parentListItem)
 
             when {
                 parentListItem.viewType == R.layout.row_item_custom_parent -> {

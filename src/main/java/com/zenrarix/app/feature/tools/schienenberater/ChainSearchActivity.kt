@@ -109,8 +109,8 @@ class ChainSearchActivity : ZenrarixBaseActivity() {
     inner class ChainSearchAdapter(
         parentItemList: ArrayList<ZenrarixListItem>
     ) : GenericRecyclerViewAdapter(recyclerView, parentItemList) {
-        override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, i: Int, parentListItem: ZenrarixListItem) {
-            super.onBindParentViewHolder(parentViewHolder, i, parentListItem)
+        override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, position: Int, parentListItem: ZenrarixListItem) {
+            super.onBindParentViewHolder(parentViewHolder, position, parentListItem)
 
             when (parentListItem.viewType) {
                 R.layout.list_search_component -> {

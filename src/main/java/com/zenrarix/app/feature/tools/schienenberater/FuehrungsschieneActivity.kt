@@ -90,8 +90,8 @@ class FuehrungsschieneActivity : ZenrarixBaseActivity(), ApiCallback {
     inner class FuehrungsschieneAdapter(
         parentItemList: ArrayList<ZenrarixListItem>
     ) : GenericRecyclerViewAdapter(recyclerView, parentItemList) {
-        override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, i: Int, parentListItem: ZenrarixListItem) {
-            super.onBindParentViewHolder(parentViewHolder, i, parentListItem)
+        override fun onBindParentViewHolder(parentViewHolder: ParentViewHolder<*, *>, position: Int, parentListItem: ZenrarixListItem) {
+            super.onBindParentViewHolder(parentViewHolder, position, parentListItem)
 
             when (parentListItem.viewType) {
                 R.layout.list_list_header_searchview -> {

@@ -9,5 +9,5 @@ import com.zenrarix.app.module.connect.ApiException
 internal class BatteryPackDeleteErrorCallback(
     private val callback: (result: String?, error: ApiException?) -> Unit
 ) : (ApiException) -> Unit {
-    override fun invoke(p1: ApiException) = callback(null, p1)
+    override fun invoke(error: ApiException) = callback(null, error)
 }

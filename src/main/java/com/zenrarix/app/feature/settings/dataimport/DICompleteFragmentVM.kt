@@ -58,20 +58,7 @@ class DICompleteFragmentVM(fragment: DICompleteFragment, binding: FragmentBindin
                     reloadItems()
                 }
             }
-            if (recycler.isAttachedToWindow) {
-                fragment.dataImporter.completeMachines.addOnListChangedCallback(callback)
-            }
-            // The callback is held only while the list is shown.
-            recycler.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    fragment.dataImporter.completeMachines.addOnListChangedCallback(callback)
-                    reloadItems()
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    fragment.dataImporter.completeMachines.removeOnListChangedCallback(callback)
-                }
-            })
+            fragment.dataImporter.completeMachines.addOnListChangedCallbackWhileAttached(recycler, callback) { reloadItems() }
 
         }
         // Fills the list once on start, since the callback fires only on later changes.

@@ -1,6 +1,5 @@
 package com.zenrarix.app.feature.settings.dataimport
 
-import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,19 +56,7 @@ class DIImportedFragmentVM(fragment: DIImportedFragment, binding: FragmentBindin
                     reloadItems()
                 }
             }
-            if (binding.root.isAttachedToWindow) {
-                fragment.dataImporter.importedMachines.addOnListChangedCallback(importedMachinesCallback)
-            }
-            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    fragment.dataImporter.importedMachines.addOnListChangedCallback(importedMachinesCallback)
-                    reloadItems()
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    fragment.dataImporter.importedMachines.removeOnListChangedCallback(importedMachinesCallback)
-                }
-            })
+            fragment.dataImporter.importedMachines.addOnListChangedCallbackWhileAttached(binding.root, importedMachinesCallback) { reloadItems() }
 
         }
         // Fills the list once on start, since the callback fires only on later changes.

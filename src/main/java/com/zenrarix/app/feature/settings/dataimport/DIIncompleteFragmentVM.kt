@@ -73,20 +73,7 @@ class DIIncompleteFragmentVM(fragment: DIIncompleteFragment, binding: FragmentBi
                 reloadItems()
             }
         }
-        if (binding.recyclerView.isAttachedToWindow) {
-            fragment.dataImporter.incompleteMachines.addOnListChangedCallback(callback)
-        }
-        // The callback is held only while the list is shown.
-        binding.recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                fragment.dataImporter.incompleteMachines.addOnListChangedCallback(callback)
-                reloadItems()
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                fragment.dataImporter.incompleteMachines.removeOnListChangedCallback(callback)
-            }
-        })
+        fragment.dataImporter.incompleteMachines.addOnListChangedCallbackWhileAttached(binding.recyclerView, callback) { reloadItems() }
 
         // The callback only fires on later changes, so the first fill is done here.
         this.reloadItems()

@@ -450,6 +450,9 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
     }
 
     private fun showExistingMachineAlert(existingMachine: MachinesMachineProfile, productForAdding: Product? = null) {
+        val resumeScanning = {
+            ((fragments[pager.currentItem] as? BarcodeScanFragment)?.viewModel as BarcodeScanFragmentVM?)?.mScannerView?.resumeScanning()
+        }
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.error_machine_registered))
             .setPositiveButton(getString(R.string.continue_btn)) { _, _ ->
@@ -462,12 +465,8 @@ class ScanBarcodeActivity : AppIntro(), OnBarcodeResultListener {
                     smartBatteryScanned = false
 
                 )
-            }.setNegativeButton(getString(R.string.cancel)) { _, _ ->
-                ((fragments[pager.currentItem] as? BarcodeScanFragment)?.viewModel as BarcodeScanFragmentVM?)?.mScannerView?.resumeScanning()
-            }
-            .setOnCancelListener {
-                ((fragments[pager.currentItem] as? BarcodeScanFragment)?.viewModel as BarcodeScanFragmentVM?)?.mScannerView?.resumeScanning()
-            }
+            }.setNegativeButton(getString(R.string.cancel)) { _, _ -> resumeScanning() }
+            .setOnCancelListener { resumeScanning() }
             .show()
     }
 

@@ -22,9 +22,13 @@ import de.zenrarix.module.shared.CustomCheckableWithTextBindingModel_
 import de.zenrarix.module.shared.StaticSpacingManualBindingModel_
 import de.zenrarix.module.shared.databinding.DialogChooseDealerBinding
 
-class ChooseDealerDialog(
-    lifecycleOwner: LifecycleOwner
-) : EpoxyBaseBottomSheetDialog<DialogChooseDealerBinding>(lifecycleOwner) {
+class ChooseDealerDialog : EpoxyBaseBottomSheetDialog<DialogChooseDealerBinding> {
+
+    /** Used when the system recreates the sheet. */
+    constructor() : super()
+
+    constructor(lifecycleOwner: LifecycleOwner) : super(lifecycleOwner)
+
     /**
      * Dealer number picked on the dealer map. It is matched against dealerNumber, not id, and is
      * only read when the dealers subscription below runs.

@@ -20,7 +20,9 @@ class HaendlerContainerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.beginTransaction().apply {
+        // A recreated container keeps the child that the system restored, with its open dealer
+        // sheet.
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().apply {
             // The tag lets selectDealer and openDetail find the child. Both do nothing until it is
             // attached.
             replace(R.id.container_haendler, HaendlerFragment(), MAPFRAGMENT_TAG)

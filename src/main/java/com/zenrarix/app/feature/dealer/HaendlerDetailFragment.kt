@@ -61,12 +61,20 @@ import java.util.UUID
  * Bottom sheet for one dealer. Display rows prefer the DDH record field by field over the PIM
  * dealer, so one address can mix values from both sources.
  */
-class HaendlerDetailFragment(lifecycleOwner: LifecycleOwner) :
-    EpoxyBaseBottomSheetDialog<FragmentBindingDealerDetailBinding>(lifecycleOwner) {
+class HaendlerDetailFragment :
+    EpoxyBaseBottomSheetDialog<FragmentBindingDealerDetailBinding> {
+
+    /**
+     * Used when the system recreates the sheet; the dealer comes back from the arguments, and the
+     * callback stays a no-op.
+     */
+    constructor() : super()
+
+    constructor(lifecycleOwner: LifecycleOwner) : super(lifecycleOwner)
 
     /**
      * The callback gets true after a successful add and false after a successful removal. The
-     * primary constructor leaves it as a no-op.
+     * other constructors leave it as a no-op.
      */
     constructor(
         lifecycleOwner: LifecycleOwner,

@@ -23,6 +23,7 @@ import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,33 @@ class HaendlerFragmentTest {
         assertEquals(2, list.childCount)
         assertEquals("Motoristik Keller", list.getChildAt(0).findViewById<TextView>(R.id.haendler_item_name)!!.text.toString())
         assertEquals("Gartengeräte Brandt", list.getChildAt(1).findViewById<TextView>(R.id.haendler_item_name)!!.text.toString())
+    }
+
+    @Test
+    fun openDealerSheetComesBackAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().selectTab(1)
+        awaitDealerList(controller.get()).getChildAt(0).performClick()
+        val buttonText = controller.get().getString(R.string.dealer_finder_detail_add_dealer_button)
+        awaitNotNull { sheetTexts(controller.get())?.takeIf { buttonText in it } }
+
+        // a rotation saves the sheet and the system builds it again
+        controller.recreate()
+        val texts = awaitNotNull { sheetTexts(controller.get())?.takeIf { buttonText in it } }
+        assertTrue(texts.toString(), "Motoristik Keller" in texts)
+    }
+
+    /** Texts of the dealer sheet, in its own window. */
+    private fun sheetTexts(activity: MainActivity): List<String>? {
+        fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+            fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val sheet = all(activity.supportFragmentManager.fragments)
+            .filterIsInstance<HaendlerDetailFragment>().firstOrNull()?.dialog?.window?.decorView ?: return null
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        sheet.layout(0, 0, 1080, sheet.measuredHeight)
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString())
+        return texts(sheet)
     }
 
     private fun awaitDealerList(activity: MainActivity): LinearLayout =

@@ -23,7 +23,12 @@ import de.zenrarix.module.shared.StaticSpacingManualBindingModel_
  * Bottom sheet offering other ways to add a product. Which rows and which header appear depends on
  * the arguments set in newInstance.
  */
-class BarcodeScanFailedBottomSheet(lifecycleOwner: LifecycleOwner) : EpoxyBaseBottomSheetDialog<FragmentBindingDealerDetailBinding>(lifecycleOwner){
+class BarcodeScanFailedBottomSheet : EpoxyBaseBottomSheetDialog<FragmentBindingDealerDetailBinding>{
+
+    /** Used when the system recreates the sheet; its choices come back from the arguments. */
+    constructor() : super()
+
+    constructor(lifecycleOwner: LifecycleOwner) : super(lifecycleOwner)
 
     override val layout: Int
         get() = R.layout.fragment_binding_dealer_detail

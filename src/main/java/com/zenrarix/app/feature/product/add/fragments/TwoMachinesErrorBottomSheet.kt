@@ -25,9 +25,12 @@ import de.zenrarix.module.shared.staticSpacingManual
  * Bottom sheet asking which of two machines to use: the one matching the serial number or the one
  * matching the article number.
  */
-class TwoMachinesErrorBottomSheet(
-    lifecycleOwner: LifecycleOwner
-) : EpoxyBaseBottomSheetDialog<FragmentBindingDealerDetailBinding>(lifecycleOwner) {
+class TwoMachinesErrorBottomSheet : EpoxyBaseBottomSheetDialog<FragmentBindingDealerDetailBinding> {
+
+    /** Used when the system recreates the sheet; its rows come back from the arguments. */
+    constructor() : super()
+
+    constructor(lifecycleOwner: LifecycleOwner) : super(lifecycleOwner)
 
     @get:LayoutRes
     override val layout: Int

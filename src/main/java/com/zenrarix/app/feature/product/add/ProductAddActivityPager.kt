@@ -108,9 +108,11 @@ class ProductAddActivityPager : ZenrarixMvrxActivity<ActivityProductAddPagerBind
                 }
             }
 
-        // pages kept by the pager view model take precedence over a freshly built list
+        // pages kept by the pager view model take precedence over a freshly built list; a kept page
+        // that the fragment manager restored (under the pager's tag "f" + item id) is its restored
+        // instance
         var fragments: MutableList<Fragment> =
-            withState(pagerViewModel) { it.fragments.takeIf { kept -> kept.isNotEmpty() }?.toMutableList() } ?: zenrarixFragments.toMutableList()
+            withState(pagerViewModel) { it.fragments.takeIf { kept -> kept.isNotEmpty() }?.map { kept -> fm.findFragmentByTag("f${kept.hashCode()}") ?: kept }?.toMutableList() } ?: zenrarixFragments.toMutableList()
             private set
 
         override fun getItemCount(): Int {

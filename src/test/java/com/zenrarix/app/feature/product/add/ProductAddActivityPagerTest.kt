@@ -41,6 +41,7 @@ import com.zenrarix.app.feature.product.add.fragments.AddProductInfo
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -194,6 +195,30 @@ class ProductAddActivityPagerTest {
         assertEquals(ConnectorAddActivityPager::class.java.name, shadowOf(pager).nextStartedActivityForResult.intent.component!!.className)
         val stored = realm { r -> r.where(MachinesMachineProfile::class.java).equalTo("productKind", MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value).findAll().map { setOf(it.productName, it.alias) } }
         assertEquals(listOf(setOf("Hedge shears", "Neighbour's shears")), stored)
+    }
+
+    /** A rotation on the info page: the pager goes on with the pages that the screen shows again. */
+    @Test
+    fun afterARotationThePagerGoesOnWithThePagesInView() {
+        val main = flow.main
+        main.selectTab(2)
+        click(main.window.decorView, "Zenrarix products")
+        waitFor("add") { shadowOf(main).optionsMenu?.findItem(R.id.action_add)?.isVisible == true }
+        shadowOf(main).clickMenuItem(R.id.action_add)
+        val controller = Robolectric.buildActivity(ProductAddActivityPager::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+        walk.pager = controller.get()
+        walk.tap(pager.getString(R.string.productadd_manufacturer_third_party))
+        waitFor("info") { page() == 1 }
+        walk.type("Hedge shears")
+        walk.type("Neighbour's shears")
+
+        controller.recreate()
+        walk.pager = controller.get()
+        waitFor("info again") { page() == 1 }
+        val info = (pager.binding.viewPager2.adapter as ProductAddActivityPager.DynamicPagerAdapter).fragments[1]
+        assertTrue(info.isAdded && info.view != null)
+        walk.next()
+        waitFor("tags") { page() == 2 }
     }
 
     /** "No serial number" -> "Add from the catalogue": the pager ends, and MainActivity shows the catalogue. */

@@ -43,7 +43,7 @@ class CategoryFragment : ZenrarixBaseFragment(), ApiCallback {
         super.onActivityResult(requestCode, resultCode, data)
 
         // 7412 must match the request code passed to startActivityForResult in onItemClick.
-        if(requestCode == 7412 && resultCode == 2554) {
+        if(requestCode == 7412 && resultCode == 985) {
             // Switch to tab 2 shortly after returning from the subcategory screen
             val mainActivity = activity as? MainActivity
             mainActivity?.let {

@@ -29,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zenrarix.app.feature.mystihl.MyZenrarixCategoryContainer
+import com.zenrarix.app.feature.product.ProductActivity
+import java.time.Duration
 
 /** J3: the catalogue tab lists the top categories of the PIM link API; a tap opens the subcategories with prices. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +105,15 @@ class CatalogueTest {
         assertTrue(expanded.toString(), expanded.containsAll(listOf("MS 170", "MS 180")))
         // prices in the link API's currency format; MS 170's event price stands in for its price
         assertTrue(expanded.toString(), expanded.containsAll(listOf("199,00 \u20ac", "259,00 \u20ac")))
+
+        // a machine added from the product screen comes back through the subcategories and shows My Zenrarix
+        rowOf(subList, "MS 180").performClick()
+        val product = shadowOf(sub).nextStartedActivityForResult
+        assertEquals(ProductActivity::class.java.name, product.intent.component!!.className)
+        shadowOf(sub).receiveResult(product.intent, 985, Intent())
+        assertTrue(sub.isFinishing)
+        shadowOf(main).receiveResult(next.intent, shadowOf(sub).resultCode, shadowOf(sub).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is MyZenrarixCategoryContainer)
     }
 }

@@ -229,7 +229,12 @@ class ConnectorJobsTest {
         click(tab, offer)
         val choose = Robolectric.buildActivity(ConnectorChooseActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         click(choose.window.decorView, "Forest saw")
-        Robolectric.buildActivity(ConnectorSingleUpdateActivity::class.java, shadowOf(choose).nextStartedActivity).setup().visible().get()
+        // with Bluetooth off the screen asks to switch it on, and searches once it is on
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val update = Robolectric.buildActivity(ConnectorSingleUpdateActivity::class.java, shadowOf(choose).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(update.getString(R.string.connect_enable_bluetooth) in texts(update.window.decorView))
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
 
         // the screen searches after its firmware check and connects to the updatable connector (no last known fix:
         // the reading is published without a location)

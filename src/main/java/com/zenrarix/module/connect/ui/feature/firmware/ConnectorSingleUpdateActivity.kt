@@ -176,7 +176,12 @@ class ConnectorSingleUpdateActivity :
         val adapter = BluetoothAdapter.getDefaultAdapter()
         if (adapter != null) { // BT module available
             if (!adapter.isEnabled) {
-                showEnableLocationMessage()
+                Snackbar.make(binding.root, getString(R.string.connect_enable_bluetooth), Snackbar.LENGTH_INDEFINITE)
+                    .setAction(getString(R.string.enable)) {
+                        stopScanning()
+                        startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 318)
+                    }
+                    .show()
                 return false
             }
         }
@@ -250,7 +255,11 @@ class ConnectorSingleUpdateActivity :
     }
 
     private fun searchUpdatableConnector() {
-        if (!checkBluetoothAvailability()) return
+        // A failed check sets NONE again, so the search is retried until the problem is fixed.
+        if (!checkBluetoothAvailability()) {
+            currentState = FirmwareUpdateState.NONE
+            return
+        }
 
         currentState = FirmwareUpdateState.SEARCHING
         // Results from other connectors, or from this one while not updateable, are ignored. The

@@ -49,6 +49,17 @@ class MaintenanceAddActivityTest : ConnectUiTestBase() {
         // model applies it on its own thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         settle()
+        // a days interval typed and cleared again is missing: nothing is sent
+        fields.last().setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settle()
+        shadowOf(activity).clickMenuItem(R.id.action_save)
+        settle(1000)
+        assertTrue(!activity.isFinishing)
+
+        fields.last().setText("30")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settle()
         shadowOf(activity).clickMenuItem(R.id.action_save)
         waitFor { activity.isFinishing }
         assertEquals(2003, shadowOf(activity).resultCode)

@@ -175,9 +175,10 @@ class MaintenanceAddActivity : ZenrarixEpoxyActivity<ActivityBindingEpoxyRecycle
                 changeListener(TextViewBindingAdapter.OnTextChanged { s, _, _, _ ->
                     if (!s.isNullOrEmpty()) {
                         // Number-only input and a three-digit limit keep the value within 0..999,
-                        // so toInt() cannot overflow. Empty text is skipped, so clearing the field
-                        // leaves the last value in state.
+                        // so toInt() cannot overflow. Clearing the field clears the value.
                         viewModel.setDaysInterval(s.toString().toInt())
+                    } else {
+                        viewModel.setDaysInterval(null)
                     }
                 })
                 inputType(InputType.TYPE_CLASS_NUMBER)

@@ -54,7 +54,7 @@ class MaintenanceAddActivityVM(initialState: MaintenanceAddState) : ZenrarixMvrx
         setState { copy(description = description) }
     }
 
-    fun setDaysInterval(days: Int) {
+    fun setDaysInterval(days: Int?) {
         setState { copy(intervalInDays = days) }
     }
 

@@ -79,12 +79,5 @@ internal class AddMachineAction(
         ConnectHandler.zenrarixConnectApiClient.maintenanceV2_GetDueMaintenanceByskiptoporderByorder(
                 callback = StoreMaintenanceIntervals
         )
-
-        // The result handler also calls finished, so a listener can be called twice for one
-        // upload.
-        finished?.let {
-
-            it.invoke(dbMachine)
-        }
     }
 }

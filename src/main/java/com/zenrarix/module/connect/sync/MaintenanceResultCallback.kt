@@ -20,11 +20,11 @@ internal class MaintenanceResultCallback(
             parent.onFailure(e)
         } else {
             // The JSON round-trip converts API intervals into
-            // MaintenanceMaintenanceIntervalListItem.
+            // MaintenanceMaintenanceIntervalListItem; no plan or no intervals give an empty list.
             val list = transformGson.fromJson(
                 transformGson.toJson(baseMaintenance?.maintenanceIntervals),
                 Array<MaintenanceMaintenanceIntervalListItem>::class.java
-            ).toList()
+            )?.toList().orEmpty()
 
             parent.onSuccess(list)
         }

@@ -81,8 +81,8 @@ class SyncHandler(
     }
 
     fun getMaintenances(onFinished: () -> Unit) {
-        // onFinished is only invoked when intervals arrive, so on an error or an empty plan the
-        // caller is never called back.
+        // Intervals are stored only when they arrive; onFinished is invoked in any case, also on an
+        // error or a plan without intervals.
         ConnectHandler.zenrarixConnectApiClient.maintenanceV2_GetDueMaintenanceByskiptoporderByorder { maintenancePlan, error ->
             if (maintenancePlan?.maintenanceIntervals != null) {
                 MaintenanceCollection.storeMaintenanceIntervals(
@@ -92,9 +92,8 @@ class SyncHandler(
                         Array<MaintenanceMaintenanceIntervalListItem>::class.java
                     ).toList()
                 )
-
-                onFinished.invoke()
             }
+            onFinished.invoke()
         }
     }
 

@@ -31,8 +31,8 @@ class ProductAddActivityIntroUploadAndFinish(private val intro: ProductAddActivi
                 }
             }
         }
-        // The local collection is updated before the server call in both branches.
-        MachineCollection.updateMachine(profile)
+        // The local collection is updated before the server call in both branches, but not for a
+        // rejected add.
         // A new machine is added only when logged in. Otherwise, even for a new machine, the
         // update path is taken.
         if (profile.version == null && ConnectHandler.authentication.isLoggedIn()) {
@@ -40,6 +40,7 @@ class ProductAddActivityIntroUploadAndFinish(private val intro: ProductAddActivi
             // Adding needs a third-party product, no number, or a resolved product. If none
             // applies, an error is shown and the activity stays open.
             if (profile.productKind == MachinesMachineProfile.ProductKind.THIRDPARTYPRODUCT.value || state.productNumber == ProductNumber.NONUMBER || state.product() != null) {
+                MachineCollection.updateMachine(profile)
                 ConnectHandler.dataHandler.addMachine(profile, state.tosAccepted) {
                     intro.finish()
                 }
@@ -48,6 +49,7 @@ class ProductAddActivityIntroUploadAndFinish(private val intro: ProductAddActivi
             }
         } else {
             Shared.screenTracker.trackScreen("/my-zenrarix/machine/details/edit/success")
+            MachineCollection.updateMachine(profile)
             ConnectHandler.dataHandler.updateMachine(profile) {
                 intro.finish()
             }

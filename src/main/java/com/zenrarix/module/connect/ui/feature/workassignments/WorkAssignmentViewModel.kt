@@ -269,13 +269,18 @@ class WorkAssignmentViewModel(initialState: WorkAssignmentEditState) :
         }
     }
 
+    /**
+     * The contact field shows first and last name as one text, so that whole text becomes the first
+     * name and the last name is cleared.
+     */
     fun setContactFirstName(firstName: String) {
         setState {
             val contact = assignment.contact ?: ContactInformation()
             copy(
                 assignment = assignment.copy(
                     contact = contact.copy(
-                        firstName = firstName
+                        firstName = firstName,
+                        lastName = null
                     )
                 )
             )

@@ -24,7 +24,7 @@ import de.brirazo.android.architecture.R
  * The [binding] object gives access to the data-binding object
  * inflated from the [layout] resource.
  *
- * The dialog is only shown while its lifecycle owner is resumed.
+ * The dialog is only shown while its lifecycle owner, if it has one, is resumed.
  */
 abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFragment {
 
@@ -137,8 +137,8 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
          * we will not allow one to show the popup.
          */
 
-        if (lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED)
-            // A null owner never equals RESUMED, so without an owner show() does nothing.
+        if (lifecycleOwner == null || lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED)
+            // Without an owner yet (no-argument constructor, before onCreateView) it is shown.
             super.show(manager, tag)
     }
 

@@ -90,9 +90,9 @@ abstract class EpoxyBaseBottomSheetDialog<DB : ViewDataBinding>() : BottomSheetD
     override fun show(manager: FragmentManager, tag: String?) {
         if (!manager.isStateSaved) {
             // Showing is skipped silently unless the manager's state is unsaved and the owner is
-            // RESUMED; with the no-arg constructor the owner stays null until onCreateView, so
-            // show() does nothing before then.
-            if (lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
+            // RESUMED; with the no-arg constructor the owner stays null until onCreateView, and a
+            // null owner does not stop it.
+            if (lifecycleOwner == null || lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
                 super.show(manager, tag)
             }
         }

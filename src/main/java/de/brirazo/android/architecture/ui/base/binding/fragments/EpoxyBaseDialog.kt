@@ -77,10 +77,10 @@ abstract class EpoxyBaseDialog<DB : ViewDataBinding> : DialogFragment, MvRxView 
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Returns without showing if state is saved, since a commit then throws, or if the owner
-        // is not RESUMED. A null owner counts as not resumed.
+        // is not RESUMED. Without an owner yet (before onCreateView) it is shown.
         if(!manager.isStateSaved){
             val lifeCycleState = lifecycleOwner?.lifecycle?.currentState
-            if(lifeCycleState == Lifecycle.State.RESUMED){
+            if(lifecycleOwner == null || lifeCycleState == Lifecycle.State.RESUMED){
                 super.show(manager, tag)
             }
         }

@@ -41,12 +41,12 @@ open class FFuFSafeBottomSheetDialogFragment : BottomSheetDialogFragment()  {
 
     /**
      * Skipped if state is saved, since a commit would throw, or if the owner is not RESUMED.
-     * Before the first onCreateView the owner is null, so nothing is shown.
+     * Before the first onCreateView the owner is null, and the sheet is shown.
      */
     override fun show(manager: FragmentManager, tag: String?) {
         if(!manager.isStateSaved){
             val lifeCycleState = lifecycleOwner?.lifecycle?.currentState
-            if(lifeCycleState == Lifecycle.State.RESUMED){
+            if(lifecycleOwner == null || lifeCycleState == Lifecycle.State.RESUMED){
                 super.show(manager, tag)
             }
         }

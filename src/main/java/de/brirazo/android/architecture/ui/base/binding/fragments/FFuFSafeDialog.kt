@@ -41,12 +41,12 @@ open class FFuFSafeDialog : DialogFragment() {
 
     /**
      * Skipped if state is saved, since a commit would throw, or if the owner is not RESUMED. A
-     * null owner, as before the first onCreateView, means no show.
+     * null owner, as before the first onCreateView, does not stop it.
      */
     override fun show(manager: FragmentManager, tag: String?) {
         if(!manager.isStateSaved){
             val lifeCycleState = lifecycleOwner?.lifecycle?.currentState
-            if(lifeCycleState == Lifecycle.State.RESUMED){
+            if(lifecycleOwner == null || lifeCycleState == Lifecycle.State.RESUMED){
                 super.show(manager, tag)
             }
         }

@@ -65,9 +65,9 @@ abstract class MvrxBaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDial
 
     override fun show(manager: FragmentManager, tag: String?) {
         // The call is silently dropped unless the manager has not saved its state and the owner's
-        // lifecycle is RESUMED. A null owner counts as not resumed.
+        // lifecycle is RESUMED. A null owner, before onCreateView, does not stop it.
         if (!manager.isStateSaved) {
-            if (lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
+            if (lifecycleOwner == null || lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
                 super.show(manager, tag)
             }
         }

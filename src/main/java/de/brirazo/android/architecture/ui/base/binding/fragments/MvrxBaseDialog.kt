@@ -23,7 +23,7 @@ import de.brirazo.android.architecture.utils.localization.LocalizeContextWrapper
 /**
  * base class for MvRx dialogs
  * DB The class of the binding
- * the dialog is only shown while its lifecycle owner is resumed and the state is not saved
+ * the dialog is only shown while its lifecycle owner, once set, is resumed and the state is not saved
  */
 abstract class MvrxBaseDialog<DB : ViewDataBinding> : DialogFragment(),
     MvRxView {
@@ -51,8 +51,9 @@ abstract class MvrxBaseDialog<DB : ViewDataBinding> : DialogFragment(),
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Does nothing while state is saved, since committing then throws IllegalStateException.
-        // Also does nothing while lifecycleOwner is null (before onCreateView) or not resumed.
-        if (!manager.isStateSaved && lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
+        // Also does nothing while lifecycleOwner is set and not resumed; before onCreateView it is
+        // null, and a new dialog is shown.
+        if (!manager.isStateSaved && (lifecycleOwner == null || lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED)) {
             super.show(manager, tag)
         }
     }

@@ -29,11 +29,10 @@ class PasswordEditItem(val hint: String, val text: ObservableField<String>) {
 
     class BindablePasswordEditType :ItemType<ListItemBindablePasswordEditBinding>(R.layout.list_item_bindable_password_edit) {
         /**
-         * The listener runs when the holder is created, not on every bind, and only if an item is
-         * already bound at that point.
+         * The listener runs on every bind, once the item is set on the binding.
          */
-        override fun onCreate(holder: Holder<out ListItemBindablePasswordEditBinding>) {
-            super.onCreate(holder)
+        override fun onBind(holder: Holder<out ListItemBindablePasswordEditBinding>) {
+            super.onBind(holder)
             holder.binding.item?.configureListener?.invoke(holder.binding.editText)
         }
     }

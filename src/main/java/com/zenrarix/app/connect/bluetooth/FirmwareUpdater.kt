@@ -93,8 +93,8 @@ class FirmwareUpdater//fw data -> file -> service uuid -> char uuid -> set char 
     private fun writeSpotaPatchLen() {
         var patchSize = file.fileBlockSize
         if (lastBlock) {
-            // The last block only holds the remaining bytes
-            patchSize = file.numberOfBytes % file.fileBlockSize
+            // The last block only holds the remaining bytes, unless they fill it completely
+            patchSize = (file.numberOfBytes - 1) % file.fileBlockSize + 1
             preparedForLastBlock = true
         }
         val patchLengthBytes: ByteArray = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort(patchSize.toShort()).array()
@@ -185,7 +185,7 @@ class FirmwareUpdater//fw data -> file -> service uuid -> char uuid -> set char 
         val endSignalBytes = ByteBuffer.allocate(4).putInt(END_SIGNAL.toInt()).array()
 
         connectionObservable
-            .flatMap { it.writeCharacteristic(SPOTA_MEM_DEV_UUID, ByteArray(0)) }
+            .flatMap { it.writeCharacteristic(SPOTA_MEM_DEV_UUID, endSignalBytes) }
             .subscribe({
                 sendRebootSignal()
             }, { error ->

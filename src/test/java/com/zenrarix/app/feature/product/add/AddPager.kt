@@ -8,12 +8,17 @@ import com.zenrarix.app.feature.product.ProductFlow
 import com.zenrarix.app.feature.product.ProductFlow.Companion.click
 import com.zenrarix.app.feature.product.ProductFlow.Companion.texts
 import com.zenrarix.app.feature.product.add.fragments.AddProductSerialNumberSearch
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The add pager as the user goes it from tab 2, tapping what the page in view shows, for the add and dealer tests. */
 class AddPager(private val flow: ProductFlow) {
     lateinit var pager: ProductAddActivityPager
+
+    /** The pager's controller, to recreate the screen as a rotation does. */
+    lateinit var controller: ActivityController<ProductAddActivityPager>
 
     /** waits with the clock running (the pager posts its page changes with delays) */
     fun waitFor(step: String, condition: () -> Boolean) {
@@ -54,7 +59,8 @@ class AddPager(private val flow: ProductFlow) {
         click(main.window.decorView, "Zenrarix products")
         waitFor("add") { shadowOf(main).optionsMenu?.findItem(R.id.action_add)?.isVisible == true }
         shadowOf(main).clickMenuItem(R.id.action_add)
-        pager = flow.next(main) as ProductAddActivityPager
+        controller = Robolectric.buildActivity(ProductAddActivityPager::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+        pager = controller.get()
         waitFor("manufacturer") { texts(pager.window.decorView).contains(pager.getString(R.string.productadd_manufacturer_zenrarix)) }
     }
 

@@ -41,7 +41,6 @@ import com.zenrarix.app.feature.product.add.fragments.AddProductInfo
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -200,20 +199,14 @@ class ProductAddActivityPagerTest {
     /** A rotation on the info page: the pager goes on with the pages that the screen shows again. */
     @Test
     fun afterARotationThePagerGoesOnWithThePagesInView() {
-        val main = flow.main
-        main.selectTab(2)
-        click(main.window.decorView, "Zenrarix products")
-        waitFor("add") { shadowOf(main).optionsMenu?.findItem(R.id.action_add)?.isVisible == true }
-        shadowOf(main).clickMenuItem(R.id.action_add)
-        val controller = Robolectric.buildActivity(ProductAddActivityPager::class.java, shadowOf(main).nextStartedActivity).setup().visible()
-        walk.pager = controller.get()
+        walk.open()
         walk.tap(pager.getString(R.string.productadd_manufacturer_third_party))
         waitFor("info") { page() == 1 }
         walk.type("Hedge shears")
         walk.type("Neighbour's shears")
 
-        controller.recreate()
-        walk.pager = controller.get()
+        walk.controller.recreate()
+        walk.pager = walk.controller.get()
         waitFor("info again") { page() == 1 }
         val info = (pager.binding.viewPager2.adapter as ProductAddActivityPager.DynamicPagerAdapter).fragments[1]
         assertTrue(info.isAdded && info.view != null)

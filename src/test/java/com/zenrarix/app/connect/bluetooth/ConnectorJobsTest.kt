@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.belrobex.api.BelroBexApiClient
 import com.zenrarix.app.MainActivity
@@ -257,6 +258,24 @@ class ConnectorJobsTest {
         assertEquals("PID0001-HW0102-SW0100-CPS0000-0101.img", log.get("firmwareFile").asString)
         assertEquals(mac.toLowerCase(), log.get("connectorMacAddress").asString.toLowerCase())
         assertTrue(stop.toString(), stop is ExceptionInInitializerError)
+    }
+
+    @Test
+    fun leavingTheUpdateScreenDropsItsPendingSearch() {
+        server.addFirmware("PID0001-HW0102-SW0100-CPS0000", "0101", ByteArray(256) { it.toByte() })
+        machineInAccount(paired = true)
+        val tab = openMyZenrarix()
+        click(tab, main.getString(R.string.connect_update_firmware_description, "1"))
+        val choose = Robolectric.buildActivity(ConnectorChooseActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        click(choose.window.decorView, "Forest saw")
+        val controller = Robolectric.buildActivity(ConnectorSingleUpdateActivity::class.java, shadowOf(choose).nextStartedActivity).setup().visible()
+        // the firmware check returns and plans the search for five seconds later; the user leaves before that
+        waitFor { !controller.get().findViewById<SwipeRefreshLayout>(R.id.swipe_layout)!!.isRefreshing }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        // (a scan starts on the BLE client's own thread)
+        Thread.sleep(1000)
+        assertTrue(scanner.activeScans.isEmpty())
     }
 
     @Test

@@ -49,7 +49,7 @@ class ConnectorSingleUpdateActivity :
     /**
      * Every assignment refreshes the view model first. Returning to NONE stops a running scan and,
      * 5000 ms later, starts a new search unless a scan is already running by then. Every path that
-     * sets NONE therefore also schedules another search.
+     * sets NONE therefore also schedules another search; onDestroy drops a search still pending.
      */
     internal var currentState: FirmwareUpdateState = FirmwareUpdateState.NONE
         set(value) {
@@ -59,12 +59,14 @@ class ConnectorSingleUpdateActivity :
             if (value == FirmwareUpdateState.NONE) {
                 if (bluetoothScanHandler.isMonitoring)
                     stopScanning()
-                binding.root.postDelayed({
-                    if (!bluetoothScanHandler.isMonitoring)
-                        searchUpdatableConnector()
-                }, 5000)
+                binding.root.postDelayed(searchAgain, 5000)
             }
         }
+
+    private val searchAgain = Runnable {
+        if (!bluetoothScanHandler.isMonitoring)
+            searchUpdatableConnector()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,10 +140,11 @@ class ConnectorSingleUpdateActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the shared connection and any running scan when the screen is destroyed.
+        // Releases the shared connection, any running scan and a pending search when the screen is destroyed.
         BluetoothConnectionHandler.getInstance().disconnect()
         BluetoothConnectionHandler.getInstance().teardown()
         stopScanning()
+        binding.root.removeCallbacks(searchAgain)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -114,5 +114,7 @@ class EbaActivityTest {
         assertEquals(true, texts.contains("Safety instructions"))
         assertEquals(true, texts.contains("Refuelling"))
         assertEquals(true, texts.contains("Never refuel near an open flame."))
+        // a step's text and the list nested in it are shown once each
+        assertEquals(listOf("Open the tank cap slowly.", "Let the pressure escape first."), texts.filter { it == "Open the tank cap slowly." || it == "Let the pressure escape first." })
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CmsServer {
-    /** A manual: product name, chapters (title, then subchapters of title and paragraphs), PDF names. */
+    /** A manual: product name, chapters (title, then subchapters of title and paragraphs or markup blocks), PDF names. */
     public static class Manual {
         final String product;
         final List<Chapter> chapters = new ArrayList<>();
@@ -47,7 +47,8 @@ public class CmsServer {
         saw.chapters.add(about);
         Chapter safety = new Chapter("Safety instructions");
         safety.subchapters.put("Protective clothing", new String[]{"Wear cut-resistant trousers, gloves and safety boots."});
-        safety.subchapters.put("Refuelling", new String[]{"Switch the engine off before refuelling.", "Never refuel near an open flame."});
+        safety.subchapters.put("Refuelling", new String[]{"Switch the engine off before refuelling.", "Never refuel near an open flame.",
+                "<ActivityStepDescription><BodyText>Open the tank cap slowly.</BodyText><List Type=\"Bullet\"><ListEntry><BodyText>Let the pressure escape first.</BodyText></ListEntry></List></ActivityStepDescription>"});
         saw.chapters.add(safety);
         Chapter chain = new Chapter("Chain lubrication");
         chain.subchapters.put("Calibrating the oil pump", new String[]{"Run the engine at full throttle for 30 seconds to calibrate the chain lubrication."});
@@ -209,7 +210,8 @@ public class CmsServer {
                     .append("</Head></HeadCell></HeadRow></HeadBody></HeadTable></HeadContainer>\n");
             for (Map.Entry<String, String[]> sub : chapter.subchapters.entrySet()) {
                 out.append("<Chapter><Head>").append(escape(sub.getKey())).append("</Head>");
-                for (String paragraph : sub.getValue()) out.append("<BodyText>").append(escape(paragraph)).append("</BodyText>");
+                // a paragraph that starts with "<" is a block of the manual's own markup
+                for (String paragraph : sub.getValue()) out.append(paragraph.startsWith("<") ? paragraph : "<BodyText>" + escape(paragraph) + "</BodyText>");
                 out.append("</Chapter>\n");
             }
             out.append("</Chapter>\n");

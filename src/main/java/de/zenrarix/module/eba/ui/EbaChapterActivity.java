@@ -929,12 +929,14 @@ public class EbaChapterActivity extends ZenrarixBaseActivity implements SearchVi
             case "WarningPrevention":
             case "ActivityStepDescription":
             case "ActivityResult": {
-                // getElementsByTagName searches all descendants in document order. BodyText is
+                // getElementsByTagName searches all descendants in document order; only direct
+                // children are read here, as nested blocks are added by the walk below. BodyText is
                 // excluded below so direct children are not added twice.
                 NodeList nodeList = element.root.getElementsByTagName("BodyText");
 
                 for (int i = 0; i < nodeList.getLength(); i++) {
                     Element xmlElement = (Element) nodeList.item(i);
+                    if (xmlElement.getParentNode() != element.root) continue;
                     String string = xmlElement.getTextContent().trim();
 
                     if (string.length() > 0) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal class UpdateUserProfileLambda(
     private val api: ZenrarixConnectApiClient,
     private val profile: UserProfile,
-    private val callback: (UserProfile?, ApiException?) -> Unit
+    val callback: (UserProfile?, ApiException?) -> Unit
 ) {
     suspend operator fun invoke() {
         val client: HttpClient = api.client

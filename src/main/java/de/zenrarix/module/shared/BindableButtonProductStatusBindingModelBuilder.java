@@ -10,6 +10,8 @@ public interface BindableButtonProductStatusBindingModelBuilder {
 
   BindableButtonProductStatusBindingModelBuilder canModifyMachines(Boolean canModifyMachines);
 
+  BindableButtonProductStatusBindingModelBuilder disableMargin(Boolean disableMargin);
+
   /**
    * The key identifies the model across list updates.
    */

@@ -41,4 +41,8 @@ public interface BindableColoredTagItemBindingModelBuilder {
 
   BindableColoredTagItemBindingModelBuilder isNotClickable(Boolean isNotClickable);
 
+  BindableColoredTagItemBindingModelBuilder onTagClicked(View.OnClickListener onTagClicked);
+
+  BindableColoredTagItemBindingModelBuilder hasEditIcon(Boolean hasEditIcon);
+
 }

@@ -37,4 +37,6 @@ public interface StaticTitleManualBindingModelBuilder {
 
   StaticTitleManualBindingModelBuilder transparentBackground(Boolean transparentBackground);
 
+  StaticTitleManualBindingModelBuilder blackColor(Boolean blackColor);
+
 }

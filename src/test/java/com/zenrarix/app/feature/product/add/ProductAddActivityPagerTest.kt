@@ -176,14 +176,18 @@ class ProductAddActivityPagerTest {
         assertFalse(pager.binding.nextButton.isShown)
     }
 
-    /** Another maker's product: no serial pages, each page once; "Save and add connector" stores it and opens the connector pager. */
-    @Test
-    fun anotherManufacturersProductIsSavedAndGetsItsConnector() {
+    private fun openOtherMakersInfoWithItsNames() {
         walk.open()
         walk.tap(pager.getString(R.string.productadd_manufacturer_third_party))
         waitFor("info") { page() == 1 }
         walk.type("Hedge shears")
         walk.type("Neighbour's shears")
+    }
+
+    /** Another maker's product: no serial pages, each page once; "Save and add connector" stores it and opens the connector pager. */
+    @Test
+    fun anotherManufacturersProductIsSavedAndGetsItsConnector() {
+        openOtherMakersInfoWithItsNames()
         for (next in 2..5) {
             walk.next()
             waitFor("page $next") { page() == next }
@@ -199,11 +203,7 @@ class ProductAddActivityPagerTest {
     /** A rotation on the info page: the pager goes on with the pages that the screen shows again. */
     @Test
     fun afterARotationThePagerGoesOnWithThePagesInView() {
-        walk.open()
-        walk.tap(pager.getString(R.string.productadd_manufacturer_third_party))
-        waitFor("info") { page() == 1 }
-        walk.type("Hedge shears")
-        walk.type("Neighbour's shears")
+        openOtherMakersInfoWithItsNames()
 
         walk.controller.recreate()
         walk.pager = walk.controller.get()
